@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.k;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboTexCoordBuffer;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 
 import java.lang.reflect.Proxy;
@@ -102,7 +102,7 @@ public class PagedBuffersTest {
 
   @Test
   public void texCoordsUploadOnceToABufferObjectThatOnlyItsOwnContextDeletes() {
-    k coords = new k(100);
+    IntVboTexCoordBuffer coords = new IntVboTexCoordBuffer(100);
     // 1200 pairs run past the first page of 1024 ints.
     coords.setStride(1200);
     for (int i = 0; i < 1200; i++) {
@@ -145,7 +145,7 @@ public class PagedBuffersTest {
     coords.unbind(context);
     assertEquals("delete 7", calls.get(3));
 
-    k other = new k(4);
+    IntVboTexCoordBuffer other = new IntVboTexCoordBuffer(4);
     other.putIntTexCoord(1, 2);
     other.bind(context);
     // Another context only forgets the name: the buffer may be an unrelated one there.

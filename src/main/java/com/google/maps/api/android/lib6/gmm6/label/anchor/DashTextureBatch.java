@@ -15,7 +15,7 @@ import com.google.maps.api.android.lib6.gmm6.camera.gl.Texture;
 import com.google.maps.api.android.lib6.gmm6.buffers.IntTexCoordBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortVboIndexBuffer;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.k;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboTexCoordBuffer;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
@@ -72,7 +72,7 @@ public final class DashTextureBatch extends RenderableBase {
     this.viewport = context;
     this.lineBatch = new IntVboVertexBuffer(counter.vertexCount);
     this.pointBatch = new ShortVboIndexBuffer(counter.indexCount);
-    this.labelBatch = new k(counter.vertexCount);
+    this.labelBatch = new IntVboTexCoordBuffer(counter.vertexCount);
     this.segments = segments;
 
     int textureCombinedWidth = 0;

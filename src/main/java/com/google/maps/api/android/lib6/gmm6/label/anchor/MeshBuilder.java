@@ -9,7 +9,7 @@ import com.google.maps.api.android.lib6.gmm6.camera.mesh.StrokeBuilder;
 import com.google.maps.api.android.lib6.gmm6.buffers.IntTexCoordBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortVboIndexBuffer;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.k;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboTexCoordBuffer;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 
@@ -31,7 +31,7 @@ final class MeshBuilder {
   public MeshBuilder(BoundingBox viewport, List polylines, List textMeshes, BlockTransform layout) {
     int ribbonCount = StrokeBuilder.countRibbonVertices(polylines);
     this.textureLayer = new IntVboVertexBuffer(ribbonCount);
-    this.iconLayer = new k(ribbonCount);
+    this.iconLayer = new IntVboTexCoordBuffer(ribbonCount);
     this.glyphLayer = new ShortVboIndexBuffer(StrokeBuilder.countCapTriangles(polylines));
     for (Iterator line = polylines.iterator(); line.hasNext();) {
       Polyline polyline = (Polyline) line.next();
@@ -60,7 +60,7 @@ final class MeshBuilder {
     }
     if (layout.hasText && labelVertexCount > 0) {
       this.textVertices = new IntVboVertexBuffer(labelVertexCount);
-      this.textIndices = new k(labelVertexCount);
+      this.textIndices = new IntVboTexCoordBuffer(labelVertexCount);
       for (Iterator text = textMeshes.iterator(); text.hasNext();) {
         addTextRun(viewport, (TextRun) text.next(), layout);
       }

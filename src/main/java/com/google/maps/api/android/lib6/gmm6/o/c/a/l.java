@@ -5,7 +5,7 @@ import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 /**
  * Fixed four-coordinate texture buffer over a caller-supplied array; every mutator throws.
  */
-public final class l extends k {
+public final class l extends IntVboTexCoordBuffer {
     public l(int[] buffer) {
         super(4, (byte) 0);
         this.data = buffer;

@@ -84,7 +84,7 @@ public final class al extends RenderableBase {
         (highwayShieldColor >>> 24 & 0xFF) / 255.0f};
 
     c = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer(metrics.a, (byte) 0);
-    g = new com.google.maps.api.android.lib6.gmm6.o.c.a.k(metrics.a, (byte) 0);
+    g = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboTexCoordBuffer(metrics.a, (byte) 0);
     i = new ByteVboVertexBuffer(metrics.a, (byte) 0);
     h = new ByteVboVertexBuffer(metrics.a, (byte) 0);
     j = new ShortVboIndexBuffer(metrics.b, (byte) 0);
@@ -109,7 +109,7 @@ public final class al extends RenderableBase {
 
     if (metrics.e > 0) {
       t = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer(metrics.e);
-      u = new com.google.maps.api.android.lib6.gmm6.o.c.a.k(metrics.e);
+      u = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboTexCoordBuffer(metrics.e);
       v = new ShortVboIndexBuffer(metrics.f);
     } else {
       t = null;
@@ -122,7 +122,7 @@ public final class al extends RenderableBase {
 
     if (metrics.g > 0) {
       l = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer(metrics.g);
-      m = new com.google.maps.api.android.lib6.gmm6.o.c.a.k(metrics.g);
+      m = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboTexCoordBuffer(metrics.g);
       n = new ShortVboIndexBuffer(metrics.h);
       o = new ByteVboVertexBuffer(metrics.g);
     } else {

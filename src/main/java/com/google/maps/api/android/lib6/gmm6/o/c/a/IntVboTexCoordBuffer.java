@@ -14,28 +14,28 @@ import com.google.maps.api.android.lib6.gmm6.platform.BufferConfig;
  * Texture-coordinate buffer that, when the context's useVbo flag is set, uploads its data once into a
  * vertex buffer object and draws from that.
  */
-public class k extends IntTexCoordBuffer {
+public class IntVboTexCoordBuffer extends IntTexCoordBuffer {
     /**
      * Key of the context that last used this buffer; lets unbind delete the buffer object only in the
      * context that created it.
      */
-    private volatile long l = -1;
-    private final int[] k = new int[1];
+    private volatile long contextId = -1;
+    private final int[] glName = new int[1];
 
-    public k(int capacity) {
+    public IntVboTexCoordBuffer(int capacity) {
         super(capacity);
     }
 
-    public k(int count, byte ignored) {
+    public IntVboTexCoordBuffer(int count, byte ignored) {
         super(count, true);
     }
 
-    public k(int count, char ignored) {
+    public IntVboTexCoordBuffer(int count, char ignored) {
         super(count, 1);
     }
 
     // Uploads the pending client-side data into a new vertex buffer object.
-    private boolean f(GlContext glContext) {
+    private boolean upload(GlContext glContext) {
         // Client data is built lazily, so the first upload may also have to fill it.
         if (this.buffer == null) {
             allocate(glContext);
@@ -46,8 +46,8 @@ public class k extends IntTexCoordBuffer {
         }
         GL11 gl = (GL11) glContext.gl;
         // 34962 = GL_ARRAY_BUFFER, 35044 = GL_STATIC_DRAW
-        gl.glGenBuffers(1, this.k, 0);
-        gl.glBindBuffer(34962, this.k[0]);
+        gl.glGenBuffers(1, this.glName, 0);
+        gl.glBindBuffer(34962, this.glName[0]);
         // Uploaded size in bytes is element count times componentBytes, so it is taken as bytes per component.
         this.size = this.buffer.limit() * this.componentBytes;
         gl.glBufferData(34962, this.size, this.buffer, 35044);
@@ -59,17 +59,17 @@ public class k extends IntTexCoordBuffer {
     @Override
     public void release(GlContext glContext) {
         super.release(glContext);
-        this.k[0] = 0;
+        this.glName[0] = 0;
     }
 
     @Override
     public final void draw(GlContext glContext, int start) {
-        this.l = GlContext.idOf(glContext);
+        this.contextId = GlContext.idOf(glContext);
         if (!glContext.useVbo) {
             super.draw(glContext, start);
-        } else if (this.k[0] != 0 || f(glContext)) {
+        } else if (this.glName[0] != 0 || upload(glContext)) {
             GL11 gl = (GL11) glContext.gl;
-            gl.glBindBuffer(34962, this.k[0]);
+            gl.glBindBuffer(34962, this.glName[0]);
             // Offset is in bytes: two components per coordinate, so start 3 with componentBytes of 2 begins at
             // byte 12.
             gl.glTexCoordPointer(2, this.glType, 0, start * 2 * this.componentBytes);
@@ -80,17 +80,17 @@ public class k extends IntTexCoordBuffer {
 
     @Override
     public final void unbind(GlContext glContext) {
-        if (this.k[0] != 0) {
-            GlContext owner = GlContext.fromId(this.l);
+        if (this.glName[0] != 0) {
+            GlContext owner = GlContext.fromId(this.contextId);
             // Deleting a buffer name from another context could free an unrelated buffer, so the
             // name is only forgotten there.
             if (owner == glContext && owner != null) {
-                ((GL11) owner.gl).glDeleteBuffers(1, this.k, 0);
+                ((GL11) owner.gl).glDeleteBuffers(1, this.glName, 0);
             }
-            this.k[0] = 0;
+            this.glName[0] = 0;
             this.size = 0;
         }
-        this.l = GlContext.idOf(glContext);
+        this.contextId = GlContext.idOf(glContext);
     }
 
     @Override
@@ -108,12 +108,12 @@ public class k extends IntTexCoordBuffer {
 
     @Override
     public final void bind(GlContext glContext) {
-        this.l = GlContext.idOf(glContext);
+        this.contextId = GlContext.idOf(glContext);
         if (!glContext.useVbo) {
             super.bind(glContext);
-        } else if (this.k[0] != 0 || f(glContext)) {
+        } else if (this.glName[0] != 0 || upload(glContext)) {
             GL11 gl = (GL11) glContext.gl;
-            gl.glBindBuffer(34962, this.k[0]);
+            gl.glBindBuffer(34962, this.glName[0]);
             gl.glTexCoordPointer(2, this.glType, 0, 0);
             gl.glBindBuffer(34962, 0);
         }
