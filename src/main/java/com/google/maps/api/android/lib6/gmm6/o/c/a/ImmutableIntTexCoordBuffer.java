@@ -5,8 +5,8 @@ import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 /**
  * Fixed four-coordinate texture buffer over a caller-supplied array; every mutator throws.
  */
-public final class l extends IntVboTexCoordBuffer {
-    public l(int[] buffer) {
+public final class ImmutableIntTexCoordBuffer extends IntVboTexCoordBuffer {
+    public ImmutableIntTexCoordBuffer(int[] buffer) {
         super(4, (byte) 0);
         this.data = buffer;
         this.capacity = 4;
