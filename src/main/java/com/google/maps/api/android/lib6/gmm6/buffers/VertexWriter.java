@@ -4,7 +4,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 
 /**
  * Where a mesh builder writes vertices: points relative to the mesh origin, at a scale. The
- * engine's vertex arrays (o.c.a.IntVertexBuffer and its VBO form IntVboVertexBuffer) are such, through their sink o.
+ * engine's vertex arrays (o.c.a.IntVertexBuffer and its VBO form IntVboVertexBuffer) are such, through their sink VertexSink.
  */
 public interface VertexWriter {
   /** The number of vertices written. */

@@ -13,7 +13,7 @@ import com.google.maps.api.android.lib6.gmm6.paging.PagedIntArray;
  * Vertex buffer of x,y,z triples in 16.16 fixed point, in a plain array or in a pooled PagedIntArray once
  * large.
  */
-public class IntVertexBuffer implements o {
+public class IntVertexBuffer implements VertexSink {
     int capacity;
     /**
      * Write array; when nativeArray is set this is nativeArray's current chunk and may be swapped by syncNative().

@@ -7,7 +7,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
  * Sink for vertex positions as points or floats. It is the mesh builders' VertexWriter: the
  * builders' long names are its short ones.
  */
-public interface o extends VertexWriter {
+public interface VertexSink extends VertexWriter {
     /**
      * Each point coordinate is divided by scale and stored as 16.16 fixed point.
      */
