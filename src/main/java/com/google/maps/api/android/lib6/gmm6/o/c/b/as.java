@@ -90,7 +90,7 @@ public final class as implements Renderable {
   private DashTextureBatch[] iconBatches;
   private RenderableBase[] lineBatches;
   private RenderableBase[] secondaryLineBatches;
-  private al[][] markerGroups;
+  private RoadBatch[][] markerGroups;
   private LabelRenderer[] bitmapBatches;
   private ExtrudedPolygonLayer[] textBatches;
   private OverlayRenderable overlayAnimation;
@@ -185,7 +185,7 @@ public final class as implements Renderable {
         }
         switch (feat.getType()) {
           case 2:
-            al lineBatch = al.a(result.mapConfig, names, iter, glContext);
+            RoadBatch lineBatch = RoadBatch.a(result.mapConfig, names, iter, glContext);
             if (primaryMode && (lineBatch.c.b() > 0)) {
               primaryMode = false;
             }
@@ -255,11 +255,11 @@ public final class as implements Renderable {
       // Only one marker group is ever created, so markerGroups is either null or a single-element
       // outer array; the check on group 0 leaves it null when no marker batch was built.
       if (((ArrayList) markerGroupList.get(0)).size() > 0) {
-        result.markerGroups = new al[markerGroupList.size()][];
+        result.markerGroups = new RoadBatch[markerGroupList.size()][];
         for (int i = 0; i < result.markerGroups.length; i++) {
           List tmp = (List) markerGroupList.get(i);
           result.markerGroups[i] =
-              (al[]) tmp.toArray(new al[tmp.size()]);
+              (RoadBatch[]) tmp.toArray(new RoadBatch[tmp.size()]);
         }
       }
       if (secondaryLineList.size() > 0) {
@@ -354,7 +354,7 @@ public final class as implements Renderable {
 
   /**
    * Returns the bitmask of render passes this tile needs; marker groups contribute whatever flags
-   * al reports for the pose, and text adds 2048 only while the pose has a positive tilt value in
+   * RoadBatch reports for the pose, and text adds 2048 only while the pose has a positive tilt value in
    * b.c.
    */
   @Override
@@ -364,7 +364,7 @@ public final class as implements Renderable {
     if (lineBatches != null) result |= 4;
     if (labelBatches != null) result |= 8;
     if (markerGroups != null) {
-      result |= al.a(pose, config);
+      result |= RoadBatch.a(pose, config);
     }
     if (secondaryLineBatches != null) result |= 512;
     if (iconBatches != null) result |= 1024;
@@ -434,8 +434,8 @@ public final class as implements Renderable {
           }
         }
         if (markerGroups != null) {
-          for (al[] batchGroup : markerGroups) {
-            for (al mb : batchGroup) {
+          for (RoadBatch[] batchGroup : markerGroups) {
+            for (RoadBatch mb : batchGroup) {
               mb.draw(glContext, pose, mode);
             }
           }
@@ -450,8 +450,8 @@ public final class as implements Renderable {
         break;
       case 4:
         if (!layered && markerGroups != null) {
-          for (al[] batchGroup : markerGroups) {
-            for (al mb : batchGroup) {
+          for (RoadBatch[] batchGroup : markerGroups) {
+            for (RoadBatch mb : batchGroup) {
               mb.draw(glContext, pose, mode);
             }
           }
@@ -460,43 +460,43 @@ public final class as implements Renderable {
       case 5:
         if (layered && markerGroups != null) {
           MapMode runConfig = mode.mode;
-          int sublayerFlags = al.a(pose, runConfig);
+          int sublayerFlags = RoadBatch.a(pose, runConfig);
           // Sub-passes run in a fixed order per group: pass 4 setup, the main pass, pass 6 after
           // glContext.pushState(), then the main pass again after glContext.popState(); each runs only when its
           // flag bit is set.
           RenderPass pass1 = new RenderPass(4, runConfig, mode.level);
           RenderPass pass2 = new RenderPass(6, runConfig, mode.level);
-          for (al[] batchGroup : markerGroups) {
+          for (RoadBatch[] batchGroup : markerGroups) {
             if ((sublayerFlags & 0x10) != 0) {
               drawOverlay(glContext, pose, pass1);
-              for (al labelBatch : batchGroup) {
+              for (RoadBatch labelBatch : batchGroup) {
                 labelBatch.draw(glContext, pose, pass1);
               }
             }
             if ((sublayerFlags & 0x20) != 0) {
               drawOverlay(glContext, pose, mode);
-              for (al labelBatch : batchGroup) {
+              for (RoadBatch labelBatch : batchGroup) {
                 labelBatch.draw(glContext, pose, mode);
               }
             }
             if ((sublayerFlags & 0x40) != 0) {
               glContext.pushState();
               drawOverlay(glContext, pose, pass2);
-              for (al labelBatch : batchGroup) {
+              for (RoadBatch labelBatch : batchGroup) {
                 labelBatch.draw(glContext, pose, pass2);
               }
             }
             if ((sublayerFlags & 0x180) != 0) {
               glContext.popState();
               drawOverlay(glContext, pose, mode);
-              for (al labelBatch : batchGroup) {
+              for (RoadBatch labelBatch : batchGroup) {
                 labelBatch.draw(glContext, pose, mode);
               }
             }
           }
         } else if (markerGroups != null) {
-          for (al[] batchGroup : markerGroups) {
-            for (al labelBatch : batchGroup) {
+          for (RoadBatch[] batchGroup : markerGroups) {
+            for (RoadBatch labelBatch : batchGroup) {
               labelBatch.draw(glContext, pose, mode);
             }
           }
@@ -504,8 +504,8 @@ public final class as implements Renderable {
         break;
       case 6:
         if (!layered && markerGroups != null) {
-          for (al[] batchGroup : markerGroups) {
-            for (al mb : batchGroup) {
+          for (RoadBatch[] batchGroup : markerGroups) {
+            for (RoadBatch mb : batchGroup) {
               mb.draw(glContext, pose, mode);
             }
           }
@@ -514,8 +514,8 @@ public final class as implements Renderable {
       case 7:
       case 8:
         if (!layered && markerGroups != null) {
-          for (al[] batchGroup : markerGroups) {
-            for (al mb : batchGroup) {
+          for (RoadBatch[] batchGroup : markerGroups) {
+            for (RoadBatch mb : batchGroup) {
               mb.draw(glContext, pose, mode);
             }
           }
@@ -614,8 +614,8 @@ public final class as implements Renderable {
       }
     }
     if (markerGroups != null) {
-      for (al[] batchGroup : markerGroups) {
-        for (al mb : batchGroup) {
+      for (RoadBatch[] batchGroup : markerGroups) {
+        for (RoadBatch mb : batchGroup) {
           ids.addAll(mb.tags);
         }
       }
@@ -708,8 +708,8 @@ public final class as implements Renderable {
       }
     }
     if (markerGroups != null) {
-      for (al[] batchGroup : markerGroups) {
-        for (al mb : batchGroup) {
+      for (RoadBatch[] batchGroup : markerGroups) {
+        for (RoadBatch mb : batchGroup) {
           mb.unbind(glContext);
         }
       }
@@ -766,8 +766,8 @@ public final class as implements Renderable {
       }
     }
     if (markerGroups != null) {
-      for (al[] batchGroup : markerGroups) {
-        for (al mb : batchGroup) {
+      for (RoadBatch[] batchGroup : markerGroups) {
+        for (RoadBatch mb : batchGroup) {
           mb.bind(glContext);
         }
       }
@@ -825,22 +825,22 @@ public final class as implements Renderable {
         DashTextureBatch.setupRenderState(glContext);
         break;
       case 4:
-        al.a(glContext, pose.zoom, mapConfig.zoom);
+        RoadBatch.a(glContext, pose.zoom, mapConfig.zoom);
         break;
       case 5:
-        al.a(glContext, pose.zoom, mapConfig.zoom, runConfig);
+        RoadBatch.a(glContext, pose.zoom, mapConfig.zoom, runConfig);
         break;
       case 6: {
         float zoom = pose.zoom;
-        al.c(glContext);
+        RoadBatch.c(glContext);
         break;
       }
       case 7:
-        al.b(glContext, pose.zoom, mapConfig.zoom);
+        RoadBatch.b(glContext, pose.zoom, mapConfig.zoom);
         break;
       case 8: {
         float zoom = pose.zoom;
-        al.d(glContext);
+        RoadBatch.d(glContext);
         break;
       }
       case 11:
@@ -922,8 +922,8 @@ public final class as implements Renderable {
       }
     }
     if (markerGroups != null) {
-      for (al[] batchGroup : markerGroups) {
-        for (al mb : batchGroup) {
+      for (RoadBatch[] batchGroup : markerGroups) {
+        for (RoadBatch mb : batchGroup) {
           result += mb.getVertexCount();
         }
       }
@@ -979,8 +979,8 @@ public final class as implements Renderable {
     }
     if (markerGroups != null) {
       result += 16;
-      for (al[] batchGroup : markerGroups) {
-        for (al mb : batchGroup) {
+      for (RoadBatch[] batchGroup : markerGroups) {
+        for (RoadBatch mb : batchGroup) {
           result += mb.getByteSize();
         }
       }

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** How the road batch (al) reads a tile's run of road segments and which passes it asks for. */
+/** How the road batch (RoadBatch) reads a tile's run of road segments and which passes it asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadBatchTest {
   private static final Camera TILE = new Camera(15, 100, 200);
@@ -60,25 +60,25 @@ public class RoadBatchTest {
     Feature4 otherColour = road(0xFF00FF00);
     FeatureIterator iter = features(road(0xFF112233), road(0xFF112233), otherColour);
     GlContext gl = new GlContext(null);
-    al.a(TILE, new String[] {"A1"}, iter, gl);
+    RoadBatch.a(TILE, new String[] {"A1"}, iter, gl);
     assertSame(otherColour, iter.current());
     // The next batch starts with the road the first one left.
-    al.a(TILE, new String[] {"A1"}, iter, gl);
+    RoadBatch.a(TILE, new String[] {"A1"}, iter, gl);
     assertFalse(iter.hasNext());
 
     SimpleFeature area = new SimpleFeature(null, Style.getDefault(), "park", 0, new int[0]);
     FeatureIterator mixed = features(road(0xFF112233), area);
-    al.a(TILE, new String[] {"A1"}, mixed, gl);
+    RoadBatch.a(TILE, new String[] {"A1"}, mixed, gl);
     assertSame(area, mixed.current());
   }
 
   @Test
   public void passFlagsFollowMapModeAndZoom() {
     MapProjection projection = new MapProjection(new Point2(), 16f, 0f, 0f, 256, 256);
-    assertEquals(0x180 | 32 | 0x14 | 0x40, al.a(projection, MapMode.NORMAL));
-    assertEquals(0x180 | 32 | 0x40, al.a(projection, MapMode.NIGHT));
+    assertEquals(0x180 | 32 | 0x14 | 0x40, RoadBatch.a(projection, MapMode.NORMAL));
+    assertEquals(0x180 | 32 | 0x40, RoadBatch.a(projection, MapMode.NIGHT));
     projection.zoom = 18f;
     // Hybrid maps above 17.5 drop the casing pass.
-    assertEquals(0x180, al.a(projection, MapMode.HYBRID));
+    assertEquals(0x180, RoadBatch.a(projection, MapMode.HYBRID));
   }
 }

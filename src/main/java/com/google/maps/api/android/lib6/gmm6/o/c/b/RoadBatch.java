@@ -35,7 +35,7 @@ import javax.microedition.khronos.opengles.GL10;
  * bridge strips. Each optional buffer group exists only when the first reading pass counted a
  * nonzero size for it.
  */
-public final class al extends RenderableBase {
+public final class RoadBatch extends RenderableBase {
 
   /** 1/sqrt(2), applied to the texture scale in the upper half of a zoom level. */
   private static final float d;
@@ -72,7 +72,7 @@ public final class al extends RenderableBase {
     d = (float) (1.0 / Math.sqrt(2.0));
   }
 
-  private al(Camera mapCamera, am metrics,
+  private RoadBatch(Camera mapCamera, am metrics,
       HashSet<String> strings, GlContext rc,
       int highwayShieldColor) {
     super(strings);
@@ -207,7 +207,7 @@ public final class al extends RenderableBase {
    * @param rc the GL context
    * @return the constructed renderer
    */
-  public static al a(Camera mapCamera, String[] tileTexts,
+  public static RoadBatch a(Camera mapCamera, String[] tileTexts,
       FeatureIterator iter, GlContext rc) {
     BoundingBox viewBox = mapCamera.getBounds();
     HashSet<String> strings = new HashSet<>();
@@ -266,7 +266,7 @@ public final class al extends RenderableBase {
 
     // The buffers are allocated from the counted metrics. The second pass must add no more than
     // the first pass counted, so it applies the same style rules to the same segments.
-    al ret = new al(mapCamera, metrics, strings, rc, highwayShieldColor);
+    RoadBatch ret = new RoadBatch(mapCamera, metrics, strings, rc, highwayShieldColor);
 
     // Load the buffers with vertices, indices and colors.
     StrokeBuilder ribbonBuilder =
