@@ -21,7 +21,7 @@ import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.NullRenderable;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.Renderable;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.StyledOverlay;
-import com.google.maps.api.android.lib6.gmm6.o.c.b.as;
+import com.google.maps.api.android.lib6.gmm6.o.c.b.VectorTileRenderable;
 import com.google.maps.api.android.lib6.gmm6.render.store.MerchantStore;
 import com.google.maps.api.android.lib6.gmm6.render.store.Status2;
 import com.google.maps.api.android.lib6.gmm6.tilecache.TileEventListener;
@@ -74,7 +74,7 @@ public final class TileFetcher {
     public MerchantStore store;
 
     /**
-     * Passed on to the vector tile renderable (o.c.b.as) when converting tile data.
+     * Passed on to the vector tile renderable (o.c.b.VectorTileRenderable) when converting tile data.
      */
     public final BitSet bitSet;
 
@@ -227,7 +227,7 @@ public final class TileFetcher {
         GlContext glContext = this.glContext;
         if (glContext != null && mode == 0) {
             if (data instanceof TileData) {
-                result = as.a(
+                result = VectorTileRenderable.a(
                         data, bitSet, glContext);
             } else if (data instanceof BitmapTile) {
                 result = StyledOverlay.create(data);
@@ -284,7 +284,7 @@ public final class TileFetcher {
                     store.get(glContext, status, tile,
                             false);
             if (current != null && current != NO_TILE) {
-                ((as) current)
+                ((VectorTileRenderable) current)
                         .setExpiry(((TileData) update).getExpiry());
                 return null;
             }

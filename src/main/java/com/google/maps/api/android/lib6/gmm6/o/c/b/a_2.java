@@ -21,7 +21,7 @@ import java.util.Set;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * The flat area batch of a vector tile: o.c.b.as hands it each run of type 3 features (flat
+ * The flat area batch of a vector tile: o.c.b.VectorTileRenderable hands it each run of type 3 features (flat
  * polygons), and it fills their triangles with their style's first fill colour; on an indoor level
  * it draws the level's halo or shadow (d_2) as a band along each outline edge. Written from its
  * caller (as: the factory, the GL set-up of passes 2 and 9, the batch's draw, sizes and buffer

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The vector tile renderable (as): the batches it builds from a tile's features, its expiry. */
+/** The vector tile renderable (VectorTileRenderable): the batches it builds from a tile's features, its expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class VectorTileTest {
   private static final Camera TILE = new Camera(15, 100, 200);
@@ -68,20 +68,20 @@ public class VectorTileTest {
 
   @Test
   public void plainLinesBecomeOneLineBatch() throws Exception {
-    as renderable = as.a(tile(line(4), line(8)), as.a, new GlContext(null));
+    VectorTileRenderable renderable = VectorTileRenderable.a(tile(line(4), line(8)), VectorTileRenderable.a, new GlContext(null));
     MapProjection projection = new MapProjection(new Point2(), 15f, 0f, 0f, 256, 256);
 
     // Only the line batches' flag (4): no polygons, roads, labels or images.
     assertEquals(4, renderable.getSortKey(projection, MapMode.NORMAL));
     assertEquals(TILE, renderable.getPosition());
     // Both lines are in the batch: it holds more than a tile of one line.
-    as oneLine = as.a(tile(line(4)), as.a, new GlContext(null));
+    VectorTileRenderable oneLine = VectorTileRenderable.a(tile(line(4)), VectorTileRenderable.a, new GlContext(null));
     assertTrue(renderable.getWidth() > oneLine.getWidth());
   }
 
   @Test
   public void expiryKeepsTheEarliestAndRemovalFollowsAMinuteLater() throws Exception {
-    as renderable = as.a(tile(line(4)), as.a, new GlContext(null));
+    VectorTileRenderable renderable = VectorTileRenderable.a(tile(line(4)), VectorTileRenderable.a, new GlContext(null));
     assertFalse(renderable.needsRefresh());
     assertFalse(renderable.isInvalid());
 
@@ -99,8 +99,8 @@ public class VectorTileTest {
   @Test
   public void aDashedLineGoesToTheDashBatchesAndASolidOneToTheLineBatches() throws Exception {
     MapProjection projection = new MapProjection(new Point2(), 15f, 0f, 0f, 256, 256);
-    as dashed = as.a(tile(lineFeature(new int[] {4, 4})), as.a, new GlContext(null));
-    as solid = as.a(tile(lineFeature(new int[0])), as.a, new GlContext(null));
+    VectorTileRenderable dashed = VectorTileRenderable.a(tile(lineFeature(new int[] {4, 4})), VectorTileRenderable.a, new GlContext(null));
+    VectorTileRenderable solid = VectorTileRenderable.a(tile(lineFeature(new int[0])), VectorTileRenderable.a, new GlContext(null));
 
     assertEquals(8, dashed.getSortKey(projection, MapMode.NORMAL));
     assertEquals(4, solid.getSortKey(projection, MapMode.NORMAL));

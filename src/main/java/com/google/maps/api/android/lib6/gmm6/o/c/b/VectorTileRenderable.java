@@ -50,7 +50,7 @@ import java.util.Set;
 
 import javax.microedition.khronos.opengles.GL10;
 
-public final class as implements Renderable {
+public final class VectorTileRenderable implements Renderable {
   private static final d_2 WIDE_HALO_STYLE = new d_2(
       0.0f, 120.0f, false, -48.0f, 48.0f, true, 0x6fffffff);
   private static final d_2 MEDIUM_HALO_STYLE = new d_2(
@@ -100,17 +100,17 @@ public final class as implements Renderable {
   private long removeAfterMillis = -1;
   private boolean highlighted = false;
 
-  private as(Camera config) {
+  private VectorTileRenderable(Camera config) {
     this.mapConfig = config;
     this.viewParams = mapConfig.getBounds();
     this.featureIdSet = new HashSet();
   }
 
-  public static as a(TileUpdate data,
+  public static VectorTileRenderable a(TileUpdate data,
       BitSet config,
       GlContext glContext) {
     Camera mapConfig = data.getCoord();
-    as result = new as(mapConfig);
+    VectorTileRenderable result = new VectorTileRenderable(mapConfig);
     if (data instanceof TileData) {
       TileData tile = (TileData) data;
       result.zOrder = tile.getType().code;
