@@ -19,7 +19,7 @@ final class aa {
    * @param tag The tag of the type of object to create.
    * @param objectId The object ID.
    */
-  public final a_2 a(String tag, String objectId) {
+  public final AbstractCollaborativeObject a(String tag, String objectId) {
     for (c_2 type : c_2.values()) {
       if (type.e.equals(tag)) {
         return type.a(a, objectId);

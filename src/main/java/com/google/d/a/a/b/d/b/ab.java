@@ -64,10 +64,10 @@ final class ab {
    *
    * @param objectId The object id.
    */
-  public final a_2 a(String objectId) {
-    a_2 obj = (a_2) a.get(objectId);
+  public final AbstractCollaborativeObject a(String objectId) {
+    AbstractCollaborativeObject obj = (AbstractCollaborativeObject) a.get(objectId);
     if (obj == null) {
-      obj = (a_2) b.remove(objectId);
+      obj = (AbstractCollaborativeObject) b.remove(objectId);
       if (obj != null) {
         a.put(objectId, obj);
       }
@@ -116,7 +116,7 @@ final class ab {
     queue.add("root");
     visitedIds.add("root");
     while (!queue.isEmpty()) {
-      a_2 obj = a((String) queue.poll());
+      AbstractCollaborativeObject obj = a((String) queue.poll());
       for (String id : (Set<String>) obj.h()) {
         if (!visitedIds.contains(id)) {
           obj = a(id);

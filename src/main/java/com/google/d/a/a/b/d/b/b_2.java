@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * An object used to store key/value pairs.
  */
-abstract class b_2 extends a_2 implements com.google.d.a.a.b.d.f_2 {
+abstract class b_2 extends AbstractCollaborativeObject implements com.google.d.a.a.b.d.f_2 {
 
   private final Map b = new HashMap();
   private int c = 0;
@@ -20,7 +20,7 @@ abstract class b_2 extends a_2 implements com.google.d.a.a.b.d.f_2 {
   }
 
   @Override
-  public void a(
+  public void apply(
       com.google.d.a.a.b.d.c.p mut,
       com.google.d.a.a.b.d.o metadata,
       boolean affectedByOffset,
@@ -54,8 +54,8 @@ abstract class b_2 extends a_2 implements com.google.d.a.a.b.d.f_2 {
     // the old one is removed, so an object that stays referenced never passes through zero
     // parents.
     if (!com.google.d.a.a.b.i.b_2.a(oldValue, value)) {
-      a(value);
-      boolean removed = b(oldValue);
+      addReference(value);
+      boolean removed = removeReference(oldValue);
       // Notifies the listener whenever a reference was dropped, even when no change event is sent.
       if (removed) {
         listener.a();
@@ -147,7 +147,7 @@ abstract class b_2 extends a_2 implements com.google.d.a.a.b.d.f_2 {
   }
 
   @Override
-  public Iterable n() {
+  public Iterable referencedValues() {
     return b.values();
   }
 

@@ -12,7 +12,7 @@ public enum c_2 {
     this.e = name;
   }
 
-  final a_2 a(w store, String id) {
+  final AbstractCollaborativeObject a(w store, String id) {
     return new ac(e, store, id);
   }
 }

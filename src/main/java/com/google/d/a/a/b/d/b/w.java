@@ -26,7 +26,7 @@ public final class w implements com.google.d.a.a.b.d.b_2 {
   }
 
   /** The object with the given id. */
-  final a_2 c(String id) {
+  final AbstractCollaborativeObject c(String id) {
     return a.a(id);
   }
 
@@ -54,10 +54,10 @@ public final class w implements com.google.d.a.a.b.d.b_2 {
     for (Object each : q.b(mutation)) {
       com.google.d.a.a.b.d.c.p change = (com.google.d.a.a.b.d.c.p) each;
       if (change instanceof com.google.d.a.a.b.d.c.t) {
-        a_2 target = c(((com.google.d.a.a.b.d.c.t) change).c);
+        AbstractCollaborativeObject target = c(((com.google.d.a.a.b.d.c.t) change).c);
         com.google.d.a.a.b.i.c_2.a(target != null, "No object for " + change);
         inverses.add(0, target.a((com.google.d.a.a.b.d.c.r) change));
-        target.a(change, c, firesEvents, listener, options);
+        target.apply(change, c, firesEvents, listener, options);
       }
       a.a(change);
     }
@@ -73,11 +73,11 @@ public final class w implements com.google.d.a.a.b.d.b_2 {
     // Each changed object above a changed one is told which objects changed.
     Set above = new LinkedHashSet();
     for (Object object : changed) {
-      above.addAll(((a_2) object).g());
+      above.addAll(((AbstractCollaborativeObject) object).g());
     }
     List updates = new ArrayList();
     for (Object object : above) {
-      updates.add(new com.google.d.a.a.b.d.a.b_2((a_2) object, c.c, c.d, c.e, c.b, options,
+      updates.add(new com.google.d.a.a.b.d.a.b_2((AbstractCollaborativeObject) object, c.c, c.d, c.e, c.b, options,
           new ArrayList(changed)));
     }
     return new com.google.d.a.a.b.d.a_2(events, updates, new HashSet(changed));

@@ -16,52 +16,52 @@ import java.util.Stack;
  * Base class of the objects in a document. Keeps track of the objects that
  * reference it.
  */
-abstract class a_2 extends l {
+abstract class AbstractCollaborativeObject extends l {
 
   /**
    * The document model to which this object belongs.
    */
-  protected w d_;
+  protected w document;
 
   /**
    * The object's ID.
    */
-  private final com.google.d.a.a.b.d.p b;
+  private final com.google.d.a.a.b.d.p id;
 
   /**
    * Set when this object is marked as changed.
    */
-  private boolean e;
+  private boolean changed;
 
   /**
    * Set when this object is referenced, directly or through other objects, by
    * a changed object.
    */
-  private boolean f;
+  private boolean referencedByChanged;
 
   /**
    * An index of the number of times this object has been referenced by each
    * parent. If an object is referenced multiple times by the same parent
    * object, then this map keeps a reference count for that parent.
    */
-  private Map d;
+  private Map parentCounts;
 
   /**
    * If this object is referenced by a single parent object one time, then this
    * field contains that parent object. If this object is referenced more than
-   * once, then this field is null, and the {@link #d} field holds
+   * once, then this field is null, and the {@link #parentCounts} field holds
    * references to the objects that refer to this object.
    */
-  private a_2 c;
+  private AbstractCollaborativeObject singleParent;
 
   /**
    * A cached set of the IDs of the objects referenced by this object.
    */
-  private Set g;
+  private Set childIds;
 
-  protected a_2(w store, String id) {
-    this.d_ = store;
-    this.b = new com.google.d.a.a.b.d.p(id);
+  protected AbstractCollaborativeObject(w store, String id) {
+    this.document = store;
+    this.id = new com.google.d.a.a.b.d.p(id);
   }
 
   /**
@@ -69,12 +69,12 @@ abstract class a_2 extends l {
    */
   @Override
   public com.google.d.a.a.b.d.p e() {
-    return b;
+    return id;
   }
 
   @Override
   public com.google.d.a.a.b.d.b_2 j() {
-    return d_;
+    return document;
   }
 
   @Override
@@ -86,75 +86,75 @@ abstract class a_2 extends l {
    * Records that this object references the given value, if the value is an object ID.
    * Non-reference values are ignored.
    */
-  protected final void a(com.google.d.a.a.b.d.r value) {
+  protected final void addReference(com.google.d.a.a.b.d.r value) {
     if (value instanceof com.google.d.a.a.b.d.p) {
       com.google.d.a.a.b.d.p ref = (com.google.d.a.a.b.d.p) value;
-      a_2 obj = d_.c(ref.a);
+      AbstractCollaborativeObject obj = document.c(ref.a);
       // Mark the referenced object reachable when this object is reachable or
       // changed.
-      if ((f || e) && !obj.f) {
-        obj.f = true;
-        obj.o();
+      if ((referencedByChanged || changed) && !obj.referencedByChanged) {
+        obj.referencedByChanged = true;
+        obj.flagDescendants();
       }
       // No parent yet: store this object in the single-parent field rather than allocating a map.
-      if (obj.d == null && obj.c == null) {
-        obj.c = this;
+      if (obj.parentCounts == null && obj.singleParent == null) {
+        obj.singleParent = this;
       } else {
         // Going from one parent to two: move the existing single parent into an identity map with
         // a count of 1 before adding this one.
-        if (obj.c != null) {
-          obj.d = new IdentityHashMap();
-          obj.d.put(obj.c, 1);
-          obj.c = null;
+        if (obj.singleParent != null) {
+          obj.parentCounts = new IdentityHashMap();
+          obj.parentCounts.put(obj.singleParent, 1);
+          obj.singleParent = null;
         }
-        Integer count = (Integer) obj.d.get(this);
+        Integer count = (Integer) obj.parentCounts.get(this);
         if (count == null) {
           count = 0;
         }
         // A parent referencing the same child twice gets a count of 2, so one removal leaves the
         // link in place.
-        obj.d.put(this, count + 1);
+        obj.parentCounts.put(this, count + 1);
       }
       // Drops the cached child ID set so that h() rebuilds it on the next call.
-      g = null;
+      childIds = null;
     }
   }
 
   /**
-   * Undoes one reference made by a(r). Returns true only when the value was an object ID; throws
+   * Undoes one reference made by addReference(r). Returns true only when the value was an object ID; throws
    * if this object was never recorded as a parent of it.
    */
-  protected final boolean b(com.google.d.a.a.b.d.r value) {
+  protected final boolean removeReference(com.google.d.a.a.b.d.r value) {
     boolean removed = false;
     if (value instanceof com.google.d.a.a.b.d.p) {
       com.google.d.a.a.b.d.p ref = (com.google.d.a.a.b.d.p) value;
-      a_2 obj = d_.c(ref.a);
+      AbstractCollaborativeObject obj = document.c(ref.a);
       // The single-parent field holds at most one reference, so clearing it removes the only link.
-      if (obj.c != null && obj.c == this) {
-        obj.c = null;
-      } else if (obj.d == null) {
+      if (obj.singleParent != null && obj.singleParent == this) {
+        obj.singleParent = null;
+      } else if (obj.parentCounts == null) {
         throw new IllegalArgumentException("Removed non-existent parent " + this);
       } else {
-        Integer count = (Integer) obj.d.get(this);
+        Integer count = (Integer) obj.parentCounts.get(this);
         if (count == null) {
           throw new IllegalArgumentException("Removed non-existent parent " + this);
         } else if (count == 1) {
-          obj.d.remove(this);
+          obj.parentCounts.remove(this);
         } else {
-          obj.d.put(this, count - 1);
+          obj.parentCounts.put(this, count - 1);
         }
         // Optimization: If the list reduces to a single parent with a single
         // reference, switch back to the storage scheme optimized for a single
         // reference.
-        if (obj.d.size() == 1) {
-          count = (Integer) obj.d.values().iterator().next();
+        if (obj.parentCounts.size() == 1) {
+          count = (Integer) obj.parentCounts.values().iterator().next();
           if (count == 1) {
-            obj.c = (a_2) obj.d.keySet().iterator().next();
-            obj.d = null;
+            obj.singleParent = (AbstractCollaborativeObject) obj.parentCounts.keySet().iterator().next();
+            obj.parentCounts = null;
           }
         }
       }
-      g = null;
+      childIds = null;
       removed = true;
     }
     return removed;
@@ -162,39 +162,39 @@ abstract class a_2 extends l {
 
   @Override
   public final Set h() {
-    // The cache is cleared by a(r) and b(r) whenever references change.
-    if (g == null) {
+    // The cache is cleared by addReference(r) and removeReference(r) whenever references change.
+    if (childIds == null) {
       Set flags = new HashSet();
-      for (Object value : n()) {
+      for (Object value : referencedValues()) {
         if (value instanceof com.google.d.a.a.b.d.p) {
           flags.add(((com.google.d.a.a.b.d.p) value).a);
         }
       }
-      g = Collections.unmodifiableSet(flags);
+      childIds = Collections.unmodifiableSet(flags);
     }
-    return g;
+    return childIds;
   }
 
   @Override
   public void m() {
-    e = true;
-    o();
+    changed = true;
+    flagDescendants();
   }
 
   /**
-   * Breadth-first walk over child IDs. The visited set and the f check make the walk end on cycles
+   * Breadth-first walk over child IDs. The visited set and the referencedByChanged check make the walk end on cycles
    * and skip subtrees that are already flagged.
    */
-  private void o() {
+  private void flagDescendants() {
     Set visited = new HashSet();
     Queue queue = new LinkedList(h());
     String id = (String) queue.poll();
     while (id != null) {
       if (!visited.contains(id)) {
         visited.add(id);
-        a_2 obj = d_.c(id);
-        if (!obj.f) {
-          obj.f = true;
+        AbstractCollaborativeObject obj = document.c(id);
+        if (!obj.referencedByChanged) {
+          obj.referencedByChanged = true;
           queue.addAll(obj.h());
         }
       }
@@ -209,7 +209,7 @@ abstract class a_2 extends l {
   public List g() {
     List list;
     // An object that is neither changed nor below a changed object has nothing to report.
-    if (!e && !f) {
+    if (!changed && !referencedByChanged) {
       list = Collections.emptyList();
     } else {
       // Identity-based so that each parent object is pushed at most once, even on reference
@@ -220,21 +220,21 @@ abstract class a_2 extends l {
       stack.push(this);
       notified.add(this);
       while (!stack.isEmpty()) {
-        a_2
-          obj = (a_2) stack.pop();
-        if (obj.e) {
+        AbstractCollaborativeObject
+          obj = (AbstractCollaborativeObject) stack.pop();
+        if (obj.changed) {
           pending.add(obj);
         }
         // Parents are only climbed from objects flagged by the changed-object walk; other branches
         // cannot lead to a changed ancestor.
-        if (obj.f) {
-          Collection<a_2> parents = obj.c == null
-              && obj.d == null
-              ? Collections.<a_2>emptySet()
-              : obj.d == null
-                  ? Collections.singletonList(obj.c)
-                  : Collections.unmodifiableCollection(obj.d.keySet());
-          for (a_2 parent : parents) {
+        if (obj.referencedByChanged) {
+          Collection<AbstractCollaborativeObject> parents = obj.singleParent == null
+              && obj.parentCounts == null
+              ? Collections.<AbstractCollaborativeObject>emptySet()
+              : obj.parentCounts == null
+                  ? Collections.singletonList(obj.singleParent)
+                  : Collections.unmodifiableCollection(obj.parentCounts.keySet());
+          for (AbstractCollaborativeObject parent : parents) {
             if (!notified.contains(parent)) {
               notified.add(parent);
               stack.push(parent);
@@ -251,12 +251,12 @@ abstract class a_2 extends l {
    * Get an iterable view of the objects or primitive values referenced by this
    * object.
    */
-  protected abstract Iterable n();
+  protected abstract Iterable referencedValues();
 
   /**
    * Apply a mutation to the current state of the object.
    */
-  abstract void a(
+  abstract void apply(
       com.google.d.a.a.b.d.c.p mut,
       com.google.d.a.a.b.d.o metadata,
       boolean affectedByOffset,
