@@ -10,12 +10,12 @@ import java.util.Set;
 /**
  * An object used to store key/value pairs.
  */
-abstract class b_2 extends AbstractCollaborativeObject implements com.google.d.a.a.b.d.f_2 {
+abstract class AbstractCollaborativeMap extends AbstractCollaborativeObject implements com.google.d.a.a.b.d.f_2 {
 
-  private final Map b = new HashMap();
-  private int c = 0;
+  private final Map entries = new HashMap();
+  private int entriesSize = 0;
 
-  public b_2(w store, String id) {
+  public AbstractCollaborativeMap(w store, String id) {
     super(store, id);
   }
 
@@ -33,22 +33,22 @@ abstract class b_2 extends AbstractCollaborativeObject implements com.google.d.a
     String key = setValue.a;
     final com.google.d.a.a.b.d.r oldValue;
     // A null value removes the key. The key cost is subtracted even when the key was absent, so
-    // removing a missing key still lowers c.
+    // removing a missing key still lowers entriesSize.
     if (value == null) {
-      oldValue = (com.google.d.a.a.b.d.r) b.remove(key);
-      c -= key.length() + 8;
+      oldValue = (com.google.d.a.a.b.d.r) entries.remove(key);
+      entriesSize -= key.length() + 8;
       if (oldValue != null) {
-        c -= oldValue.r_();
+        entriesSize -= oldValue.r_();
       }
     } else {
-      oldValue = (com.google.d.a.a.b.d.r) b.put(key, value);
+      oldValue = (com.google.d.a.a.b.d.r) entries.put(key, value);
       if (oldValue == null) {
-        c += key.length() + 8;
+        entriesSize += key.length() + 8;
       }
       if (oldValue != null) {
-        c -= oldValue.r_();
+        entriesSize -= oldValue.r_();
       }
-      c += setValue.b.r_();
+      entriesSize += setValue.b.r_();
     }
     // Reference tracking and events happen only on a real change. The new value is added before
     // the old one is removed, so an object that stays referenced never passes through zero
@@ -95,7 +95,7 @@ abstract class b_2 extends AbstractCollaborativeObject implements com.google.d.a
     com.google.d.a.a.b.d.a_2 result;
     if (a() > 0) {
       List mutations = new ArrayList();
-      for (Object element : b.keySet()) {
+      for (Object element : entries.keySet()) {
         mutations.add(new com.google.d.a.a.b.d.c.t(this.d(), (String) element, null));
       }
       result = j().a(new com.google.d.a.a.b.d.c.o().a(mutations).a(), com.google.d.a.a.b.d.k.a);
@@ -107,20 +107,20 @@ abstract class b_2 extends AbstractCollaborativeObject implements com.google.d.a
 
   @Override
   public boolean a(Object key) {
-    return b.containsKey(key);
+    return entries.containsKey(key);
   }
 
   @Override
   public Set c() {
-    return Collections.unmodifiableMap(b).entrySet();
+    return Collections.unmodifiableMap(entries).entrySet();
   }
 
   @Override
   public com.google.d.a.a.b.d.r b(Object key) {
-    return (com.google.d.a.a.b.d.r) b.get(key);
+    return (com.google.d.a.a.b.d.r) entries.get(key);
   }
 
-  public com.google.d.a.a.b.d.a_2 a(String key, com.google.d.a.a.b.d.r value) {
+  public com.google.d.a.a.b.d.a_2 set(String key, com.google.d.a.a.b.d.r value) {
     return j().a(new com.google.d.a.a.b.d.c.t(this.d(), key, value), com.google.d.a.a.b.d.k.a);
   }
 
@@ -143,18 +143,18 @@ abstract class b_2 extends AbstractCollaborativeObject implements com.google.d.a
 
   @Override
   public int a() {
-    return b.size();
+    return entries.size();
   }
 
   @Override
   public Iterable referencedValues() {
-    return b.values();
+    return entries.values();
   }
 
   @Override
   public List k() {
     List nodes = new ArrayList();
-    for (Map.Entry entry : (Set<Map.Entry>) b.entrySet()) {
+    for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
       nodes.add(new com.google.d.a.a.b.d.c.t(this.d(), (String) entry.getKey(), (com.google.d.a.a.b.d.r) entry.getValue()));
     }
     return nodes;
@@ -201,7 +201,7 @@ abstract class b_2 extends AbstractCollaborativeObject implements com.google.d.a
   @Override
   public com.google.d.a.a.b.d.c.n i() {
     List nodes = new ArrayList();
-    for (Object element : b.keySet()) {
+    for (Object element : entries.keySet()) {
       nodes.add(new com.google.d.a.a.b.d.c.t(this.d(), (String) element, null));
     }
     com.google.d.a.a.b.d.c.o builder = new com.google.d.a.a.b.d.c.o().a(nodes);
@@ -233,6 +233,6 @@ abstract class b_2 extends AbstractCollaborativeObject implements com.google.d.a
    */
   @Override
   public int l() {
-    return c + 24;
+    return entriesSize + 24;
   }
 }
