@@ -30,6 +30,6 @@ final class aa {
           c.contains(tag),
           "Cannnot create collaborative object with unregistered type: " + tag);
     }
-    return new ac(tag, a, objectId);
+    return new TypedCollaborativeMap(tag, a, objectId);
   }
 }

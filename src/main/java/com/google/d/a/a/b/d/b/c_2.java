@@ -13,6 +13,6 @@ public enum c_2 {
   }
 
   final AbstractCollaborativeObject a(w store, String id) {
-    return new ac(e, store, id);
+    return new TypedCollaborativeMap(e, store, id);
   }
 }
