@@ -12,7 +12,7 @@ import java.util.Set;
  * Keeps track of all objects in a document.
  */
 final class ab {
-  final aa e;
+  final CollaborativeObjectFactory e;
 
   /**
    * All known objects, by ID.
@@ -49,7 +49,7 @@ final class ab {
 
   private com.google.d.a.a.b.d.f_2 i;
 
-  public ab(aa factory) {
+  public ab(CollaborativeObjectFactory factory) {
     this.e = factory;
     a = new HashMap();
     b = new HashMap();

@@ -20,9 +20,9 @@ public final class w implements com.google.d.a.a.b.d.b_2 {
 
   public w(com.google.d.a.a.b.d.o metadata, boolean allowUnregistered, Set registeredTypes) {
     this.c = metadata;
-    this.a = new ab(new aa(this, allowUnregistered, registeredTypes));
+    this.a = new ab(new CollaborativeObjectFactory(this, allowUnregistered, registeredTypes));
     this.b = new ad(this, null, null);
-    a.a.put("root", a.e.a(c_2.COLLABORATIVE_MAP.e, "root"));
+    a.a.put("root", a.e.create(c_2.COLLABORATIVE_MAP.e, "root"));
   }
 
   /** The object with the given id. */
