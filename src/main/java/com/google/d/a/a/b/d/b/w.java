@@ -14,20 +14,20 @@ import java.util.Set;
  * stack as the mutation that reverts it (the redo stack for a change made by an undo).
  */
 public final class w implements com.google.d.a.a.b.d.b_2 {
-  final ab a;
+  final ObjectRegistry a;
   final ad b;
   private final com.google.d.a.a.b.d.o c;
 
   public w(com.google.d.a.a.b.d.o metadata, boolean allowUnregistered, Set registeredTypes) {
     this.c = metadata;
-    this.a = new ab(new CollaborativeObjectFactory(this, allowUnregistered, registeredTypes));
+    this.a = new ObjectRegistry(new CollaborativeObjectFactory(this, allowUnregistered, registeredTypes));
     this.b = new ad(this, null, null);
-    a.a.put("root", a.e.create(c_2.COLLABORATIVE_MAP.e, "root"));
+    a.objects.put("root", a.factory.create(c_2.COLLABORATIVE_MAP.e, "root"));
   }
 
   /** The object with the given id. */
   final AbstractCollaborativeObject c(String id) {
-    return a.a(id);
+    return a.getObject(id);
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class w implements com.google.d.a.a.b.d.b_2 {
     y listener = new y() {
       @Override
       public void a() {
-        a.f = true;
+        a.recountNeeded = true;
       }
 
       @Override
@@ -59,10 +59,10 @@ public final class w implements com.google.d.a.a.b.d.b_2 {
         inverses.add(0, target.a((com.google.d.a.a.b.d.c.r) change));
         target.apply(change, c, firesEvents, listener, options);
       }
-      a.a(change);
+      a.addReachable(change);
     }
-    if (a.f) {
-      a.a();
+    if (a.recountNeeded) {
+      a.recount();
     }
     if (!inverses.isEmpty()) {
       (options.b ? b.c : b.b).add(0, q.a(inverses, ""));

@@ -11,17 +11,17 @@ import java.util.Set;
 /**
  * Keeps track of all objects in a document.
  */
-final class ab {
-  final CollaborativeObjectFactory e;
+final class ObjectRegistry {
+  final CollaborativeObjectFactory factory;
 
   /**
    * All known objects, by ID.
    */
-  final Map a;
+  final Map objects;
 
   /**
-   * Objects kept apart from {@link #a}. An object is moved back into
-   * {@link #a} when it is looked up by ID.
+   * Objects kept apart from {@link #objects}. An object is moved back into
+   * {@link #objects} when it is looked up by ID.
    */
   final Map b;
 
@@ -33,30 +33,30 @@ final class ab {
   /**
    * Set of object IDs that are reachable from the document root.
    */
-  Set d;
+  Set reachableIds;
 
   /**
    * The estimated total size of the objects reachable from the document root.
    */
-  int h;
+  int reachableSize;
 
   int g;
 
   /**
-   * True until {@link #a()} has recounted the reachable objects.
+   * True until {@link #recount()} has recounted the reachable objects.
    */
-  boolean f = true;
+  boolean recountNeeded = true;
 
-  private com.google.d.a.a.b.d.f_2 i;
+  private com.google.d.a.a.b.d.f_2 root;
 
-  public ab(CollaborativeObjectFactory factory) {
-    this.e = factory;
-    a = new HashMap();
+  public ObjectRegistry(CollaborativeObjectFactory factory) {
+    this.factory = factory;
+    objects = new HashMap();
     b = new HashMap();
     c = new HashMap();
-    h = 24;
-    d = new HashSet();
-    d.add("root");
+    reachableSize = 24;
+    reachableIds = new HashSet();
+    reachableIds.add("root");
   }
 
   /**
@@ -64,12 +64,12 @@ final class ab {
    *
    * @param objectId The object id.
    */
-  public final AbstractCollaborativeObject a(String objectId) {
-    AbstractCollaborativeObject obj = (AbstractCollaborativeObject) a.get(objectId);
+  public final AbstractCollaborativeObject getObject(String objectId) {
+    AbstractCollaborativeObject obj = (AbstractCollaborativeObject) objects.get(objectId);
     if (obj == null) {
       obj = (AbstractCollaborativeObject) b.remove(objectId);
       if (obj != null) {
-        a.put(objectId, obj);
+        objects.put(objectId, obj);
       }
     }
     return obj;
@@ -86,16 +86,16 @@ final class ab {
   /**
    * Adds to the reachable set the objects newly referenced by the mutation, and adds their sizes
    * to the estimate. IDs already reachable, and their subtrees, are skipped. Sizes are only added
-   * here; a() recomputes them exactly.
+   * here; recount() recomputes them exactly.
    */
-  final void a(com.google.d.a.a.b.d.c.p mut) {
+  final void addReachable(com.google.d.a.a.b.d.c.p mut) {
     Queue queue = new LinkedList(mut.a());
     String id = (String) queue.poll();
     while (id != null) {
-      if (!d.contains(id)) {
-        com.google.d.a.a.b.d.g_2 obj = a(id);
-        h += obj.l();
-        d.add(id);
+      if (!reachableIds.contains(id)) {
+        com.google.d.a.a.b.d.g_2 obj = getObject(id);
+        reachableSize += obj.l();
+        reachableIds.add(id);
         queue.addAll(obj.h());
       }
       id = (String) queue.poll();
@@ -106,20 +106,20 @@ final class ab {
    * Full breadth-first recount from the root. It replaces the reachable set and the size estimate,
    * and clears the pending-recount flag.
    */
-  final void a() {
+  final void recount() {
     Set visitedIds = new HashSet();
     // The root is counted up front because the loop only adds the sizes of children.
-    int totalSize = b().l();
+    int totalSize = getRoot().l();
 
     // Iterate over all objects currently reachable from the document root.
     Queue queue = new LinkedList();
     queue.add("root");
     visitedIds.add("root");
     while (!queue.isEmpty()) {
-      AbstractCollaborativeObject obj = a((String) queue.poll());
+      AbstractCollaborativeObject obj = getObject((String) queue.poll());
       for (String id : (Set<String>) obj.h()) {
         if (!visitedIds.contains(id)) {
-          obj = a(id);
+          obj = getObject(id);
           totalSize += obj.l();
           visitedIds.add(id);
           queue.add(id);
@@ -127,19 +127,19 @@ final class ab {
       }
     }
 
-    this.d = visitedIds;
-    this.h = totalSize;
-    this.f = false;
+    this.reachableIds = visitedIds;
+    this.reachableSize = totalSize;
+    this.recountNeeded = false;
   }
 
   /**
    * Gets the root object of the document.
    */
-  public final com.google.d.a.a.b.d.f_2 b() {
-    if (i != null) {
-      return i;
+  public final com.google.d.a.a.b.d.f_2 getRoot() {
+    if (root != null) {
+      return root;
     }
-    i = (com.google.d.a.a.b.d.f_2) a("root");
-    return i;
+    root = (com.google.d.a.a.b.d.f_2) getObject("root");
+    return root;
   }
 }
