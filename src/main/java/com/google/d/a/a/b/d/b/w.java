@@ -15,13 +15,13 @@ import java.util.Set;
  */
 public final class w implements com.google.d.a.a.b.d.b_2 {
   final ObjectRegistry a;
-  final ad b;
+  final UndoManager b;
   private final com.google.d.a.a.b.d.o c;
 
   public w(com.google.d.a.a.b.d.o metadata, boolean allowUnregistered, Set registeredTypes) {
     this.c = metadata;
     this.a = new ObjectRegistry(new CollaborativeObjectFactory(this, allowUnregistered, registeredTypes));
-    this.b = new ad(this, null, null);
+    this.b = new UndoManager(this, null, null);
     a.objects.put("root", a.factory.create(c_2.COLLABORATIVE_MAP.e, "root"));
   }
 
@@ -65,9 +65,9 @@ public final class w implements com.google.d.a.a.b.d.b_2 {
       a.recount();
     }
     if (!inverses.isEmpty()) {
-      (options.b ? b.c : b.b).add(0, q.a(inverses, ""));
+      (options.b ? b.redoStack : b.undoStack).add(0, q.a(inverses, ""));
       if (!options.b && !options.c) {
-        b.c.clear();
+        b.redoStack.clear();
       }
     }
     // Each changed object above a changed one is told which objects changed.

@@ -8,22 +8,22 @@ import java.util.List;
  * Undo and redo support for a document. This implementation keeps two stacks:
  * an undo stack and a separate redo stack.
  */
-public final class ad {
+public final class UndoManager {
 
   /**
    * The document to which this undo manager is bound.
    */
-  final com.google.d.a.a.b.d.b_2 a;
+  final com.google.d.a.a.b.d.b_2 document;
 
   /**
    * The undo stack.
    */
-  final List b;
+  final List undoStack;
 
   /**
    * The redo stack.
    */
-  final List c;
+  final List redoStack;
 
   boolean d;
 
@@ -49,36 +49,36 @@ public final class ad {
    */
   int j;
 
-  public ad(com.google.d.a.a.b.d.b_2 owner, List undoMutations, List redoMutations) {
+  public UndoManager(com.google.d.a.a.b.d.b_2 owner, List undoMutations, List redoMutations) {
     d = false;
     e = false;
     f = false;
     i = 0;
     j = 0;
     k = new LinkedList();
-    this.a = owner;
-    this.b = new LinkedList();
-    this.c = new LinkedList();
+    this.document = owner;
+    this.undoStack = new LinkedList();
+    this.redoStack = new LinkedList();
     if (undoMutations != null) {
-      this.b.addAll(undoMutations);
+      this.undoStack.addAll(undoMutations);
     }
     if (redoMutations != null) {
-      this.c.addAll(redoMutations);
+      this.redoStack.addAll(redoMutations);
     }
   }
 
   /**
    * Returns {@code true} when there are operations to undo.
    */
-  public final boolean a() {
-    return !b.isEmpty();
+  public final boolean canUndo() {
+    return !undoStack.isEmpty();
   }
 
   /**
    * Returns {@code true} when there are operations to redo.
    */
-  public final boolean b() {
-    return !c.isEmpty();
+  public final boolean canRedo() {
+    return !redoStack.isEmpty();
   }
 
   /**
@@ -149,7 +149,7 @@ public final class ad {
   }
 
   final com.google.d.a.a.b.d.a_2 a(com.google.d.b.a.c_2 mutation, com.google.d.a.a.b.d.k options) {
-    return a.a(mutation,options);
+    return document.a(mutation,options);
   }
 
 }
