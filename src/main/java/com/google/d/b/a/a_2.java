@@ -1,6 +1,6 @@
 package com.google.d.b.a;
 
 /**
- * Abstract base for the shared c_2 type; it adds no members of its own.
+ * Abstract base for the shared Mutation type; it adds no members of its own.
  */
-abstract class a_2 implements c_2 {}
+abstract class a_2 implements Mutation {}

@@ -1,6 +1,6 @@
 package com.google.d.b.a;
 
 /**
- * Narrows c_2 with no added methods.
+ * Narrows Mutation with no added methods.
  */
-interface e_2 extends c_2 {}
+interface e_2 extends Mutation {}

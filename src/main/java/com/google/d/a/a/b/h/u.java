@@ -16,10 +16,10 @@ public final class u {
    * A key that a later mutation set again is left as that mutation set it: the mutation's own
    * setting of the key is dropped.
    */
-  public static com.google.d.b.a.c_2 a(com.google.d.b.a.c_2 mutation, List later) {
+  public static com.google.d.b.a.Mutation a(com.google.d.b.a.Mutation mutation, List later) {
     List laterOps = new ArrayList();
     for (Object each : later) {
-      laterOps.addAll(q.b((com.google.d.b.a.c_2) each));
+      laterOps.addAll(q.b((com.google.d.b.a.Mutation) each));
     }
     List kept = new ArrayList();
     for (Object each : q.b(mutation)) {

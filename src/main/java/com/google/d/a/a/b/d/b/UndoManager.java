@@ -33,9 +33,9 @@ public final class UndoManager {
 
   List k;
 
-  com.google.d.b.a.c_2 g;
+  com.google.d.b.a.Mutation g;
 
-  com.google.d.b.a.c_2 h;
+  com.google.d.b.a.Mutation h;
 
   /**
    * The number of entries taken by the last call of {@link #a(List, int)} with
@@ -85,8 +85,8 @@ public final class UndoManager {
    * Takes the next mutation from the given stack, transformed against the
    * wrapped mutations taken before it.
    */
-  final com.google.d.b.a.c_2 a(List stack, int cacheIndex) {
-    com.google.d.b.a.c_2 undo = null;
+  final com.google.d.b.a.Mutation a(List stack, int cacheIndex) {
+    com.google.d.b.a.Mutation undo = null;
     int count = 0;
     LinkedList pendingOps = null;
     Iterator stackIterator = stack.iterator();
@@ -95,7 +95,7 @@ public final class UndoManager {
         undo = null;
         break;
       }
-      undo = (com.google.d.b.a.c_2) stackIterator.next();
+      undo = (com.google.d.b.a.Mutation) stackIterator.next();
       stackIterator.remove();
       count++;
       if (undo instanceof k) {
@@ -123,7 +123,7 @@ public final class UndoManager {
     if (pendingOps != null) {
       undo = com.google.d.a.a.b.h.u.a(undo, pendingOps);
       if (!stack.isEmpty()) {
-        com.google.d.b.a.c_2 wrapper = com.google.d.a.a.b.d.c.q.a(pendingOps, "");
+        com.google.d.b.a.Mutation wrapper = com.google.d.a.a.b.d.c.q.a(pendingOps, "");
         if (wrapper instanceof com.google.d.a.a.b.d.c.p) {
           stack.add(0, new k((com.google.d.a.a.b.d.c.p) wrapper));
         }
@@ -139,7 +139,7 @@ public final class UndoManager {
     boolean nonKeyOpFound = false;
     Iterator stackIterator = stack.iterator();
     while (stackIterator.hasNext()) {
-      com.google.d.b.a.c_2 op = (com.google.d.b.a.c_2) stackIterator.next();
+      com.google.d.b.a.Mutation op = (com.google.d.b.a.Mutation) stackIterator.next();
       if (!(op instanceof k)) {
         nonKeyOpFound = true;
         break;
@@ -148,7 +148,7 @@ public final class UndoManager {
     return nonKeyOpFound;
   }
 
-  final com.google.d.a.a.b.d.a_2 a(com.google.d.b.a.c_2 mutation, com.google.d.a.a.b.d.k options) {
+  final com.google.d.a.a.b.d.a_2 a(com.google.d.b.a.Mutation mutation, com.google.d.a.a.b.d.k options) {
     return document.a(mutation,options);
   }
 

@@ -31,7 +31,7 @@ public final class w implements com.google.d.a.a.b.d.b_2 {
   }
 
   @Override
-  public final com.google.d.a.a.b.d.a_2 a(com.google.d.b.a.c_2 mutation,
+  public final com.google.d.a.a.b.d.a_2 a(com.google.d.b.a.Mutation mutation,
       com.google.d.a.a.b.d.k options) {
     final List events = new ArrayList();
     final Set changed = Collections.newSetFromMap(new IdentityHashMap());

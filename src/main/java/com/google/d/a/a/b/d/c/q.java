@@ -10,19 +10,19 @@ public final class q {
   private q() {
   }
 
-  public static com.google.d.b.a.c_2 a(List mutations, String name) {
+  public static com.google.d.b.a.Mutation a(List mutations, String name) {
     if (mutations.size() == 1) {
-      return (com.google.d.b.a.c_2) mutations.get(0);
+      return (com.google.d.b.a.Mutation) mutations.get(0);
     }
     return new o().a(new ArrayList(mutations)).a();
   }
 
   /** The mutations of a mutation, with those of nested n's in their place. */
-  public static List b(com.google.d.b.a.c_2 mutation) {
+  public static List b(com.google.d.b.a.Mutation mutation) {
     List result = new ArrayList();
     if (mutation instanceof n) {
       for (Object each : ((n) mutation).b) {
-        result.addAll(b((com.google.d.b.a.c_2) each));
+        result.addAll(b((com.google.d.b.a.Mutation) each));
       }
     } else {
       result.add(mutation);
