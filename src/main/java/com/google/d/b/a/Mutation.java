@@ -1,6 +1,6 @@
 package com.google.d.b.a;
 
 /**
- * Marker interface with no methods, implemented by a_2 and e_2.
+ * Marker interface with no methods, implemented by AbstractMutation and e_2.
  */
 public interface Mutation {}

@@ -3,7 +3,7 @@ package com.google.d.b.a;
 /**
  * Singleton that renders as "Null{}"; callers share one instance.
  */
-public final class d_2 extends a_2 implements e_2 {
+public final class d_2 extends AbstractMutation implements e_2 {
 	/**
 	 * Created eagerly, so a() never returns null.
 	 */

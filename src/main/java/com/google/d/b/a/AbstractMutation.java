@@ -3,4 +3,4 @@ package com.google.d.b.a;
 /**
  * Abstract base for the shared Mutation type; it adds no members of its own.
  */
-abstract class a_2 implements Mutation {}
+abstract class AbstractMutation implements Mutation {}
