@@ -142,7 +142,7 @@ public final class RoadBatch extends RenderableBase {
    * @param zoom map zoom level
    * @return scale factor
    */
-  private static float a(float zoom) {
+  private static float textureScale(float zoom) {
     int texLevel = (int) zoom;
     // Shift binds looser than subtraction, so this is 1 << (30 - texLevel). For zoom 14.7 this
     // gives 1 << 16 = 65536; the fraction 0.7 is above 0.5, so the result is 65536 * 0.7071 / 256
@@ -152,7 +152,7 @@ public final class RoadBatch extends RenderableBase {
     return textureScaleFactor * noTextureScaleFactor / 256.0f;
   }
 
-  private float a(float lineWidth, int viewWidth) {
+  private float scaledStrokeWidth(float lineWidth, int viewWidth) {
     // The stroke fraction depends on the camera's integer zoom, not on the zoom being rendered.
     float strokeWidth = e.zoom > 14 ? 0.5f : 0.3f;
     // For viewWidth 512 and lineWidth 4 this gives 8. At camera zoom 15 the result is 0.5 * 8 = 4.
@@ -163,7 +163,7 @@ public final class RoadBatch extends RenderableBase {
   /**
    * Returns the maximum width of the stroke layers of a style.
    */
-  private static float a(Style style) {
+  private static float maxStrokeWidth(Style style) {
     float max = 0.0f;
     if (style.getStrokeCount() != 0) {
       for (int index = 0; index < style.getStrokeCount(); index++) {
@@ -207,7 +207,7 @@ public final class RoadBatch extends RenderableBase {
    * @param rc the GL context
    * @return the constructed renderer
    */
-  public static RoadBatch a(Camera mapCamera, String[] tileTexts,
+  public static RoadBatch create(Camera mapCamera, String[] tileTexts,
       FeatureIterator iter, GlContext rc) {
     BoundingBox viewBox = mapCamera.getBounds();
     HashSet<String> strings = new HashSet<>();
@@ -246,7 +246,7 @@ public final class RoadBatch extends RenderableBase {
       // The style must be derived before the size check, because a(zoom, segment, style, metrics)
       // reads it.
       a(segment, reusedStyle);
-      if (!a(zoom, segment, reusedStyle, metrics)) {
+      if (!addSegmentSizes(zoom, segment, reusedStyle, metrics)) {
         break;
       }
 
@@ -291,7 +291,7 @@ public final class RoadBatch extends RenderableBase {
         Point2 viewOffset = viewBox.getMin();
         int viewWidth = viewBox.getWidth();
         Polyline geometry = road.layer;
-        float geometryExtent = ret.a(reusedStyle.c, viewWidth);
+        float geometryExtent = ret.scaledStrokeWidth(reusedStyle.c, viewWidth);
 
         if (reusedStyle.e != 0 || reusedStyle.d != 0 || reusedStyle.f != 0) {
           // The color buffers share the ribbon geometry.
@@ -370,7 +370,7 @@ public final class RoadBatch extends RenderableBase {
     Style style = segment.style;
 
     // The width is the widest stroke layer. A width of 0 makes the segment undrawable below.
-    out.c = a(style);
+    out.c = maxStrokeWidth(style);
 
     out.d = 0;
     out.e = 0;
@@ -539,7 +539,7 @@ public final class RoadBatch extends RenderableBase {
    *
    * @return false if the segment cannot be added to this renderer
    */
-  private static boolean a(
+  private static boolean addSegmentSizes(
       int zoom, Feature4 seg, an segmentStyle, am metrics) {
     Polyline geometry = seg.layer;
     // The geometry stores three coordinates per vertex, and n vertices form n - 1 segments.
@@ -727,7 +727,7 @@ public final class RoadBatch extends RenderableBase {
         if (t != null) {
           // Label and bridge texture coordinates depend on the current zoom scale. They are cached
           // through A and B, which start at -1 so that the first draw always builds them.
-          float scale = 6.0f * a(projection.zoom);
+          float scale = 6.0f * textureScale(projection.zoom);
           if (!(scale <= 0.0)) {
             // Texture coordinates are rebuilt only when the scale changes.
             if (scale != A) {
@@ -740,7 +740,7 @@ public final class RoadBatch extends RenderableBase {
                 int viewWidth = e.getBounds().getWidth();
                 Polyline polyline = roadLabel.layer;
                 int segmentCount = polyline.coords.length / 3 - 1;
-                float width = 2.0f * a(a(roadLabel.style), viewWidth);
+                float width = 2.0f * scaledStrokeWidth(maxStrokeWidth(roadLabel.style), viewWidth);
 
                 for (int index = 0; index < segmentCount; index++) {
                   float segLength = polyline.segmentLength(index);
@@ -818,7 +818,7 @@ public final class RoadBatch extends RenderableBase {
       }
       case 8: {
         if (l != null) {
-          float scale = 6.0f * a(projection.zoom);
+          float scale = 6.0f * textureScale(projection.zoom);
           if (!(scale <= 0.0)) {
             // Texture coordinates are rebuilt only when the scale changes.
             if (scale != B) {
@@ -830,7 +830,7 @@ public final class RoadBatch extends RenderableBase {
               for (Feature4 bridge : z) {
                 Polyline polyline = bridge.layer;
                 int segmentCount = polyline.coords.length / 3 - 1;
-                float width = 2.0f * a(a(bridge.style), viewWidth);
+                float width = 2.0f * scaledStrokeWidth(maxStrokeWidth(bridge.style), viewWidth);
 
                 for (int index = 0; index < segmentCount; index++) {
                   float texV = polyline.segmentLength(index) * texelSize;

@@ -185,7 +185,7 @@ public final class VectorTileRenderable implements Renderable {
         }
         switch (feat.getType()) {
           case 2:
-            RoadBatch lineBatch = RoadBatch.a(result.mapConfig, names, iter, glContext);
+            RoadBatch lineBatch = RoadBatch.create(result.mapConfig, names, iter, glContext);
             if (primaryMode && (lineBatch.c.b() > 0)) {
               primaryMode = false;
             }

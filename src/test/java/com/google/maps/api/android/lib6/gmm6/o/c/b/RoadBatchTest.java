@@ -60,15 +60,15 @@ public class RoadBatchTest {
     Feature4 otherColour = road(0xFF00FF00);
     FeatureIterator iter = features(road(0xFF112233), road(0xFF112233), otherColour);
     GlContext gl = new GlContext(null);
-    RoadBatch.a(TILE, new String[] {"A1"}, iter, gl);
+    RoadBatch.create(TILE, new String[] {"A1"}, iter, gl);
     assertSame(otherColour, iter.current());
     // The next batch starts with the road the first one left.
-    RoadBatch.a(TILE, new String[] {"A1"}, iter, gl);
+    RoadBatch.create(TILE, new String[] {"A1"}, iter, gl);
     assertFalse(iter.hasNext());
 
     SimpleFeature area = new SimpleFeature(null, Style.getDefault(), "park", 0, new int[0]);
     FeatureIterator mixed = features(road(0xFF112233), area);
-    RoadBatch.a(TILE, new String[] {"A1"}, mixed, gl);
+    RoadBatch.create(TILE, new String[] {"A1"}, mixed, gl);
     assertSame(area, mixed.current());
   }
 
