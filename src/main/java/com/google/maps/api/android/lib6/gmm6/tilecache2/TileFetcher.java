@@ -227,7 +227,7 @@ public final class TileFetcher {
         GlContext glContext = this.glContext;
         if (glContext != null && mode == 0) {
             if (data instanceof TileData) {
-                result = VectorTileRenderable.a(
+                result = VectorTileRenderable.create(
                         data, bitSet, glContext);
             } else if (data instanceof BitmapTile) {
                 result = StyledOverlay.create(data);

@@ -106,7 +106,7 @@ public final class VectorTileRenderable implements Renderable {
     this.featureIdSet = new HashSet();
   }
 
-  public static VectorTileRenderable a(TileUpdate data,
+  public static VectorTileRenderable create(TileUpdate data,
       BitSet config,
       GlContext glContext) {
     Camera mapConfig = data.getCoord();

@@ -68,20 +68,20 @@ public class VectorTileTest {
 
   @Test
   public void plainLinesBecomeOneLineBatch() throws Exception {
-    VectorTileRenderable renderable = VectorTileRenderable.a(tile(line(4), line(8)), VectorTileRenderable.a, new GlContext(null));
+    VectorTileRenderable renderable = VectorTileRenderable.create(tile(line(4), line(8)), VectorTileRenderable.a, new GlContext(null));
     MapProjection projection = new MapProjection(new Point2(), 15f, 0f, 0f, 256, 256);
 
     // Only the line batches' flag (4): no polygons, roads, labels or images.
     assertEquals(4, renderable.getSortKey(projection, MapMode.NORMAL));
     assertEquals(TILE, renderable.getPosition());
     // Both lines are in the batch: it holds more than a tile of one line.
-    VectorTileRenderable oneLine = VectorTileRenderable.a(tile(line(4)), VectorTileRenderable.a, new GlContext(null));
+    VectorTileRenderable oneLine = VectorTileRenderable.create(tile(line(4)), VectorTileRenderable.a, new GlContext(null));
     assertTrue(renderable.getWidth() > oneLine.getWidth());
   }
 
   @Test
   public void expiryKeepsTheEarliestAndRemovalFollowsAMinuteLater() throws Exception {
-    VectorTileRenderable renderable = VectorTileRenderable.a(tile(line(4)), VectorTileRenderable.a, new GlContext(null));
+    VectorTileRenderable renderable = VectorTileRenderable.create(tile(line(4)), VectorTileRenderable.a, new GlContext(null));
     assertFalse(renderable.needsRefresh());
     assertFalse(renderable.isInvalid());
 
@@ -99,8 +99,8 @@ public class VectorTileTest {
   @Test
   public void aDashedLineGoesToTheDashBatchesAndASolidOneToTheLineBatches() throws Exception {
     MapProjection projection = new MapProjection(new Point2(), 15f, 0f, 0f, 256, 256);
-    VectorTileRenderable dashed = VectorTileRenderable.a(tile(lineFeature(new int[] {4, 4})), VectorTileRenderable.a, new GlContext(null));
-    VectorTileRenderable solid = VectorTileRenderable.a(tile(lineFeature(new int[0])), VectorTileRenderable.a, new GlContext(null));
+    VectorTileRenderable dashed = VectorTileRenderable.create(tile(lineFeature(new int[] {4, 4})), VectorTileRenderable.a, new GlContext(null));
+    VectorTileRenderable solid = VectorTileRenderable.create(tile(lineFeature(new int[0])), VectorTileRenderable.a, new GlContext(null));
 
     assertEquals(8, dashed.getSortKey(projection, MapMode.NORMAL));
     assertEquals(4, solid.getSortKey(projection, MapMode.NORMAL));
