@@ -30,7 +30,7 @@ public class CameraProjectionPresenter extends CarActivityManager
 	@Override
 	void startProjection()
 	{
-		if (CarLog.isLoggable("CAR.CAM", 2))
+		if (CarLog.isLoggable("CAR.CAM", Log.VERBOSE))
 			Log.v("CAR.CAM", "onProjectionStart called");
 
 		if (this.windowSurface != null)
@@ -39,7 +39,7 @@ public class CameraProjectionPresenter extends CarActivityManager
 			// logs.
 			if (this.windowSurface.isTextureReady())
 			{
-				if (CarLog.isLoggable("CAR.CAM", 3))
+				if (CarLog.isLoggable("CAR.CAM", Log.DEBUG))
 					Log.d("CAR.CAM", "Waiting for surface texture to start client");
 			}
 			else
@@ -51,7 +51,7 @@ public class CameraProjectionPresenter extends CarActivityManager
 				int zOrder = spec.zOrder;
 				Surface surface = spec.surface;
 
-			    if (CarLog.isLoggable("CAR.CAM", 2))
+			    if (CarLog.isLoggable("CAR.CAM", Log.VERBOSE))
 			      Log.v("CAR.CAM", "Create virtual display called");
 			    
 			    DisplayManager displayManager = (DisplayManager)this.host.context.getSystemService("display");
@@ -103,7 +103,7 @@ public class CameraProjectionPresenter extends CarActivityManager
 	@Override
 	public final void onWindowSurfaceTextureAvailable(WindowSurfaceTexture surfaceTexture, int width, int height)
 	{
-		if (CarLog.isLoggable("CAR.CAM", 2))
+		if (CarLog.isLoggable("CAR.CAM", Log.VERBOSE))
 			Log.v("CAR.CAM", "onWindowSurfaceAvailable called");
 
 		// Only starts when no presentation exists, so a repeated texture callback does not
@@ -115,7 +115,7 @@ public class CameraProjectionPresenter extends CarActivityManager
 	@Override
 	public final void onTeardown()
 	{
-		if (CarLog.isLoggable("CAR.CAM", 2))
+		if (CarLog.isLoggable("CAR.CAM", Log.VERBOSE))
 			Log.v("CAR.CAM", "onWindowRemoved");
 		requestStop();
 	}
@@ -161,7 +161,7 @@ public class CameraProjectionPresenter extends CarActivityManager
 				if (!handled)
 					presentation.dispatchGenericMotionEvent(event);
 
-				if (CarLog.isLoggable("CAR.PROJECTION", 3))
+				if (CarLog.isLoggable("CAR.PROJECTION", Log.DEBUG))
 					Log.d("CAR.PROJECTION", "injectTouchEvent handled=" + handled + " event = " + event);
 
 				// A positive vertical scroll moves focus forward.

@@ -85,7 +85,7 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
     // Called from the state handler to invoke the bound service directly.
     static void dispatchToService(CarActivityManager manager) throws RemoteException {
         if (manager.service == null) {
-            if (CarLog.isLoggable("CAR.CAM", 4)) {
+            if (CarLog.isLoggable("CAR.CAM", Log.INFO)) {
                 Log.i("CAR.CAM", "component: " + manager.shortName + "; Service is null, ignoring request");
             }
         } else {
@@ -114,7 +114,7 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        if (CarLog.isLoggable("CAR.CAM", 2)) {
+        if (CarLog.isLoggable("CAR.CAM", Log.VERBOSE)) {
             Log.v("CAR.CAM", new StringBuilder(String.valueOf(this.shortName).length() + 60 + String.valueOf(this).length()).append("component: ").append(this.shortName).append("; onServiceConnected called for ").append(this).toString());
         }
         // The connection arrived, so the pending bind timeout must not fire and report a crash.
@@ -123,7 +123,7 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
         // State 2 means a stop was already requested; the client is dropped instead of wiring up
         // the new binder.
         if (isStarting()) {
-            if (CarLog.isLoggable("CAR.CAM", 3)) {
+            if (CarLog.isLoggable("CAR.CAM", Log.DEBUG)) {
                 Log.d("CAR.CAM", new StringBuilder(String.valueOf(this.shortName).length() + 38).append("component: ").append(this.shortName).append("; Client is stopping").toString());
             }
             this.carContext.removeClient(this);
@@ -148,7 +148,7 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        if (CarLog.isLoggable("CAR.CAM", 2)) {
+        if (CarLog.isLoggable("CAR.CAM", Log.VERBOSE)) {
             Log.v("CAR.CAM", new StringBuilder(String.valueOf(this.shortName).length() + 64 + String.valueOf(this).length()).append("component: ").append(this.shortName).append(";onServiceDisconnected called for ").append(this).toString());
         }
         // When not finishing and not in state 6, the service died unexpectedly. The handler is
@@ -171,7 +171,7 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
 
     @Override
     public void onWindowSurfaceTextureAvailable(WindowSurfaceTexture surfaceTexture, int width, int height) {
-        if (CarLog.isLoggable("CAR.CAM", 2)) {
+        if (CarLog.isLoggable("CAR.CAM", Log.VERBOSE)) {
             Log.v("CAR.CAM", new StringBuilder(String.valueOf(this.shortName).length() + 73 + String.valueOf(this).length()).append("component: ").append(this.shortName).append("; onWindowSurfaceTextureAvailable called for ").append(this).toString());
         }
         // Completes a startProjection call that was deferred until the surface texture existed.
@@ -208,7 +208,7 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
         boolean z = false;
         synchronized (this.lock) {
             if (this.bound) {
-                if (CarLog.isLoggable("CAR.CAM", 3)) {
+                if (CarLog.isLoggable("CAR.CAM", Log.DEBUG)) {
                     Log.d("CAR.CAM", new StringBuilder(String.valueOf(this.shortName).length() + 37 + String.valueOf(this).length()).append("component: ").append(this.shortName).append("; already bound ").append(this).toString());
                 }
             } else {
@@ -234,7 +234,7 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
                 // path.
                 this.carContext.context.unbindService(this);
             } else {
-                if (CarLog.isLoggable("CAR.CAM", 3)) {
+                if (CarLog.isLoggable("CAR.CAM", Log.DEBUG)) {
                     Log.d("CAR.CAM", new StringBuilder(String.valueOf(this.shortName).length() + 39 + String.valueOf(this).length()).append("component: ").append(this.shortName).append("; not bound ").append(this).toString());
                 }
                 return;
@@ -284,11 +284,11 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
      * service is null. Codes other than 2 to 5 throw. Asking for the current state does nothing.
      */
     public synchronized void setState(int newState) {
-        if (CarLog.isLoggable("CAR.CAM", 2)) {
+        if (CarLog.isLoggable("CAR.CAM", Log.VERBOSE)) {
             Log.v("CAR.CAM", new StringBuilder(((String.valueOf(this.shortName).length() + 63) + String.valueOf(describeState(newState)).length()) + String.valueOf(describeState(this.state)).length()).append("component: ").append(this.shortName).append("; Move to state called with state: ").append(describeState(newState)).append(" current state ").append(describeState(this.state)).toString());
         }
         if (this.service == null) {
-            if (CarLog.isLoggable("CAR.CAM", 3)) {
+            if (CarLog.isLoggable("CAR.CAM", Log.DEBUG)) {
                 Log.d("CAR.CAM", new StringBuilder(String.valueOf(this.shortName).length() + 57).append("component: ").append(this.shortName).append("; mService is null, ignoring move to state request").toString());
             }
         } else {
@@ -338,7 +338,7 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
     }
 
     public final synchronized void reset() {
-        if (CarLog.isLoggable("CAR.CAM", 2)) {
+        if (CarLog.isLoggable("CAR.CAM", Log.VERBOSE)) {
             Log.v("CAR.CAM", new StringBuilder(String.valueOf(this.shortName).length() + 42 + String.valueOf(this).length()).append("component: ").append(this.shortName).append("; Reset called for ").append(this).toString());
         }
         // The retry count survives a reset that happens while finishing and is cleared otherwise.
@@ -359,7 +359,7 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
      * Cancels pending state work before unbinding so no message runs against a released binding.
      */
     public final void teardown() {
-        if (CarLog.isLoggable("CAR.CAM", 2)) {
+        if (CarLog.isLoggable("CAR.CAM", Log.VERBOSE)) {
             Log.v("CAR.CAM", new StringBuilder(String.valueOf(this.shortName).length() + 36).append("component: ").append(this.shortName).append("; teardown client").toString());
         }
         this.stateHandler.cancel();
@@ -409,7 +409,7 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
     public void onNewIntent(Intent intent) {
     	
         if (this.service == null) {
-            if (CarLog.isLoggable("CAR.CAM", 4)) {
+            if (CarLog.isLoggable("CAR.CAM", Log.INFO)) {
                 Log.i("CAR.CAM", new StringBuilder(String.valueOf(this.shortName).length() + 57).append("component: ").append(this.shortName).append("; Service is null, ignoring request").toString());
             }
         } else if (intent != null) {

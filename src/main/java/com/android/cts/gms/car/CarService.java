@@ -56,7 +56,7 @@ public class CarService extends Service
 
   public void onCreate()
   {
-    if (CarLog.isLoggable("CAR.SERVICE", 2)) {
+    if (CarLog.isLoggable("CAR.SERVICE", Log.VERBOSE)) {
       Log.v("CAR.SERVICE", "onCreate");
     }
     super.onCreate();
@@ -83,7 +83,7 @@ public class CarService extends Service
 
   public int onStartCommand(Intent intent, int flags, int startId)
   {
-    if (CarLog.isLoggable("CAR.SERVICE", 2)) {
+    if (CarLog.isLoggable("CAR.SERVICE", Log.VERBOSE)) {
       Log.v("CAR.SERVICE", "onStartCommand start id " + startId + ": " + intent);
     }
     if (intent != null && "com.android.cts.gms.car.START_CAR_MODE".equals(intent.getAction())) {
@@ -96,10 +96,10 @@ public class CarService extends Service
 
   public void onDestroy()
   {
-    if (CarLog.isLoggable("CAR.SERVICE", 2))
+    if (CarLog.isLoggable("CAR.SERVICE", Log.VERBOSE))
       Log.v("CAR.SERVICE", "onDestroy");
     if (this.connectionStatusReceiver != null) {
-      if (CarLog.isLoggable("CAR.SERVICE", 2)) {
+      if (CarLog.isLoggable("CAR.SERVICE", Log.VERBOSE)) {
         Log.v("CAR.SERVICE", "Unregistering ConnectionStatusReceiver");
       }
       unregisterReceiver(this.connectionStatusReceiver);
@@ -128,7 +128,7 @@ public class CarService extends Service
 
   public boolean onUnbind(Intent intent)
   {
-    if (CarLog.isLoggable("CAR.SERVICE", 2)) {
+    if (CarLog.isLoggable("CAR.SERVICE", Log.VERBOSE)) {
       Log.v("CAR.SERVICE", "onUnbind");
     }
     CarServiceImpl carServiceImpl;
@@ -160,14 +160,14 @@ public class CarService extends Service
 
   public final void requestStop()
   {
-    if (CarLog.isLoggable("CAR.SERVICE", 2))
+    if (CarLog.isLoggable("CAR.SERVICE", Log.VERBOSE))
       Log.v("CAR.SERVICE", "requestStop");
     stopSelf();
   }
 
   final void makeBackground()
   {
-    if (CarLog.isLoggable("CAR.SERVICE", 2)) {
+    if (CarLog.isLoggable("CAR.SERVICE", Log.VERBOSE)) {
       Log.v("CAR.SERVICE", "make background service");
     }
     stopForeground(true);
@@ -222,7 +222,7 @@ public class CarService extends Service
     int diff = this.lastConfiguration.updateFrom(carConfiguration);
     CarActivityManagerService activityManager = this.carConnection.getActivityManager();
     if (activityManager != null) {
-      if (CarLog.isLoggable("CAR.CAM", 2)) {
+      if (CarLog.isLoggable("CAR.CAM", Log.VERBOSE)) {
         Log.v("CAR.CAM", "onConfigurationChanged, diff 0x" + Integer.toHexString(diff));
       }
       // Only MCC, MNC, locale and UI mode changes are forwarded.

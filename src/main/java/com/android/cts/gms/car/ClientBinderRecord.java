@@ -60,7 +60,7 @@ public final class ClientBinderRecord implements IBinder.DeathRecipient {
         Iterator it = callbacks.iterator();
         while (it.hasNext()) {
             RecordCallback callback = (RecordCallback) it.next();
-            if (CarLog.isLoggable("CAR.MIC", 2)) {
+            if (CarLog.isLoggable("CAR.MIC", Log.VERBOSE)) {
                 Log.v("CAR.MIC", "onDisconnected " + callback);
             }
             callback.notifyDisconnected();

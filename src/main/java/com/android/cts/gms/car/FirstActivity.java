@@ -63,7 +63,7 @@ public class FirstActivity extends Activity {
     } else {
       // Stored before dispatch, since onConnectionEvent later reads it to choose what to do.
       activity.emulatorCommand = command;
-      if (CarLog.isLoggable("CAR.FIRST", 3)) {
+      if (CarLog.isLoggable("CAR.FIRST", Log.DEBUG)) {
         Log.d("CAR.FIRST", "handleEmulatorCommand with command: " + command);
       }
       switch (command) {
@@ -124,7 +124,7 @@ public class FirstActivity extends Activity {
             break;
           }
         case 5:
-          if (CarLog.isLoggable("CAR.FIRST", 3)) {
+          if (CarLog.isLoggable("CAR.FIRST", Log.DEBUG)) {
             Log.d("CAR.FIRST", "last critical error:" + activity.carConnection.lastCriticalError);
           }
           // The result code is the stored last critical error, not a success flag.
@@ -168,7 +168,7 @@ public class FirstActivity extends Activity {
   static void startWifiP2p(FirstActivity activity) {
     WifiManager wifiManager = (WifiManager) activity.getSystemService("wifi");
     if (!wifiManager.isWifiEnabled()) {
-      if (CarLog.isLoggable("CAR.FIRST", 3)) {
+      if (CarLog.isLoggable("CAR.FIRST", Log.DEBUG)) {
         Log.d("CAR.FIRST", "Wifi is disabled, enabling.");
       }
       // Recorded so onDestroy turns Wi-Fi back off only when this activity turned it on.
@@ -221,7 +221,7 @@ public class FirstActivity extends Activity {
   }
 
   private synchronized void startEmulatedConnection(InputStream inputStream, OutputStream outputStream) {
-    if (CarLog.isLoggable("CAR.FIRST", 2)) {
+    if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
       Log.v("CAR.FIRST", "startEmulatedCarConnection");
     }
     // Marked connected before the event so a USB accessory arriving now is ignored by
@@ -234,7 +234,7 @@ public class FirstActivity extends Activity {
   }
 
   final synchronized void stopEmulatedConnection() {
-    if (CarLog.isLoggable("CAR.FIRST", 2)) {
+    if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
       Log.v("CAR.FIRST", "stopEmulatedCarConnection will disconnect");
     }
     this.carConnection.onCarDisconnected();
@@ -242,14 +242,14 @@ public class FirstActivity extends Activity {
   }
 
   private void startProjectionClient(String pkg, String cmp) {
-    if (CarLog.isLoggable("CAR.FIRST", 2)) {
+    if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
       Log.v("CAR.FIRST", "Starting projection client pkg: " + pkg + " cmp: " + cmp);
     }
     this.carConnection.startIntent(new Intent().setComponent(new ComponentName(pkg, cmp)));
   }
 
   protected void onDestroy() {
-    if (CarLog.isLoggable("CAR.FIRST", 2)) {
+    if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
       Log.d("CAR.FIRST", "onDestroy");
     }
     super.onDestroy();
@@ -277,7 +277,7 @@ public class FirstActivity extends Activity {
 
   synchronized void handleAccessoryAttached(UsbAccessory accessory)
   {
-    if (CarLog.isLoggable("CAR.FIRST", 2)) {
+    if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
       Log.v("CAR.FIRST", "USB accessory attached: " + accessory);
     }
     // The accessory is handled on the UI thread, not the caller's.
@@ -285,7 +285,7 @@ public class FirstActivity extends Activity {
   }
 
   final void tryFinish() {
-    if (CarLog.isLoggable("CAR.FIRST", 2)) {
+    if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
       Log.d("CAR.FIRST", "trying to finish, isFinishing=" + isFinishing());
     }
     // Avoids a second finish() when one is already under way.
@@ -297,24 +297,24 @@ public class FirstActivity extends Activity {
   {
     // Only one link at a time; a second accessory is ignored while connected.
     if (this.connected) {
-      if (CarLog.isLoggable("CAR.FIRST", 3)) {
+      if (CarLog.isLoggable("CAR.FIRST", Log.DEBUG)) {
         Log.d("CAR.FIRST", "already connected ignoring this one");
       }
     } else {
       if (!this.usbManager.hasPermission(accessory)) {
-        if (CarLog.isLoggable("CAR.FIRST", 4)) {
+        if (CarLog.isLoggable("CAR.FIRST", Log.INFO)) {
           Log.i("CAR.FIRST", "no permission for accessory " + accessory);
         }
         tryFinish();
       } else {
-        if (CarLog.isLoggable("CAR.FIRST", 2)) {
+        if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
           Log.v("CAR.FIRST", "openAccessory");
         }
         // openAccessory returns null when the accessory cannot be opened; that finishes the
         // activity.
         ParcelFileDescriptor parcelFileDescriptor = this.usbManager.openAccessory(accessory);
         if (parcelFileDescriptor == null) {
-          if (CarLog.isLoggable("CAR.FIRST", 4)) {
+          if (CarLog.isLoggable("CAR.FIRST", Log.INFO)) {
             Log.i("CAR.FIRST", "Could not obtain accessory connection.");
           }
           tryFinish();
@@ -324,7 +324,7 @@ public class FirstActivity extends Activity {
           this.accessoryDescriptor = parcelFileDescriptor;
           this.inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
           this.outputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
-          if (CarLog.isLoggable("CAR.FIRST", 2)) {
+          if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
             Log.v("CAR.FIRST", "Connected.");
           }
           this.connected = true;
@@ -335,7 +335,7 @@ public class FirstActivity extends Activity {
   }
 
   final synchronized void disconnectFromCarService() {
-    if (CarLog.isLoggable("CAR.FIRST", 2)) {
+    if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
       Log.v("CAR.FIRST", "disconnecting from car service");
     }
     // State is cleared before unbinding so a new accessory or emulator link can connect afterward.
@@ -348,7 +348,7 @@ public class FirstActivity extends Activity {
         this.carEmulator.disconnect();
     }
     catch (IllegalArgumentException e) {
-      if (CarLog.isLoggable("CAR.FIRST", 4)) {
+      if (CarLog.isLoggable("CAR.FIRST", Log.INFO)) {
         Log.i("CAR.FIRST", "Failed to unbind service: " + e);
       }
     }
@@ -370,7 +370,7 @@ public class FirstActivity extends Activity {
           Log.w("CAR.FIRST", "emulator client start requested while car is not connected");
           setResultCode(-1);
         } else {
-          if (CarLog.isLoggable("CAR.FIRST", 2))
+          if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE))
             Log.v("CAR.FIRST", "in onServiceConnected, grabbing intent");
           Intent i = getIntent();
           startProjectionClient(i.getStringExtra("package_name"), i.getStringExtra("component_name"));
@@ -383,7 +383,7 @@ public class FirstActivity extends Activity {
         // on the next loop.
         int finish_time = i.getIntExtra("finish_time", 0);
         this.carConnection.connectToCar(this.accessoryDescriptor, this.inputStream, this.outputStream, this.connectionMode);
-        if (CarLog.isLoggable("CAR.FIRST", 3)) {
+        if (CarLog.isLoggable("CAR.FIRST", Log.DEBUG)) {
           Log.d("CAR.FIRST", "emulator will disconnect after " + finish_time);
         }
         EmulatorDisconnectTask r = new EmulatorDisconnectTask(this);
@@ -394,7 +394,7 @@ public class FirstActivity extends Activity {
       this.carConnection.connectToCar(this.accessoryDescriptor, this.inputStream, this.outputStream, this.connectionMode);
 
       if (this.connectionMode == 1) {
-        if (CarLog.isLoggable("CAR.FIRST", 3)) {
+        if (CarLog.isLoggable("CAR.FIRST", Log.DEBUG)) {
           Log.d("CAR.FIRST", "USB connection, finish activity after launch");
         }
         disconnectFromCarService();

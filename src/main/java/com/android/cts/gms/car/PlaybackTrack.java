@@ -170,7 +170,7 @@ public final class PlaybackTrack
         if (focusHandle == null) {
             throw new IllegalStateException("already taken");
         } else {
-            if (CarLog.isLoggable("CAR.AUDIO", 3)) {
+            if (CarLog.isLoggable("CAR.AUDIO", Log.DEBUG)) {
                 Log.d("CAR.AUDIO", "playAudioTrack for track " + this);
             }
 
@@ -210,7 +210,7 @@ public final class PlaybackTrack
                     return;
                 }
 
-                if (CarLog.isLoggable("CAR.AUDIO", 3)) {
+                if (CarLog.isLoggable("CAR.AUDIO", Log.DEBUG)) {
                     Log.d("CAR.AUDIO", "flush requested, will throw away:" + this.pendingBytes);
                 }
 
@@ -239,7 +239,7 @@ public final class PlaybackTrack
         checkClient(callback);
         int pendingDataSize;
 
-        if (CarLog.isLoggable("CAR.AUDIO", 3)) {
+        if (CarLog.isLoggable("CAR.AUDIO", Log.DEBUG)) {
             synchronized (this.lock) {
                 pendingDataSize = this.availableBytes();
             }
@@ -310,7 +310,7 @@ public final class PlaybackTrack
             // Converts a frame period into minimum buffers, rounding up: period 1000, frameSize 4,
             // minBufferSize 3840 gives 2.
             notificationPeriod = (frameSize * period + minBufferSize - 1) / minBufferSize;
-            if (CarLog.isLoggable("CAR.AUDIO", 3)) {
+            if (CarLog.isLoggable("CAR.AUDIO", Log.DEBUG)) {
                 Log.d("CAR.AUDIO",
                         "setPositionNotificationPeriod, set to (in min buffers) "
                                 + notificationPeriod);
@@ -392,7 +392,7 @@ public final class PlaybackTrack
             int totalAvailableBytes = this.availableBytes();
             StringBuilder sbuilder;
 
-            if (CarLog.isLoggable("CAR.AUDIO", 2)) {
+            if (CarLog.isLoggable("CAR.AUDIO", Log.VERBOSE)) {
                 sbuilder = new StringBuilder("readAudioStream minBuffer ");
                 sbuilder.append(this.minBufferSize).append(" read l ").append(stopReq)
                         .append(" mDataBuffer size ").append(this.queuedBuffers.size())
@@ -432,7 +432,7 @@ public final class PlaybackTrack
                 if (playTimeRemaining > 0L && remainingTime > 0L) {
                     long timeoutMs = Math.min(playTimeRemaining, remainingTime);
 
-                    if (CarLog.isLoggable("CAR.AUDIO", 3)) {
+                    if (CarLog.isLoggable("CAR.AUDIO", Log.DEBUG)) {
                         Log.d("CAR.AUDIO",
                                 "buffer underrun approaching, will wait for data " + timeoutMs);
                     }
@@ -443,7 +443,7 @@ public final class PlaybackTrack
                     }
                 } else {
                     underrun = true;
-                    if (CarLog.isLoggable("CAR.AUDIO", 2)) {
+                    if (CarLog.isLoggable("CAR.AUDIO", Log.VERBOSE)) {
                         sbuilder = new StringBuilder("buffer underrun triggered, timeout in playtime ");
                         sbuilder.append(playTimeRemaining).append(" timeout in buffer")
                                 .append(remainingTime);
@@ -515,7 +515,7 @@ public final class PlaybackTrack
      * stop.
      */
     public final void onAudioError(int error) {
-        if (CarLog.isLoggable("CAR.AUDIO", 3)) {
+        if (CarLog.isLoggable("CAR.AUDIO", Log.DEBUG)) {
             StringBuilder message = new StringBuilder("audio play error:");
             message.append(error).append(", track ").append(this);
             Log.d("CAR.AUDIO", message.toString());

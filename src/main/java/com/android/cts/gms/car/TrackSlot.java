@@ -26,7 +26,7 @@ final class TrackSlot implements TrackSlotApi {
         // Only an active focus handle is stopped and reported; the track is cleared on every focus
         // loss either way.
         if (focusHandle.isPlaying()) {
-            if (CarLog.isLoggable("CAR.AUDIO", 3)) {
+            if (CarLog.isLoggable("CAR.AUDIO", Log.DEBUG)) {
                 Log.d("CAR.AUDIO", "handleFocusLoss client " + track);
             }
             focusHandle.stop();

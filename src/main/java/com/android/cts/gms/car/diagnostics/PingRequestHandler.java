@@ -32,7 +32,7 @@ public final class PingRequestHandler implements PingRequestListener {
 
     @Override
     public final void onPingRequest(cc pingRequest) {
-        if (CarLog.isLoggable("CAR.DIAGNOSTICS", 3)) {
+        if (CarLog.isLoggable("CAR.DIAGNOSTICS", Log.DEBUG)) {
             Log.d("CAR.DIAGNOSTICS",
                 "onPingRequest: timestamp=" + pingRequest.a);
         }
@@ -40,7 +40,7 @@ public final class PingRequestHandler implements PingRequestListener {
             if (endPoint != null) {
                 endPoint.sendPingResponse(pingRequest.a);
             } else {
-                if (CarLog.isLoggable("CAR.DIAGNOSTICS", 4)) {
+                if (CarLog.isLoggable("CAR.DIAGNOSTICS", Log.INFO)) {
                     Log.i("CAR.DIAGNOSTICS", "onPingRequest: "
                           + "ControlEndPoint has not been registered");
                 }

@@ -150,14 +150,14 @@ public final class FrameReaderThread extends Thread {
             }
         }
         catch (FrameException e) {
-            if (CarLog.isLoggable("CAR.GAL", 4)) {
+            if (CarLog.isLoggable("CAR.GAL", Log.INFO)) {
                 Log.i("CAR.GAL", "Frag exception " + e.getMessage());
             }
             this.shutdown();
             this.connection.errorHandler.onFrameError();
         }
         catch (IOException e) {
-            if (CarLog.isLoggable("CAR.GAL", 4)) {
+            if (CarLog.isLoggable("CAR.GAL", Log.INFO)) {
                 Log.i("CAR.GAL", "IO exception: " + e.toString());
             }
             boolean wasRunning = this.connection.running;
