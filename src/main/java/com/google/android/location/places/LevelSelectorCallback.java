@@ -37,7 +37,7 @@ final class LevelSelectorCallback implements ResponseListener {
 
     @Override
     public final void onResponse(Request request, Response httpResponse) {
-        if (Log.isLoggable("Places", 3)) {
+        if (Log.isLoggable("Places", Log.DEBUG)) {
             LogUtil.debug("Places", "Level selector request completed");
         }
         BatchRequest response = PlacesRequestHandler.parseResponse(httpResponse);
@@ -100,7 +100,7 @@ final class LevelSelectorCallback implements ResponseListener {
                 }
             }
         } catch (IOException e) {
-            if (Log.isLoggable("Places", 6)) {
+            if (Log.isLoggable("Places", Log.ERROR)) {
                 LogUtil.error("Places", "Error converting nano proto to J2ME.", e);
             }
         }
@@ -108,7 +108,7 @@ final class LevelSelectorCallback implements ResponseListener {
 
     @Override
     public final void onFailure(Request request, Exception exception) {
-        if (Log.isLoggable("Places", 6)) {
+        if (Log.isLoggable("Places", Log.ERROR)) {
             LogUtil.error("Places", "Level selector request failed.");
         }
     }

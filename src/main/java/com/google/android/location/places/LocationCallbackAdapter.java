@@ -29,7 +29,7 @@ final class LocationCallbackAdapter implements com.android.cts.gms.location.z {
         // Results without a location are ignored, so the writer keeps waiting until its timeout.
         if (locationResult.a()) {
             Location deviceLocation = locationResult.b();
-            if (Log.isLoggable("Places", 3)) {
+            if (Log.isLoggable("Places", Log.DEBUG)) {
                 LogUtil.debug("Places", "FLP location received: " + deviceLocation);
             }
             this.locationReference.set(deviceLocation);

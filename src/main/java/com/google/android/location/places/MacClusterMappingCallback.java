@@ -33,7 +33,7 @@ final class MacClusterMappingCallback implements ResponseListener {
 
     @Override
     public final void onResponse(Request request, Response httpResponse) {
-        if (Log.isLoggable("Places", 3)) {
+        if (Log.isLoggable("Places", Log.DEBUG)) {
             LogUtil.debug("Places", "Mac to cluster mapping request completed");
         }
         BatchRequest response = PlacesRequestHandler.parseResponse(httpResponse);
@@ -68,7 +68,7 @@ final class MacClusterMappingCallback implements ResponseListener {
                 }
             }
         } catch (IOException e) {
-            if (Log.isLoggable("Places", 6)) {
+            if (Log.isLoggable("Places", Log.ERROR)) {
                 LogUtil.error("Places", "Error converting nano proto to J2ME.", e);
             }
         }
@@ -76,7 +76,7 @@ final class MacClusterMappingCallback implements ResponseListener {
 
     @Override
     public final void onFailure(Request request, Exception exception) {
-        if (Log.isLoggable("Places", 6)) {
+        if (Log.isLoggable("Places", Log.ERROR)) {
             LogUtil.error("Places", "Mac to cluster mapping request failed.");
         }
     }

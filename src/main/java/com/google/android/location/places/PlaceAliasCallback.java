@@ -30,7 +30,7 @@ public final class PlaceAliasCallback implements ResultCallback<Status> {
 
     @Override
     public final void onFailure(Throwable error) {
-        if (Log.isLoggable("Places", 5)) {
+        if (Log.isLoggable("Places", Log.WARN)) {
             LogUtil.warn("Places", "Writing the place alias failed", error);
         }
         deliver(DataHolder.empty(7));
@@ -40,7 +40,7 @@ public final class PlaceAliasCallback implements ResultCallback<Status> {
         try {
             callbacks.onPlacesLoaded(holder);
         } catch (RemoteException e) {
-            if (Log.isLoggable("Places", 4)) {
+            if (Log.isLoggable("Places", Log.INFO)) {
                 LogUtil.info("Places", "place alias callback failed", e);
             }
         }

@@ -226,7 +226,7 @@ public final class PlacesRequestHandler {
      * hears status 7 (on the handler).
      */
     public final void checkQuota(String api, PlacesParams params, StatusCallback callback) {
-        if (Log.isLoggable("Places", 3)) {
+        if (Log.isLoggable("Places", Log.DEBUG)) {
             LogUtil.debug("Places", "quota check for " + api);
         }
         sendRequest(PlacesRequestBuilder.buildLocationReport(params,
@@ -271,7 +271,7 @@ public final class PlacesRequestHandler {
             }
             return BatchRequest.parseFrom(bytes.toByteArray());
         } catch (IOException e) {
-            if (Log.isLoggable("Places", 6)) {
+            if (Log.isLoggable("Places", Log.ERROR)) {
                 LogUtil.error("Places", "Unreadable MASF response.", e);
             }
             return new BatchRequest();

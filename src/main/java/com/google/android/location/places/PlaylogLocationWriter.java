@@ -55,7 +55,7 @@ final class PlaylogLocationWriter {
         if (!((Boolean) LocationFlags.placesEnableImplicitLoggingLocation.get()).booleanValue()) {
             logRequest(request);
         } else {
-            if (Log.isLoggable("Places", 3)) {
+            if (Log.isLoggable("Places", Log.DEBUG)) {
                 LogUtil.debug("Places", "Attempting to attach location");
             }
             long timeout = ((Long) LocationFlags.placesGetLocationDeadlineMsec.get()).longValue();
@@ -75,7 +75,7 @@ final class PlaylogLocationWriter {
                 // is logged without a location.
                 countDownLatch.await(timeout, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
-                if (Log.isLoggable("Places", 5)) {
+                if (Log.isLoggable("Places", Log.WARN)) {
                     LogUtil.warn("Places", "Thread interrupted waiting for location");
                 }
                 // Restores the interrupt flag so callers can still see the interrupt.
@@ -85,7 +85,7 @@ final class PlaylogLocationWriter {
             this.locationListener = null;
             thread.quit();
             Location location = (Location) atomicReference.get();
-            if (Log.isLoggable("Places", 3)) {
+            if (Log.isLoggable("Places", Log.DEBUG)) {
                 LogUtil.debug("Places", "Location: " + location);
             }
             if (location != null) {

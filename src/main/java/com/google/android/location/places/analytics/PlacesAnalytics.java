@@ -59,13 +59,13 @@ public final class PlacesAnalytics
     // Until init has created the tracker, timings are dropped and only logged at debug level.
     if (tracker == null)
     {
-      if (Log.isLoggable("PlacesAnalytics", 3))
+      if (Log.isLoggable("PlacesAnalytics", Log.DEBUG))
         Log.d("PlacesAnalytics", "Places analytics disabled, can't send " + variable + ", " + label);
     }
     else
     {
       String userDomain = (String)LocationFlags.userDomain.get();
-      if (Log.isLoggable("PlacesAnalytics", 3))
+      if (Log.isLoggable("PlacesAnalytics", Log.DEBUG))
         Log.d("PlacesAnalytics", "Timing " + category + "." + variable + "=" + label + ": " + value + ". PlacesAnalytics userDomain: " + userDomain);
       bm timing = new bm();
       // A null value sends the timing without a duration.
@@ -82,13 +82,13 @@ public final class PlacesAnalytics
     // Until init has created the tracker, events are dropped and only logged at debug level.
     if (tracker == null)
     {
-      if (Log.isLoggable("PlacesAnalytics", 3))
+      if (Log.isLoggable("PlacesAnalytics", Log.DEBUG))
         Log.d("PlacesAnalytics", "Places analytics disabled, can't send " + action + ", " + label);
     }
     else
     {
       String userDomain = (String)LocationFlags.userDomain.get();
-      if (Log.isLoggable("PlacesAnalytics", 3))
+      if (Log.isLoggable("PlacesAnalytics", Log.DEBUG))
         Log.d("PlacesAnalytics", "Event " + category + "." + action + "=" + label + ": " + value + ". PlacesAnalytics userDomain: " + userDomain);
       bi event = new bi();
       if (value != null)

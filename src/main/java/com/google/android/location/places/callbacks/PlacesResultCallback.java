@@ -26,7 +26,7 @@ public final class PlacesResultCallback implements PlaceLikelihoodCallback {
         try {
             callbacks.onPlacesLoaded(PlaceLikelihoodData.create(placesStatusCode, likelihoodList));
         } catch (RemoteException e) {
-            if (Log.isLoggable("Places", 4)) {
+            if (Log.isLoggable("Places", Log.INFO)) {
                 Log.i("Places", "places callback failed", e);
             }
         }

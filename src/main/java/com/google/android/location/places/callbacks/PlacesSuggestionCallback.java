@@ -38,7 +38,7 @@ public final class PlacesSuggestionCallback implements PlacesSuggestionSink {
         try {
             callbacks.onPlacePredictions(builder.build(placesStatusCode));
         } catch (RemoteException e) {
-            if (Log.isLoggable("Places", 4)) {
+            if (Log.isLoggable("Places", Log.INFO)) {
                 Log.i("Places", "predictions callback failed", e);
             }
         }

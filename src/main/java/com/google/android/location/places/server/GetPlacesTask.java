@@ -65,7 +65,7 @@ public final class GetPlacesTask implements Callable<PlacesResult> {
         PlacesServerClient server = client.serverClient;
         // The account comes from the subscription params.
         ClientContext clientContext = client.newClientContext(subscription.getParams().accountName);
-        if (Log.isLoggable("Places", 3)) {
+        if (Log.isLoggable("Places", Log.DEBUG)) {
             LogUtil.debug("Places", "getPlaces - blocking");
         }
         clientContext.b((String) LocationFlags.personalizedPlacesAuthScope.d());

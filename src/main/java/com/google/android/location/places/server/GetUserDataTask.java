@@ -79,7 +79,7 @@ public final class GetUserDataTask implements Callable<List<UserDataBundle>>{
 
         PlacesServerClient server = client.serverClient;
         ClientContext clientContext = client.newClientContext(accountName);
-        if (Log.isLoggable("Places", 3)) {
+        if (Log.isLoggable("Places", Log.DEBUG)) {
             LogUtil.debug("Places", "getUserData - blocking");
         }
         clientContext.b((String) LocationFlags.personalizedPlacesAuthScope.d());

@@ -25,7 +25,7 @@ public final class QuerySuggestionCallback implements ResultCallback<List<Autoco
     @Override
     public final void onFailure(Throwable error) {
         // The stack trace is formatted only when debug logging is on.
-        if (Log.isLoggable("Places", 3)) {
+        if (Log.isLoggable("Places", Log.DEBUG)) {
             Log.d("Places", String.format("%s: %s\n%s", LogUtil.logPrefix(),
                     "Query suggestion request callback failed",
                     Log.getStackTraceString(error)));

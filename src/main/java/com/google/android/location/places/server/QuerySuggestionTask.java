@@ -43,7 +43,7 @@ public final class QuerySuggestionTask implements Callable<List<AutocompletePred
                 .buildAutocompleteRequest(client.context, bounds, query, filter, params);
         PlacesServerClient server = client.serverClient;
         ClientContext clientContext = client.newClientContext(params.accountName);
-        if (Log.isLoggable("Places", 3)) {
+        if (Log.isLoggable("Places", Log.DEBUG)) {
             LogUtil.debug("Places", "getQuerySuggestion - blocking");
         }
         // The auth scope is read from the flag at call time and set before the request is issued.

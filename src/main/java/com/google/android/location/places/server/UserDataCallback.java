@@ -35,7 +35,7 @@ public final class UserDataCallback implements ResultCallback<List<UserDataBundl
 
     @Override
     public final void onFailure(Throwable error) {
-        if (Log.isLoggable("Places", 5)) {
+        if (Log.isLoggable("Places", Log.WARN)) {
             LogUtil.warn("Places", "Request for place user data failed", error);
         }
         // A failure delivers a holder with status 7 so the callback still gets called.
@@ -46,7 +46,7 @@ public final class UserDataCallback implements ResultCallback<List<UserDataBundl
         try {
             callback.onPlaceUserData(result);
         } catch (RemoteException e) {
-            if (Log.isLoggable("Places", 4)) {
+            if (Log.isLoggable("Places", Log.INFO)) {
                 LogUtil.info("Places", "place user data callback failed", e);
             }
         }

@@ -60,7 +60,7 @@ public final class WriteLabeledPlaceTask implements Callable<Status>{
         } else {
             PlacesServerClient server = client.serverClient;
             ClientContext clientContext = client.newClientContext(accountName);
-            if (Log.isLoggable("Places", 3)) {
+            if (Log.isLoggable("Places", Log.DEBUG)) {
                 LogUtil.debug("Places", "writeLabeledPlace - blocking");
             }
             clientContext.b((String) LocationFlags.personalizedPlacesAuthScope.d());

@@ -51,13 +51,13 @@ public final class AddPlaceTask extends PlacesTask {
                     if (this.place != null) {
                         success = true;
                     } else {
-                        if (Log.isLoggable("Places", 3)) {
+                        if (Log.isLoggable("Places", Log.DEBUG)) {
                             LogUtil.debug("Places",
                                     "Bad add a place result for " + this.request + ": " + this.place);
                         }
                     }
                 } else {
-                    if (Log.isLoggable("Places", 3)) {
+                    if (Log.isLoggable("Places", Log.DEBUG)) {
                         LogUtil.debug("Places", "Failed add a place for " + this.request);
                     }
                 }

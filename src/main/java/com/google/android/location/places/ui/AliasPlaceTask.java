@@ -49,7 +49,7 @@ public final class AliasPlaceTask extends PlacesTask {
                     ((Long) LocationFlags.placePickerPlacesServerDeadline.d()).longValue(),
                     TimeUnit.MILLISECONDS);
             if (!this.userDataBuffer.F_().c()) {
-                if (Log.isLoggable("Places", 3)) {
+                if (Log.isLoggable("Places", Log.DEBUG)) {
                     LogUtil.debug("Places", "Failed getPlaceUserData query.");
                 }
             } else {
@@ -76,7 +76,7 @@ public final class AliasPlaceTask extends PlacesTask {
                     }
                 }
                 if (!success) {
-                    if (Log.isLoggable("Places", 3)) {
+                    if (Log.isLoggable("Places", Log.DEBUG)) {
                         LogUtil.debug("Places", "Failed to find place for alias: " + this.aliasName);
                     }
                 }

@@ -53,7 +53,7 @@ final class AutocompletePredictionsTask extends PlacesTask {
                 }
                 success = true;
             } else {
-                if (Log.isLoggable("Places", 3)) {
+                if (Log.isLoggable("Places", Log.DEBUG)) {
                     LogUtil.debug("Places", "Failed query suggestion query for " + this.query);
                 }
             }

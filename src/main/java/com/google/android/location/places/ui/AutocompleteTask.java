@@ -64,7 +64,7 @@ final class AutocompleteTask extends PlacesTask {
                     ? null : this.likelihoodBuffer.attributions);
                 success = true;
             } else {
-                if (Log.isLoggable("Places", 3)) {
+                if (Log.isLoggable("Places", Log.DEBUG)) {
                     LogUtil.debug("Places", "Failed places query for " + this.bounds);
                 }
             }

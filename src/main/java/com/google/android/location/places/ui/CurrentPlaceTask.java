@@ -62,7 +62,7 @@ public final class CurrentPlaceTask extends PlacesTask {
                                 ? null : this.likelihoodBuffer.attributions);
                 success = true;
             } else {
-                if (Log.isLoggable("Places", 3)) {
+                if (Log.isLoggable("Places", Log.DEBUG)) {
                     LogUtil.debug("Places", "Failed getCurrentPlace query.");
                 }
             }

@@ -54,7 +54,7 @@ public final class EditAliasTask extends PlacesTask {
                 if (this.status.c()) {
                     success = true;
                 } else {
-                    if (Log.isLoggable("Places", 3)) {
+                    if (Log.isLoggable("Places", Log.DEBUG)) {
                         LogUtil.debug("Places",
                                 "Failed editor alias for " + this.aliasName);
                     }

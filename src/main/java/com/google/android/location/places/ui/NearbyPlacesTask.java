@@ -59,7 +59,7 @@ public final class NearbyPlacesTask extends PlacesTask {
                     ? null : this.likelihoodBuffer.attributions);
                 success = true;
             } else {
-                if (Log.isLoggable("Places", 3)) {
+                if (Log.isLoggable("Places", Log.DEBUG)) {
                     LogUtil.debug("Places", "Failed places query for " + this.bounds);
                 }
             }

@@ -61,7 +61,7 @@ final class ReverseGeocodeTask extends PlacesTask {
                     }
                 }
                 if (place == null) {
-                    if (Log.isLoggable("Places", 3)) {
+                    if (Log.isLoggable("Places", Log.DEBUG)) {
                         LogUtil.debug("Places",
                                 "Cannot find Place for address " + reverseGeocodeIcuLatLng);
                     }
@@ -69,7 +69,7 @@ final class ReverseGeocodeTask extends PlacesTask {
                     success = true;
                 }
             } else {
-                if (Log.isLoggable("Places", 3)) {
+                if (Log.isLoggable("Places", Log.DEBUG)) {
                     LogUtil.debug("Places", "Failed places query for " + reverseGeocodeIcuLatLng);
                 }
             }

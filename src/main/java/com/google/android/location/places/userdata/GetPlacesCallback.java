@@ -43,12 +43,12 @@ final class GetPlacesCallback implements ResultCallback {
         Subscription subscription = this.task.subscription;
         RefreshScheduler refreshScheduler = getConfigTask.manager.refreshScheduler;
         if (!refreshScheduler.subscriptionCodes.containsKey(subscription)) {
-            if (Log.isLoggable("Places", 4)) {
+            if (Log.isLoggable("Places", Log.INFO)) {
                 LogUtil.info("Places", "personal places received, but subscription has" +
                         " been removed.");
             }
         } else {
-            if (Log.isLoggable("Places", 4)) {
+            if (Log.isLoggable("Places", Log.INFO)) {
                 LogUtil.info("Places", "response.placeUserDataResults.size(): " +
                         placesResult.places.size());
             }
@@ -92,7 +92,7 @@ final class GetPlacesCallback implements ResultCallback {
                     (Serializable) refreshScheduler.subscriptionCodes.get(subscription));
             }
             if (refreshIntent == null) {
-                if (Log.isLoggable("Places", 5)) {
+                if (Log.isLoggable("Places", Log.WARN)) {
                     Log.w("Places", "Unable to schedule a refresh for subscription "
                         + subscription);
                 }
@@ -119,7 +119,7 @@ final class GetPlacesCallback implements ResultCallback {
     @Override
     public final void onFailure(Throwable th) {
         GetPlacesTask task = this.task;
-        if (Log.isLoggable("Places", 5)) {
+        if (Log.isLoggable("Places", Log.WARN)) {
             LogUtil.info("Places", "onPersonalPlacesFailure", th);
         }
         // Delays go 1 s, 3 s, 9 s, and so on up to 2187 s, which is 8 retries; the next delay,
@@ -129,13 +129,13 @@ final class GetPlacesCallback implements ResultCallback {
             // The delay is tripled before scheduling, and the old value j is the one used.
             task.retryDelayMs = 3 * task.retryDelayMs;
             task.manager.retryScheduler.scheduleDelayed(task, j);
-            if (Log.isLoggable("Places", 3)) {
+            if (Log.isLoggable("Places", Log.DEBUG)) {
                 LogUtil.debug("Places", "Scheduling a GetPlaces retry after " + j + " ms");
                 return;
             }
             return;
         }
-        if (Log.isLoggable("Places", 5)) {
+        if (Log.isLoggable("Places", Log.WARN)) {
             LogUtil.warn("Places", "Can't retry GetPlaces anymore - failing.");
         }
     }

@@ -28,7 +28,7 @@ final class GetPlacesTask implements Runnable {
         // does not touch retryDelayMs.
         Location location = manager.locationProvider.getLastLocation();
         if (location == null) {
-            if (Log.isLoggable("Places", 3)) {
+            if (Log.isLoggable("Places", Log.DEBUG)) {
                 LogUtil.debug("Places", "Location is missing, scheduling a GetPlaces retry after "
                     + PersonalPlacesManager.LOCATION_RETRY_DELAY_MS + " ms");
             }

@@ -77,7 +77,7 @@ public final class PersonalPlacesManager implements SubscriptionListener {
      * A subscription without user data is still fetched; it only triggers a warning.
      */
     public final void addSubscription(Subscription subscription) {
-        if (!subscription.getFilter().requiresUserData() && Log.isLoggable("Places", 5)) {
+        if (!subscription.getFilter().requiresUserData() && Log.isLoggable("Places", Log.WARN)) {
             LogUtil.warn("Places",
                     "Adding subscription that doesn't require user data - seems wrong");
         }

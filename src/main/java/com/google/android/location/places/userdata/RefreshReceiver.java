@@ -46,11 +46,11 @@ final class RefreshReceiver extends BroadcastReceiver {
             // the containsKey check drops such stale alarms.
             if (subscription == null
                     || !refreshScheduler.subscriptionCodes.containsKey(subscription)) {
-                if (Log.isLoggable("Places", 6)) {
+                if (Log.isLoggable("Places", Log.ERROR)) {
                     Log.e("Places", "Unable to extract subscription from received intent");
                 }
             } else {
-                if (Log.isLoggable("Places", 4)) {
+                if (Log.isLoggable("Places", Log.INFO)) {
                     Log.i("Places", "Alarm received, time to refresh subscription "
                         + subscription);
                 }

@@ -52,7 +52,7 @@ public final class UserDataWhitelist {
             for (String entry : whitelistString.split(",")) {
                 String[] splitEntry = entry.split(":");
                 if (splitEntry.length != 2) {
-                    if (Log.isLoggable("Places", 6)) {
+                    if (Log.isLoggable("Places", Log.ERROR)) {
                         LogUtil.error("Places",
                                 "Error parsing whitelist for personalized places: "
                                 + " invalid entry " + entry);
@@ -120,7 +120,7 @@ public final class UserDataWhitelist {
             }
             return null;
         } catch (NumberFormatException e) {
-            if (Log.isLoggable("Places", 6)) {
+            if (Log.isLoggable("Places", Log.ERROR)) {
                 LogUtil.error("Places", "Error parsing whitelist for personalized places: "
                     + "this is not" + "an integer " + requestedId);
             }

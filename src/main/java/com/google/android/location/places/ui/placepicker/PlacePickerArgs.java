@@ -52,7 +52,7 @@ final class PlacePickerArgs {
             // A missing calling package is logged and not treated as an error.
             packageInfo = this.context.getPackageManager().getPackageInfo(this.callingPackage, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            if (Log.isLoggable("Places", 5)) {
+            if (Log.isLoggable("Places", Log.WARN)) {
                 LogUtil.e("Places", "Could not find package info for package: " + this.callingPackage);
             }
             packageInfo = null;

@@ -39,7 +39,7 @@ final class SettingsResultCallback implements ResultCallback {
                     return;
                 }
             case 8502:
-                if (Log.isLoggable("PlacePicker", 5)) {
+                if (Log.isLoggable("PlacePicker", Log.WARN)) {
                     Log.w("PlacePicker", "Location settings are not sufficient for Place Picker to function properly");
                 }
                 return;
