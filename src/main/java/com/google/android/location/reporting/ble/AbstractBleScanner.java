@@ -2,6 +2,7 @@ package com.google.android.location.reporting.ble;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.util.Log;
 
 import com.android.cts.gms.blescanner.ScanCallback2;
 import com.android.cts.gms.blescanner.ScanConfig;
@@ -113,7 +114,7 @@ public abstract class AbstractBleScanner implements ScanLifecycle {
     if (!pendingResults.isEmpty()) {
       // A copy is sent, so clearing the list below leaves the dispatched batch intact.
       DispatchingService.dispatchBleResults(context, new ArrayList(pendingResults));
-      if (ReportingLog.isLoggable("GCoreUlr", 4)) {
+      if (ReportingLog.isLoggable("GCoreUlr", Log.INFO)) {
         ReportingLog.info("GCoreUlr", "BLE: collected " + pendingResults.size() + " results");
       }
       pendingResults.clear();

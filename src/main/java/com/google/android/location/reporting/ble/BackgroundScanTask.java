@@ -33,7 +33,7 @@ final class BackgroundScanTask implements Runnable {
       // alongside it.
       synchronized (owner) {
         if (!owner.scannerActive && enoughTimeElapsed && owner.startScan()) {
-          if (ReportingLog.isLoggable("GCoreUlr", 4)) {
+          if (ReportingLog.isLoggable("GCoreUlr", Log.INFO)) {
             ReportingLog.info(
                 "GCoreUlr",
                 "BLE: " + tag
@@ -49,7 +49,7 @@ final class BackgroundScanTask implements Runnable {
             ReportingLog.error("GCoreUlr",
                 "BLE: Exception in BLE wakelock thread waitPatiently()", e);
           }
-          if (ReportingLog.isLoggable("GCoreUlr", 4)) {
+          if (ReportingLog.isLoggable("GCoreUlr", Log.INFO)) {
             ReportingLog.info(
                 "GCoreUlr",
                 "BLE:   ...background scan complete.");
@@ -57,7 +57,7 @@ final class BackgroundScanTask implements Runnable {
           // Runs after both a full wait and an interrupt, so a started scan is always stopped and
           // its results flushed.
           owner.stopScan();
-        } else if (Log.isLoggable("GCoreUlr", 4)) {
+        } else if (Log.isLoggable("GCoreUlr", Log.INFO)) {
           Log.i(
               "GCoreUlr",
               "BLE: " + tag + ": scannerActive=" + owner.scannerActive + ", enoughTimeElapsed="

@@ -1,6 +1,7 @@
 package com.google.android.location.reporting.ble;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.android.location.reporting.c.ReportingLog;
 
@@ -18,7 +19,7 @@ final class BluetoothStateListener extends com.android.cts.gms.blescanner.compat
   @Override
   public final void onRegistered() {
     if (owner.running) {
-      if (ReportingLog.isLoggable("GCoreUlr", 4)) {
+      if (ReportingLog.isLoggable("GCoreUlr", Log.INFO)) {
         ReportingLog.info("GCoreUlr",
             "Caught bluetooth enabled event; re-enabling ULR BLE scanner");
       }
@@ -30,7 +31,7 @@ final class BluetoothStateListener extends com.android.cts.gms.blescanner.compat
   @Override
   public final void onAdapterStateChanged() {
     if (owner.running) {
-      if (ReportingLog.isLoggable("GCoreUlr", 4)) {
+      if (ReportingLog.isLoggable("GCoreUlr", Log.INFO)) {
         ReportingLog.info("GCoreUlr",
             "Caught bluetooth disabled event; disabling ULR BLE scanner");
       }

@@ -55,15 +55,15 @@ public class DeleteHistoryService extends ReportingIntentService {
     try {
       this.historyStore.deleteHistory(account);
       message.what = 1;
-      if (Log.isLoggable("GCoreUlr", 2))
+      if (Log.isLoggable("GCoreUlr", Log.VERBOSE))
         Log.v("GCoreUlr", "Location history deletion succeeded");
     } catch (AuthException authException) {
       message.what = 2;
-      if (Log.isLoggable("GCoreUlr", 3))
+      if (Log.isLoggable("GCoreUlr", Log.DEBUG))
         Log.d("GCoreUlr", "", authException);
     } catch (IOException ioException) {
       message.what = 3;
-      if (Log.isLoggable("GCoreUlr", 3))
+      if (Log.isLoggable("GCoreUlr", Log.DEBUG))
         Log.d("GCoreUlr", "", ioException);
     } finally {
       // A reply is always attempted, whatever the outcome; if the caller's process is gone, the
@@ -71,7 +71,7 @@ public class DeleteHistoryService extends ReportingIntentService {
       try {
         messenger.send(message);
       } catch (RemoteException remoteException) {
-        if (Log.isLoggable("GCoreUlr", 3))
+        if (Log.isLoggable("GCoreUlr", Log.DEBUG))
           Log.d("GCoreUlr", "", remoteException);
       }
     }

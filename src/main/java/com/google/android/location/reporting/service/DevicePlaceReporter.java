@@ -3,6 +3,7 @@ package com.google.android.location.reporting.service;
 import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.android.cts.gms.location.places.PlaceReport;
 import com.android.cts.gms.location.reporting.util.AccountNameRedactor;
@@ -36,7 +37,7 @@ public final class DevicePlaceReporter
      */
     public final int reportPlace(String s, Account account, PlaceReport placereport, long l)
     {
-        if (ReportingLog.isLoggable("GCoreUlr", 3))
+        if (ReportingLog.isLoggable("GCoreUlr", Log.DEBUG))
         {
             ReportingLog.debug("GCoreUlr", "reportDeviceAtPlace(" + s + ", " + placereport + "," + l + ")");
         }
@@ -60,7 +61,7 @@ public final class DevicePlaceReporter
                 // skipping the service start.
                 if (!database.saveMetadata(account, apimetadata, accountconfig.historyEnabled))
                 {
-                    if (ReportingLog.isLoggable("GCoreUlr", 5))
+                    if (ReportingLog.isLoggable("GCoreUlr", Log.WARN))
                     {
                         ReportingLog.warn("GCoreUlr", "Error saving ApiPlaceReport to DB for " + AccountNameRedactor.redact(account));
                     }
@@ -69,7 +70,7 @@ public final class DevicePlaceReporter
             }
             catch (ReportingDatabaseException reportingdatabaseexception)
             {
-                if (ReportingLog.isLoggable("GCoreUlr", 5))
+                if (ReportingLog.isLoggable("GCoreUlr", Log.WARN))
                 {
                     ReportingLog.warnWithException("GCoreUlr", "Error saving ApiPlaceReport to DB for " + AccountNameRedactor.redact(account), reportingdatabaseexception);
                 }
@@ -81,7 +82,7 @@ public final class DevicePlaceReporter
             i = 0;
         } else
         {
-            if (ReportingLog.isLoggable("GCoreUlr", 3))
+            if (ReportingLog.isLoggable("GCoreUlr", Log.DEBUG))
             {
                 ReportingLog.debug("GCoreUlr", placereport + " for inactive account " + accountconfig);
             }

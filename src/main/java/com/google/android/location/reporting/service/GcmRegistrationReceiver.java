@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.google.android.location.reporting.c.ContextChecks;
 import com.google.android.location.reporting.c.ReportingLog;
@@ -17,7 +18,7 @@ public class GcmRegistrationReceiver extends BroadcastReceiver {
     if (!isEnabled())
       return;
     if ("com.android.cts.gms.gcm.REGISTERED".equals(intent.getAction())) {
-      if (ReportingLog.isLoggable("GCoreUlr", 4))
+      if (ReportingLog.isLoggable("GCoreUlr", Log.INFO))
         ReportingLog.info("GCoreUlr", "GCM registration ID changed");
       ReportingConfigStore configStore = ReportingConfigStore.getInstance(context);
       // Holding the config lock makes the reset of all accounts one step against other config

@@ -34,7 +34,7 @@ public final class GmmServiceResolver
             {
                 // A null ResolveInfo or missing package is logged at verbose level only, then the
                 // next intent is tried.
-                if (Log.isLoggable("GCoreUlr", 2))
+                if (Log.isLoggable("GCoreUlr", Log.VERBOSE))
                 {
                     String s = String.valueOf(resolveinfo);
                     Log.v("GCoreUlr", (new StringBuilder(s.length() + 35)).append("No GMM settings service, resolveInfo: ").append(s).toString());

@@ -59,7 +59,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
         if(s == null)
         {
             // Legacy intents carry no action; cancel the pending intent built for them.
-            if(ReportingLog.isLoggable("GCoreUlr", 5))
+            if(ReportingLog.isLoggable("GCoreUlr", Log.WARN))
                 ReportingLog.warning("GCoreUlr", (new StringBuilder("Legacy intent ")).append(intent).append(", updating active state to cancel it").toString());
             // The pending intent must be rebuilt to match the legacy intent so that the alarm
             // cancel and the cancel call both hit the registered one.
@@ -68,7 +68,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
             pendingintent.cancel();
             return;
         }
-        if(Log.isLoggable("GCoreUlr", 3))
+        if(Log.isLoggable("GCoreUlr", Log.DEBUG))
             Log.d("GCoreUlr", (new StringBuilder("DispatchingService dispatching ")).append(intent).append(", source: ").append(DispatchingService.getSource(intent)).toString());
         ReportingConfig reportingconfig = service.reportingState.getReportingConfig();
         // World updates, active-state updates and insistent syncs run even when reporting is
@@ -83,7 +83,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
             if("com.google.android.location.reporting.ACTION_ACTIVITY".equals(s))
             {
                 ActivityReportHandler activityreporthandler = getActivityReporter();
-                if(Log.isLoggable("GCoreUlr", 3))
+                if(Log.isLoggable("GCoreUlr", Log.DEBUG))
                     Log.d("GCoreUlr", (new StringBuilder("ActivityReceiver received ")).append(intent).append("; deepStillMode: ").append(ActivityScheduler.isDeepStillMode()).append("; mState: ").append(activityreporthandler.service).toString());
                 // Reporting can be inactive here only by a race, since the outer check admits this
                 // action only while active.
@@ -122,7 +122,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
                                 // is handled.
                                 if(l1 <= l2)
                                 {
-                                    if(Log.isLoggable("GCoreUlr", 3))
+                                    if(Log.isLoggable("GCoreUlr", Log.DEBUG))
                                         Log.d("GCoreUlr", (new StringBuilder("Throttling activity because it's only been ")).append(l1).append(" millis").toString());
                                     flag = true;
                                 } else
@@ -164,7 +164,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
             {
                 WorldUpdater worldupdater = worldUpdater;
                 String s1 = intent.getStringExtra("receiverAction");
-                if(ReportingLog.isLoggable("GCoreUlr", 4))
+                if(ReportingLog.isLoggable("GCoreUlr", Log.INFO))
                     ReportingLog.info("GCoreUlr", (new StringBuilder("WorldUpdater received intent ")).append(intent).append(" with receiverAction ").append(s1).toString());
                 // Each task is run quietly so one failure does not stop the later refresh, sync
                 // and active-state steps.
@@ -241,7 +241,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
                 }
                 catch(com.android.cts.gms.auth.AuthException | IOException e)
                 {
-                    if(ReportingLog.isLoggable("GCoreUlr", 5))
+                    if(ReportingLog.isLoggable("GCoreUlr", Log.WARN))
                         ReportingLog.warning("GCoreUlr", "Insistent sync failed, requesting regular sync with retry", e);
                     ReportingSyncService.requestSync(account, s3);
                     ConfigUtil.recordException(e);
@@ -264,7 +264,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
             }
         } else
         {
-            if(Log.isLoggable("GCoreUlr", 5))
+            if(Log.isLoggable("GCoreUlr", Log.WARN))
                 Log.w("GCoreUlr", (new StringBuilder("DispatchingService ignoring ")).append(intent).append(" because ULR inactive").toString());
         }
     }
@@ -330,7 +330,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
     private void dispatchMetadata(ApiMetadata apimetadata, String s, String s1)
     {
         ReportingConfig reportingconfig = service.reportingState.getReportingConfig();
-        if(ReportingLog.isLoggable("GCoreUlr", 3))
+        if(ReportingLog.isLoggable("GCoreUlr", Log.DEBUG))
             ReportingLog.debug("GCoreUlr", (new StringBuilder("Received ")).append(s).append(" for accounts ").append(com.android.cts.gms.location.reporting.a.d_2.a(reportingconfig.getActiveAccounts())).toString());
         ReportingDispatcher.dispatch(service.reportingHelper, reportingconfig, apimetadata, s1);
     }

@@ -36,7 +36,7 @@ abstract class IntentHandlerBase extends Handler
         // the service.
         if(!dispatcher.userState.isCurrentUser())
         {
-            if(Log.isLoggable("GCoreUlr", 3))
+            if(Log.isLoggable("GCoreUlr", Log.DEBUG))
                 Log.d("GCoreUlr", (new StringBuilder("DispatchingService ignoring intent for non-foreground user: ")).append(intent).toString());
             return;
         }

@@ -55,7 +55,7 @@ public final class SettingsBroadcaster
     public final void onResults(List list)
     {
         Context context1 = context;
-        if (Log.isLoggable("GCoreUlr", 3))
+        if (Log.isLoggable("GCoreUlr", Log.DEBUG))
         {
             String s = String.valueOf(list);
             Log.d("GCoreUlr", (new StringBuilder(s.length() + 26)).append("Broadcasting delete operations ").append(s).toString());
@@ -71,7 +71,7 @@ public final class SettingsBroadcaster
     public final void onStatus(int i)
     {
         Context context1 = context;
-        if (Log.isLoggable("GCoreUlr", 3))
+        if (Log.isLoggable("GCoreUlr", Log.DEBUG))
         {
             String s = String.valueOf(new Integer(i));
             Log.d("GCoreUlr", (new StringBuilder(s.length() + 26)).append("Broadcasting initialization ").append(s).toString());
