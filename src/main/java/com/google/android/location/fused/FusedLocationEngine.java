@@ -143,7 +143,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
             filter.addAction("android.intent.action.BATTERY_CHANGED");
             providerManager.appContext.registerReceiver(providerManager, filter, null, providerManager.handler);
             this.scheduler.start();
-            if (Log.isLoggable("GCoreFlp", 3)) {
+            if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                 FlpLog.debug("Engine enabled (%s)", this.packageName);
             }
 
@@ -163,7 +163,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
             providerManager.passiveProvider.stop();
             providerManager.appContext.unregisterReceiver(providerManager);
             this.scheduler.stop();
-            if (Log.isLoggable("GCoreFlp", 3)) {
+            if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                 FlpLog.debug("Engine disabled (%s)", this.packageName);
             }
 
@@ -172,7 +172,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
 
     @Override
     public final void setRequests(Collection requests, boolean force) {
-        if (Log.isLoggable("GCoreFlp", 3)) {
+        if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
             FlpLog.debug("Location requests set in engine: %s", requests);
         }
 
@@ -185,7 +185,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
 
     @Override
     public final Location getLastLocation(boolean coarse) {
-        if (Log.isLoggable("GCoreFlp", 3)) {
+        if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
             FlpLog.debug("getLastLocation() request in engine");
         }
 
@@ -269,7 +269,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
         // availability flips, but the listener hears every change.
         if (this.networkStatus.setCellStatus(status)) {
             if (this.networkStatus.hasCell() != hadCell) {
-                if (Log.isLoggable("GCoreFlp", 3)) {
+                if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                     FlpLog.debug("Cell status changed, mNlpCellStatus=%s", status);
                 }
 
@@ -286,7 +286,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
         boolean hadWifi = this.networkStatus.hasWifi();
         if (this.networkStatus.setWifiStatus(status)) {
             if (this.networkStatus.hasWifi() != hadWifi) {
-                if (Log.isLoggable("GCoreFlp", 3)) {
+                if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                     FlpLog.debug("Wifi availability changed, mNlpWifiStatus=%s", status);
                 }
 
@@ -313,7 +313,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
             long elapsedNanos = Status2.getElapsedNanos(location);
             if ("network".equals(provider)) {
                 if (this.lastNlpLocation.location != null && this.lastNlpLocation.location.getTime() == location.getTime()) {
-                    if (Log.isLoggable("GCoreFlp", 3)) {
+                    if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                         FlpLog.debug("Dropping duplicate NLP location");
                     }
 
@@ -327,7 +327,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
                 }
 
                 if (!this.nlpEnabled) {
-                    if (Log.isLoggable("GCoreFlp", 3)) {
+                    if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                         FlpLog.debug("Dropping NLP location because NLP provider disabled");
                     }
 
@@ -380,14 +380,14 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
                     this.statistics.add((byte)4, System.currentTimeMillis());
                 }
 
-                if (Log.isLoggable("GCoreFlp", 3)) {
+                if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                     FlpLog.debug("Dropping location from unknown provider");
                 }
 
                 return;
             } else {
                 if (this.gpsLocation != null && this.gpsLocation.getTime() == location.getTime()) {
-                    if (Log.isLoggable("GCoreFlp", 3)) {
+                    if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                         FlpLog.debug("Dropping duplicate GPS location");
                     }
 
@@ -396,7 +396,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
 
                 this.statistics.add((byte)0, System.currentTimeMillis());
                 if (!this.gpsEnabled) {
-                    if (Log.isLoggable("GCoreFlp", 3)) {
+                    if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                         FlpLog.debug("Dropping GPS location because GPS provider disabled");
                     }
 
@@ -423,7 +423,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
             this.locationFilter.onLocation(elapsedNanos, position);
             this.propagateTime(elapsedNanos);
             position = this.locationFilter.getLocation();
-            if (Log.isLoggable("GCoreFlp", 3)) {
+            if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                 FlpLog.debug("Filtered position: " + position);
             }
 

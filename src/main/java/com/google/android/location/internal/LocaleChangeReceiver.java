@@ -59,7 +59,7 @@ final class LocaleChangeReceiver extends BroadcastReceiver
             }
             placescontext.requestHandler.autocompleteCache.cache.entries.clear();
         } else
-        if (Log.isLoggable("GLMS", 6))
+        if (Log.isLoggable("GLMS", Log.ERROR))
         {
             Log.e("GLMS", "Received unexpected broadcast: " + action);
         }

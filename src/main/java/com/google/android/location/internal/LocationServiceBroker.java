@@ -31,7 +31,7 @@ final class LocationServiceBroker extends GmsServiceBroker
         String s = getservicerequest.packageName;
         if (getservicerequest.serviceId == 65)
         {
-            if (Log.isLoggable("GLMS", 3))
+            if (Log.isLoggable("GLMS", Log.DEBUG))
             {
                 Log.d("GLMS", "Generating GeoData binder for: " + getservicerequest.packageName);
             }
@@ -39,7 +39,7 @@ final class LocationServiceBroker extends GmsServiceBroker
         } else
         if (getservicerequest.serviceId == 67)
         {
-            if (Log.isLoggable("GLMS", 3))
+            if (Log.isLoggable("GLMS", Log.DEBUG))
             {
                 Log.d("GLMS", "Generating PlaceDetection binder for: " + getservicerequest.packageName);
             }

@@ -214,7 +214,7 @@ public final class PlacesRequestDispatcher {
         try {
             callbacks.onStatus(new Status(statusCode));
         } catch (RemoteException e) {
-            if (Log.isLoggable("Places", 4)) {
+            if (Log.isLoggable("Places", Log.INFO)) {
                 LogUtil.info("Places", "places status callback failed", e);
             }
         }

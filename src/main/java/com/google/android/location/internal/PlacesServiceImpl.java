@@ -158,7 +158,7 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
             }
             catch (RemoteException e)
             {
-                if (Log.isLoggable("Places", 4))
+                if (Log.isLoggable("Places", Log.INFO))
                 {
                     LogUtil.info("Places", "place user data callback failed", e);
                 }

@@ -26,7 +26,7 @@ public final class ActivityRecognitionProvider extends NlpProvider {
                 ProviderHub.activityRequested = true;
                 this.engine.startActivity(this.intervalMs, this.trigger);
             }
-            if (Log.isLoggable("GCoreFlp", 3)) {
+            if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                 FlpLog.log("Activity recognition enabled with interval %s[ms]", Long.valueOf(this.intervalMs));
             }
         } else {
@@ -36,7 +36,7 @@ public final class ActivityRecognitionProvider extends NlpProvider {
                 ProviderHub.activityRequested = false;
                 this.engine.stopActivity();
             }
-            if (Log.isLoggable("GCoreFlp", 3)) {
+            if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                 FlpLog.log("Activity recognition disabled", new Object[0]);
             }
         }

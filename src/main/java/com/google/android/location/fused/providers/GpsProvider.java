@@ -41,13 +41,13 @@ public final class GpsProvider extends TimedProvider {
                 // The interval bucket recorded is under 1 minute, under 5 minutes, or longer.
                 this.stats.record(this.intervalMs < 60000 ? (byte) 5 : this.intervalMs < 300000 ? (byte) 6 : (byte) 7, System.currentTimeMillis());
                 this.locationManager.requestUpdates("gps", this.intervalMs, this.listener, this.looper, this.clients, true);
-                if (Log.isLoggable("GCoreFlp", 3)) {
+                if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                     FlpLog.log("Gps enabled with interval %s[ms]", Long.valueOf(this.intervalMs));
                     return;
                 }
                 return;
             }
-            if (Log.isLoggable("GCoreFlp", 3)) {
+            if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                 FlpLog.log("Gps not enabled because no gps device exists");
             }
             return;
@@ -62,7 +62,7 @@ public final class GpsProvider extends TimedProvider {
         this.locationManager.systemManager.removeGpsStatusListener(this.gpsStatusListener);
         this.stats.record((byte) 8, System.currentTimeMillis());
         this.locationManager.systemManager.removeUpdates(this.listener);
-        if (Log.isLoggable("GCoreFlp", 3)) {
+        if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
             FlpLog.log("GPS Disabled", new Object[0]);
         }
     }

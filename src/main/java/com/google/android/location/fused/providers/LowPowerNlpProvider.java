@@ -34,7 +34,7 @@ public final class LowPowerNlpProvider extends NlpProvider {
                 ProviderHub.lowPowerNlpRequested = true;
                 this.engine.startLowPower(this.intervalMs, this.trigger);
             }
-            if (Log.isLoggable("GCoreFlp", 3)) {
+            if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                 FlpLog.log("Nlp low power enabled with interval %s[ms]", Long.valueOf(this.intervalMs));
                 return;
             }
@@ -47,7 +47,7 @@ public final class LowPowerNlpProvider extends NlpProvider {
             ProviderHub.lowPowerNlpRequested = false;
             this.engine.stopLowPower();
         }
-        if (Log.isLoggable("GCoreFlp", 3)) {
+        if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
             FlpLog.log("NLP low power Disabled");
         }
     }

@@ -47,7 +47,7 @@ public class NlpProvider extends TimedProvider {
                 ProviderHub.nlpRequested = true;
                 this.engine.startNlp(this.intervalMs, this.trigger);
             }
-            if (Log.isLoggable("GCoreFlp", 3)) {
+            if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                 FlpLog.log("Nlp enabled with interval %s[ms]", Long.valueOf(this.intervalMs));
                 return;
             }
@@ -60,7 +60,7 @@ public class NlpProvider extends TimedProvider {
             ProviderHub.nlpRequested = false;
             this.engine.stopNlp();
         }
-        if (Log.isLoggable("GCoreFlp", 3)) {
+        if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
             FlpLog.log("NLP Disabled");
         }
     }

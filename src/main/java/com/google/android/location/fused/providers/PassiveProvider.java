@@ -28,7 +28,7 @@ public final class PassiveProvider extends BaseProvider {
             // the next state change.
             if (this.locationManager.systemManager.isProviderEnabled("passive")) {
                 this.locationManager.requestUpdates("passive", 0, this.listener, this.looper, this.clients, true);
-                if (Log.isLoggable("GCoreFlp", 3)) {
+                if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                     FlpLog.log("Passive provider enabled", new Object[0]);
                 }
             }
@@ -36,7 +36,7 @@ public final class PassiveProvider extends BaseProvider {
         }
         // Updates are removed on every disable, even if they were never registered.
         this.locationManager.systemManager.removeUpdates(this.listener);
-        if (Log.isLoggable("GCoreFlp", 3)) {
+        if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
             FlpLog.log("Passive provider Disabled", new Object[0]);
         }
     }

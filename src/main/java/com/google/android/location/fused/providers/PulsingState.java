@@ -26,7 +26,7 @@ final class PulsingState implements LocationListener, PulseState {
         this.updateCount = 0;
         if (LocationSensors.hasGpsProvider(this.provider.locationManager.systemManager)) {
             this.provider.locationManager.requestUpdates("gps", 0, this, this.provider.handler.getLooper(), this.provider.clients, true);
-        } else if (Log.isLoggable("GCoreFlp", 3)) {
+        } else if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
             FlpLog.log("Gps not enabled because no gps device exists");
         }
         // The alarm is set even without a GPS device, so the machine still moves on to waiting.

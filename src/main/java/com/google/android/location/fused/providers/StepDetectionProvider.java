@@ -38,7 +38,7 @@ public final class StepDetectionProvider extends BaseProvider {
                 stepDetectionManager.context.registerReceiver(stepDetectionManager.screenReceiver, intentFilter);
                 stepDetectionManager.sensorManager.registerListener(stepDetectionManager, stepDetectionManager.sensor, 3, stepDetectionManager.handler);
             }
-            if (Log.isLoggable("GCoreFlp", 3)) {
+            if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                 FlpLog.log("Step detection enabled", new Object[0]);
                 return;
             }
@@ -60,7 +60,7 @@ public final class StepDetectionProvider extends BaseProvider {
             stepDetectionManager.context.unregisterReceiver(stepDetectionManager.screenReceiver);
             stepDetectionManager.sensorManager.unregisterListener(stepDetectionManager);
         }
-        if (Log.isLoggable("GCoreFlp", 3)) {
+        if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
             FlpLog.log("Step Detection Disabled", new Object[0]);
         }
     }
