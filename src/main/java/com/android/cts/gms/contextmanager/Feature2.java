@@ -35,7 +35,7 @@ public final class Feature2 {
         try {
             baseProto = FeatureProto.parseFrom(bytes);
         } catch (InvalidProtocolBufferNanoException e) {
-            if (Log.isLoggable("ctxmgr", 6)) {
+            if (Log.isLoggable("ctxmgr", Log.ERROR)) {
                 ContextLogger.error("Feature", "Could not parse feature proto.", e);
             }
             baseProto = null;

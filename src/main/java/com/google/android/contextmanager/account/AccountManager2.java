@@ -105,7 +105,7 @@ public final class AccountManager2 extends Module implements AccountNameResolver
         // A missing feature and an unparsable payload both leave list null, which loads nothing.
         list = f == null ? null : StringPairList.parseFrom(f.proto.payload);
       } catch (InvalidProtocolBufferNanoException e) {
-        if (Log.isLoggable("ctxmgr", 6)) {
+        if (Log.isLoggable("ctxmgr", Log.ERROR)) {
           ContextLogger.error("AccountManager", "Could not deserialize proto.", e);
         }
       }

@@ -59,7 +59,7 @@ public final class AclCache {
     for (ContextProto acl : aclSet.contexts) {
       if (AclManager.isValidAclEntry(acl)) {
         applyAcl(acl);
-      } else if (Log.isLoggable("ctxmgr", 6)) {
+      } else if (Log.isLoggable("ctxmgr", Log.ERROR)) {
         ContextLogger.error("AclManager", "Acl is invalid " + acl.toString());
       }
     }

@@ -95,7 +95,7 @@ public final class AclManager extends Module {
       // 3 is the default denial when no policy exists for the id.
       int accessLevel = 3;
       if (policy == null) {
-        if (Log.isLoggable("ctxmgr", 5)) {
+        if (Log.isLoggable("ctxmgr", Log.WARN)) {
           ContextLogger.warn("AclManager", "getReadStatus: null policy map");
         }
       } else {
@@ -111,7 +111,7 @@ public final class AclManager extends Module {
               && policy.perPackage.containsKey(packageName)) ? 1 : 3; 
         }
         if (accessLevel != 1) {
-          if (Log.isLoggable("ctxmgr", 5)) {
+          if (Log.isLoggable("ctxmgr", Log.WARN)) {
             ContextLogger.warn("AclManager", "getReadStatus: no read permission for package " +
                 packageName + ". With permission " + AclStatusNames.describe(accessLevel));
           }

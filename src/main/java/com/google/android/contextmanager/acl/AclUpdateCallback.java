@@ -25,7 +25,7 @@ final class AclUpdateCallback implements FetchCallback {
     RuleBatch rb = (RuleBatch)aclBatt;
     ContextsProto aclSet = new ContextsProto();
     aclSet.contexts = rb.rules;
-    if (Log.isLoggable("ctxmgr", 2)) {
+    if (Log.isLoggable("ctxmgr", Log.VERBOSE)) {
       ContextLogger.verbose("AclUpdateManager", "onSuccess aclSet = " + aclSet.toString());
     }
     // The fetch may finish after the account was removed; then nothing is stored.
@@ -36,13 +36,13 @@ final class AclUpdateCallback implements FetchCallback {
       // Time is recorded in memory and as a type 6 feature so it survives restarts.
       aclUpdateManager.lastUpdateTimes.put(accountId, Long.valueOf(now));
       Feature2 f = new FeatureBuilder(6).withPayload(LongCodec.encode(now)).build();
-      if (Modules.getFeatureStore().insert(accountId, f) == -1 && Log.isLoggable("ctxmgr", 6)) {
+      if (Modules.getFeatureStore().insert(accountId, f) == -1 && Log.isLoggable("ctxmgr", Log.ERROR)) {
         ContextLogger.error("AclUpdateManager", "Failed on insert acl update time into feature store for account " + accountId.name + ".");
       }
       // Stored through the feature store; the type 2 update then reaches the cache via
       // onFeatureUpdated.
       storeAcls(aclSet);
-    } else if (Log.isLoggable("ctxmgr", 4)) {
+    } else if (Log.isLoggable("ctxmgr", Log.INFO)) {
       String valueOf = String.valueOf(this.account.name);
       Log.i("ctxmgr", new StringBuilder(valueOf.length() + 95).append("[AclUpdateManager]").append("Looks like account:").append(valueOf).append(" was deleted for this acl update operation.").toString());
     }
@@ -54,7 +54,7 @@ final class AclUpdateCallback implements FetchCallback {
 
   @Override
   public final void onFailure(int httpStatus) {
-    if (Log.isLoggable("ctxmgr", 5)) {
+    if (Log.isLoggable("ctxmgr", Log.WARN)) {
       ContextLogger.warn("AclUpdateManager", new StringBuilder(104).append("Failed Acl fetch for account ").append(this.account).append(" with status: ").append(FetchStatus.describe(httpStatus)).append(").  Giving up.").toString());
     }
     // Only statuses 202 and 203 store an empty set; other failures keep existing ACLs.
@@ -74,10 +74,10 @@ final class AclUpdateCallback implements FetchCallback {
     }
     if (validAcls) {
       Feature2 f = Feature2.create(2, aclSet);
-      if (Modules.getFeatureStore().insert(this.account, f) == -1 && Log.isLoggable("ctxmgr", 6)) {
+      if (Modules.getFeatureStore().insert(this.account, f) == -1 && Log.isLoggable("ctxmgr", Log.ERROR)) {
         ContextLogger.warn("AclUpdateManager", "Failed on insert acl into feature store for account " + this.account + ".");
       }
-    } else if (Log.isLoggable("ctxmgr", 6)) {
+    } else if (Log.isLoggable("ctxmgr", Log.ERROR)) {
       ContextLogger.warn("AclUpdateManager", "Received acls are not valid for account: " + this.account + ".");
     }
   }

@@ -97,7 +97,7 @@ public final class AclUpdateManager extends Module implements AclSource, Account
                 new TimeFilterBuilder().addAlways().build()).setDefaults().build());
         ContextsProto acls;
         if (aclFeatures.isEmpty()) {
-            if (Log.isLoggable("ctxmgr", 3)) {
+            if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
                 ContextLogger.debug("AclUpdateManager", "No Acl for " + accountId + " in feature store.");
             }
             acls = null;
@@ -112,7 +112,7 @@ public final class AclUpdateManager extends Module implements AclSource, Account
     public final void onFeatureUpdated(AccountId accountId, Feature2 feature2) {
         if (feature2.proto.type == 2) {
             if (accountId == null) {
-                if (Log.isLoggable("ctxmgr", 6)) {
+                if (Log.isLoggable("ctxmgr", Log.ERROR)) {
                     ContextLogger.error("AclUpdateManager", "No account associated with Acl feature.");
                 }
                 return;
@@ -127,7 +127,7 @@ public final class AclUpdateManager extends Module implements AclSource, Account
                 cache.applyAcls(aclSet);
                 manager.caches.put(accountId, cache);
             } catch (InvalidProtocolBufferNanoException e) {
-                if (Log.isLoggable("ctxmgr", 6)) {
+                if (Log.isLoggable("ctxmgr", Log.ERROR)) {
                     ContextLogger.error("AclUpdateManager",
                             "Something went wrong when deserializing acl set proto.", e);
                 }
@@ -139,7 +139,7 @@ public final class AclUpdateManager extends Module implements AclSource, Account
         try {
             return ContextsProto.parseFrom(f.proto.payload);
         } catch (InvalidProtocolBufferNanoException e) {
-            if (Log.isLoggable("ctxmgr", 6)) {
+            if (Log.isLoggable("ctxmgr", Log.ERROR)) {
                 ContextLogger.error("AclUpdateManager",
                         "Something went wrong when deserializing acl set proto.", e);
             }

@@ -37,7 +37,7 @@ public final class LocationAclFactory
       if ((localConsentState.locationHistoryEnabled) && (localConsentState.locationReportingEnabled)) {
         return 1;
       }
-      if (Log.isLoggable("ctxmgr", 5)) {
+      if (Log.isLoggable("ctxmgr", Log.WARN)) {
         ContextLogger.warn("ContextSpecificAclFactory", "LocationConsent failed location history is: " + localConsentState.locationHistoryEnabled + " and location reporting is: " + localConsentState.locationReportingEnabled);
       }
 

@@ -60,7 +60,7 @@ public final class UserConsentManager extends Module
       // Waiting here would deadlock on the handler thread, since the reply is delivered on that
       // same thread, and would stall the UI on the main thread.
       if ((Looper.getMainLooper() == Looper.myLooper()) || (this.handler.getLooper() == Looper.myLooper())) {
-        if (Log.isLoggable("ctxmgr", 6))
+        if (Log.isLoggable("ctxmgr", Log.ERROR))
           ContextLogger.error("UserConsentManager", "This call is on the main looper and it shouldn't be.");
         throw new IllegalStateException("This method was called on an inappropriate thread. Either the main thread was use or the UserConsentManager handler thread was used.");
       }
@@ -74,7 +74,7 @@ public final class UserConsentManager extends Module
         localConsentWaiter.latch.await(ConfigFlags.getLocationConsentListenerTimeoutMillis(), TimeUnit.MILLISECONDS);
       }
       catch (InterruptedException localInterruptedException) {
-        if (Log.isLoggable("ctxmgr", 6))
+        if (Log.isLoggable("ctxmgr", Log.ERROR))
           ContextLogger.error("UserConsentManager", "The consent callback timedout with error:  " + localInterruptedException.toString());
         return null;
       }

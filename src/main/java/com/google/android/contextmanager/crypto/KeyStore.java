@@ -56,7 +56,7 @@ public final class KeyStore implements AccountListener {
       cachedKeys.put(key, null);
       return null;
     }
-    if (keyFeatures.size() > 1 && Log.isLoggable("ctxmgr", 6)) {
+    if (keyFeatures.size() > 1 && Log.isLoggable("ctxmgr", Log.ERROR)) {
       ContextLogger.error("KeyStore", "Got more than one key.");
     }
 
@@ -65,7 +65,7 @@ public final class KeyStore implements AccountListener {
       cachedKeys.put(key, cachedValue);
       return cachedValue.data;
     } catch (InvalidProtocolBufferNanoException e) {
-      if (Log.isLoggable("ctxmgr", 6)) {
+      if (Log.isLoggable("ctxmgr", Log.ERROR)) {
         ContextLogger.error("KeyStore", "Could not parse encryption key data.", e);
       }
       return null;
@@ -81,13 +81,13 @@ public final class KeyStore implements AccountListener {
       try {
         BytesValue registration = BytesValue.parseFrom(registrationFeature.proto.payload);
         cachedKeys.put(registrationFeature.getKey().getName(), registration);
-        if (Log.isLoggable("ctxmgr", 3)) {
+        if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
           ContextLogger.debug(
               "KeyStore",
               "Updated cached encrypted key for " + registrationFeature.getKey().getName());
         }
       } catch (InvalidProtocolBufferNanoException e) {
-        if (Log.isLoggable("ctxmgr", 6)) {
+        if (Log.isLoggable("ctxmgr", Log.ERROR)) {
           ContextLogger.error("KeyStore", "Could not parse device registration from feature.", e);
         }
       }

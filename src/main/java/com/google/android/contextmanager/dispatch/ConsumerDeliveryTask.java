@@ -23,7 +23,7 @@ final class ConsumerDeliveryTask implements Runnable {
   public final void run() {
     consumer.deliver(task.account, task.data);
     if (!consumer.isAlive()) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Dispatcher", "Removing interest records for dead consumer: " + consumer);
       }
       Modules.getInterestManager().removeInterestRecords(task.account, consumer);

@@ -48,7 +48,7 @@ public final class ContextDispatcher extends Module
 
   @Override
   public final void onInsert(ContextData contextData, AccountId key) {
-    if (Log.isLoggable("ctxmgr", 2)) {
+    if (Log.isLoggable("ctxmgr", Log.VERBOSE)) {
       ContextLogger.verbose("Dispatcher", "onInsert: contextData=" + contextData + ", account=" + key);
     }
 
@@ -70,7 +70,7 @@ public final class ContextDispatcher extends Module
 
   @Override
   public final void onAddedInterestRecord(AccountId account, InterestRecord interestRecord) {
-    if (Log.isLoggable("ctxmgr", 2)) {
+    if (Log.isLoggable("ctxmgr", Log.VERBOSE)) {
       ContextLogger.verbose("Dispatcher", "onAddedInterestRecord: interestRecord="
                     + interestRecord + " account=" + account);
     }
@@ -85,7 +85,7 @@ public final class ContextDispatcher extends Module
 
   @Override
   public final void onRemovedInterestRecord(AccountId account, InterestRecord interestRecord) {
-    if (Log.isLoggable("ctxmgr", 2)) {
+    if (Log.isLoggable("ctxmgr", Log.VERBOSE)) {
       ContextLogger.verbose("Dispatcher", "onRemovedInterestRecord: interestRecord=" + interestRecord);
     }
 

@@ -21,7 +21,7 @@ public abstract class Module {
   @Override
   protected void finalize() throws Throwable {
     try {
-        if (Log.isLoggable("ctxmgr", 3)) {
+        if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
           ContextLogger.debug(moduleName, "Modules has been finalized.");
         }
     } finally {

@@ -58,7 +58,7 @@ public final class Modules extends Module {
     if (instance == null) {
       // Level 3 is Log.DEBUG; the "ctxmgr" tag must be loggable at DEBUG for the message to
       // appear.
-      if (Log.isLoggable("ctxmgr", 3))
+      if (Log.isLoggable("ctxmgr", Log.DEBUG))
       {
         ContextLogger.debug("Modules", "Creating new Modules instance.");
       }
@@ -179,7 +179,7 @@ public final class Modules extends Module {
    */
   private void init() {
     // Logs the caller's stack trace when verbose logging is enabled.
-    if (Log.isLoggable("ctxmgr", 2))
+    if (Log.isLoggable("ctxmgr", Log.VERBOSE))
       try { throw new RuntimeException(); } catch (RuntimeException e) { ContextLogger.verbose("Modules", "Modules.init() called.", e); }
     // The EventHandler comes first because most listener registrations below pass it as the
     // delivery handler.
@@ -195,7 +195,7 @@ public final class Modules extends Module {
     // Producers are registered before the manager listens for interest changes, so every
     // registered producer can receive those updates.
     if (producerManager == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating new ProducerManager singleton.");
       }
       producerManager = new ProducerManager(context);
@@ -206,7 +206,7 @@ public final class Modules extends Module {
       ensureInterestManager().addListener(producerManager, ensureEventHandler());
     }
     if (dispatcher == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating new Dispatcher singleton.");
       }
       // The dispatcher listens to both the store and the interest manager. Interests that already
@@ -237,7 +237,7 @@ public final class Modules extends Module {
     ensureNetworkManager();
     ensureAclManager();
     if (retentionManager == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating a new RetentionManager singleton.");
       }
       retentionManager = new RetentionManager(context);
@@ -255,7 +255,7 @@ public final class Modules extends Module {
 
   private EventHandler ensureEventHandler() {
     if (eventHandler == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating new EventHandler singleton.");
       }
       eventHandler = new EventHandler(context);
@@ -265,7 +265,7 @@ public final class Modules extends Module {
 
   private KeyStore ensureKeyStore() {
     if (keyStore == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating new KeyStore singleton.");
       }
       // Depends on the feature store, which needs the ContextDbFileManager. The call order in
@@ -277,7 +277,7 @@ public final class Modules extends Module {
 
   private ContextManagerController ensureContextManagerController() {
     if (contextManagerController == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating new ContextManagerController singleton.");
       }
       contextManagerController = new ContextManagerController(context);
@@ -287,7 +287,7 @@ public final class Modules extends Module {
 
   private ContextDbFileManager ensureContextDbFileManager() {
     if (contextDbFileManager == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating new ContextDbFileManager singleton.");
       }
       contextDbFileManager = new ContextDbFileManager(context, ensureEventHandler());
@@ -297,7 +297,7 @@ public final class Modules extends Module {
 
   private ContextManagerStore ensureContextManagerStore() {
     if (contextManagerStore == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating new ContextManagerStore singleton.");
       }
       // Needs both the db file manager and the key store. Both wrap the same ContextDbFileManager
@@ -309,7 +309,7 @@ public final class Modules extends Module {
 
   private AclMarker ensureAclPolicyFactory() {
     if (aclPolicyFactory == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating new ContextSpecificAclPolicyFactory singleton.");
       }
       aclPolicyFactory = new AclMarker();
@@ -319,7 +319,7 @@ public final class Modules extends Module {
 
   private ContextSource ensureFeatureStore() {
     if (featureStore == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating new FeatureStore singleton.");
       }
       featureStore = new ContextSource(ensureContextDbFileManager());
@@ -329,7 +329,7 @@ public final class Modules extends Module {
 
   private InterestManager ensureInterestManager() {
     if (interestManager == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating new InterestManager singleton.");
       }
       interestManager = new InterestManager();
@@ -342,7 +342,7 @@ public final class Modules extends Module {
 
   private RegistrationManager ensureRegistrationManager() {
     if (registrationManager == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating new RegistrationManager singleton.");
       }
       registrationManager = new RegistrationManager(context);
@@ -355,7 +355,7 @@ public final class Modules extends Module {
 
   private FetchEnvironment ensureNetworkManager() {
     if (networkManager == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating new NetworkManager singleton.");
       }
       networkManager = new FetchEnvironment(context);
@@ -365,7 +365,7 @@ public final class Modules extends Module {
 
   private AclUpdateManager ensureAclUpdateManager() {
     if (aclUpdateManager == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating a new AclUpdateManager singleton.");
       }
       // The field is assigned before getAclManager() is called. ensureAclManager() calls back into
@@ -385,7 +385,7 @@ public final class Modules extends Module {
 
   private AclManager ensureAclManager() {
     if (aclManager == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating a new AclManager singleton.");
       }
       // Evaluates ensureAclUpdateManager() first. When the AclUpdateManager does not exist yet,
@@ -400,7 +400,7 @@ public final class Modules extends Module {
 
   private AccountManager2 ensureAccountManager() {
     if (accountManager == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating a new AccountManager singleton.");
       }
       accountManager = new AccountManager2(context);
@@ -410,7 +410,7 @@ public final class Modules extends Module {
 
   private SyncManager ensureSyncManager() {
     if (syncManager == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating a new SyncManager singleton.");
       }
       syncManager = new SyncManager();
@@ -447,7 +447,7 @@ public final class Modules extends Module {
 
   private DeletionHandler ensureSystemStateManager() {
     if (systemStateManager == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating a new SystemStateManager singleton.");
       }
       systemStateManager = new DeletionHandler(context);
@@ -457,7 +457,7 @@ public final class Modules extends Module {
 
   private UserConsentManager ensureUserConsentManager() {
     if (userConsentManager == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating a new UserConsentManager singleton.");
       }
       userConsentManager = new UserConsentManager(context);
@@ -471,7 +471,7 @@ public final class Modules extends Module {
 
   private WorkManager ensureWorkManager() {
     if (workManager == null) {
-      if (Log.isLoggable("ctxmgr", 3)) {
+      if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
         ContextLogger.debug("Modules", "Creating a new WorkManager singleton.");
       }
       workManager = new WorkManager();

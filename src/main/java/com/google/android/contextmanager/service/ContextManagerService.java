@@ -57,7 +57,7 @@ public class ContextManagerService extends Service {
   @Override
   public void onCreate() {
     super.onCreate();
-    if (Log.isLoggable("ctxmgr", 3)) {
+    if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
       ContextLogger.debug("ContextManagerService", "Instantiating Context Manager.");
     }
     Modules.getContextManagerController();

@@ -38,7 +38,7 @@ public final class DeletionHandler {
             AccountId accountId = AccountManager2.newAccountId(account.name);
             accountManager2.loadAccounts();
             if (accountManager2.accounts.contains(accountId)) {
-                if (Log.isLoggable("ctxmgr", 4)) {
+                if (Log.isLoggable("ctxmgr", Log.INFO)) {
                     ContextLogger.error("SystemStateManager",
                         new StringBuilder(String.valueOf(account.name).length() + 57).append(
                             "Deleting location history data for account: ").append(account.name)

@@ -19,7 +19,7 @@ public class SystemStateReceiver extends BroadcastReceiver {
             Modules.getEventHandler().post(new AccountChangeTask(this, intent), TaskNames.forTask("HandleLoginAccountsChanged"));
         }
         if ("com.android.cts.gms.GMS_UPDATED".equals(action)) {
-            if (Log.isLoggable("ctxmgr", 2)) {
+            if (Log.isLoggable("ctxmgr", Log.VERBOSE)) {
                 ContextLogger.verbose("SystemStateReceiver",
                     "Got com.android.cts.gms.GMS_UPDATED.  Instantiating Context Manager.");
             }

@@ -40,7 +40,7 @@ public final class RefreshConsentTask
       // On failure no update is posted, so the cached state and any waiting callers keep their old
       // values.
       if (!localReportingSettings.F_().c()) {
-        if (Log.isLoggable("ctxmgr", 6))
+        if (Log.isLoggable("ctxmgr", Log.ERROR))
           ContextLogger.error("RefreshLocationConsentData", "failure on reporting state result");
         return;
       }
@@ -60,7 +60,7 @@ public final class RefreshConsentTask
     this.apiClient = new w(this.context).a(ReportingSettingsFactory.API).b();
     // Returning here leaves the key unset and sends no request, so no callback follows.
     if (!this.apiClient.c().b()) {
-      if (Log.isLoggable("ctxmgr", 6))
+      if (Log.isLoggable("ctxmgr", Log.ERROR))
         ContextLogger.error("RefreshLocationConsentData", "Cannot connect client.");
       return;
     }

@@ -31,7 +31,7 @@ public final class AddInterestOperation extends BaseOperation {
     }
 
     protected final void execute() {
-        if (Log.isLoggable("ctxmgr", 2)) {
+        if (Log.isLoggable("ctxmgr", Log.VERBOSE)) {
             ContextLogger.verbose("AddInterestOperation", "execute");
         }
         Modules.getAccountManager();

@@ -53,7 +53,7 @@ public final class RetrieveStateOperation extends BaseOperation {
             return;
         }
         // Several matches are only logged; the first one wins.
-        if (query.size() > 1 && Log.isLoggable("ctxmgr", 5)) {
+        if (query.size() > 1 && Log.isLoggable("ctxmgr", Log.WARN)) {
             ContextLogger.warn("RetrieveStateOperation", "Expected only 1 matching result but got " + query.size() + ".");
         }
         ResultSender.sendResult(this.callback, 0, StateStreamUtil.getState((ContextData) query.get(0)), this.filter.latestDurationAgo);

@@ -95,7 +95,7 @@ public final class WriteBatchOperation extends BaseOperation {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 ContextData contextData = (ContextData) it.next();
-                if (Log.isLoggable("ctxmgr", 2)) {
+                if (Log.isLoggable("ctxmgr", Log.VERBOSE)) {
                     ContextLogger.verbose("ContextManagerStore", "insert contextData= " + contextData);
                 }
                 // Under the store's lock, as the producers insert from their own threads.
@@ -188,7 +188,7 @@ public final class WriteBatchOperation extends BaseOperation {
                     // 3 means no write; it stays 3 when no policy exists for the uid.
                     int i = 3;
                     if (aclPolicy == null) {
-                        if (Log.isLoggable("ctxmgr", 5)) {
+                        if (Log.isLoggable("ctxmgr", Log.WARN)) {
                             ContextLogger.warn("AclManager", "getWriteStatus: null policy map");
                         }
                     } else {
@@ -217,7 +217,7 @@ public final class WriteBatchOperation extends BaseOperation {
                             }
                         }
                         if (i != 1) {
-                            if (Log.isLoggable("ctxmgr", 5)) {
+                            if (Log.isLoggable("ctxmgr", Log.WARN)) {
                                 ContextLogger.warn("AclManager", "getWriteStatus: no write permission for package " + str2 + ". Returned permission was: " + AclStatusNames.describe(i));
                             }
                         } else {

@@ -18,7 +18,7 @@ public final class StateStreamUtil {
                 state = ScreenStateStream.parseScreenState(contextData);
                 break;
             default:
-                if (Log.isLoggable("ctxmgr", 5)) {
+                if (Log.isLoggable("ctxmgr", Log.WARN)) {
                     com.google.android.contextmanager.logging.ContextLogger.warn(
                             "StateStreamUtil",
                             "Unsupported context name=" + ContextNames.nameOf(contextData.getContextType()));
