@@ -98,7 +98,7 @@ public final class AudioRecorder
         }
         else
         {
-            if (Log.isLoggable("audioModem", 3)) {
+            if (Log.isLoggable("audioModem", Log.DEBUG)) {
                 Log.d("audioModem", "AudioRecorder: onGservicesSettingsChanged");
             }
             // Recomputed before the config reloads, so it still uses the old sample rate and
@@ -113,7 +113,7 @@ public final class AudioRecorder
             }
             catch (IllegalArgumentException localIllegalArgumentException)
             {
-                if (Log.isLoggable("audioModem", 6)) {
+                if (Log.isLoggable("audioModem", Log.ERROR)) {
                     Log.e("audioModem", "AudioRecorder: Unable to create RecordingConfiguration with new settings; using old RecordingConfiguration");
                 }
             }

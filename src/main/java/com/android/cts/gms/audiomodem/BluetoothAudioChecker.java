@@ -45,7 +45,7 @@ final class BluetoothAudioChecker
             // False until the service connects, even when a headset is paired.
             if ((this.headset != null) && (this.headset.getConnectedDevices().size() > 0))
             {
-                if (Log.isLoggable("audioModem", 3)) {
+                if (Log.isLoggable("audioModem", Log.DEBUG)) {
                     Log.d("audioModem", "BluetoothAudioChecker: Number of connected devices > 0");
                 }
             }

@@ -41,7 +41,7 @@ class DiagnosticFileWriter
         File localFile = null;
 
         if (!ensureDirectory()) {
-            if (Log.isLoggable("audioModem", 6)) {
+            if (Log.isLoggable("audioModem", Log.ERROR)) {
                 Log.e("audioModem", "DiagnosticFileWriter: Failed to create base directory " + this.baseDir);
             }
 
@@ -50,7 +50,7 @@ class DiagnosticFileWriter
 
         if (!freeSpaceFor(numBytes))
         {
-            if (Log.isLoggable("audioModem", 6)) {
+            if (Log.isLoggable("audioModem", Log.ERROR)) {
                 Log.e("audioModem", "DiagnosticFileWriter: Unable to write diagnostic file " + fileName);
             }
 
@@ -86,7 +86,7 @@ class DiagnosticFileWriter
             }
             catch (IOException localIOException)
             {
-                if (Log.isLoggable("audioModem", 6)) {
+                if (Log.isLoggable("audioModem", Log.ERROR)) {
                     Log.e("audioModem", "DiagnosticFileWriter: Failed to write " + localFile, localIOException);
                 }
                 // Returns null even though the file may already exist partly written.
@@ -98,14 +98,14 @@ class DiagnosticFileWriter
                         localFileOutputStream.close();
                     }
 
-                    if (Log.isLoggable("audioModem", 4)) {
+                    if (Log.isLoggable("audioModem", Log.INFO)) {
                         Log.i("audioModem", "DiagnosticFileWriter: Wrote " + localFile);
                     }
 
                 }
                 catch (IOException localIOException2)
                 {
-                    if (Log.isLoggable("audioModem", 6)) {
+                    if (Log.isLoggable("audioModem", Log.ERROR)) {
                         Log.e("audioModem", "DiagnosticFileWriter: Unable to close " + localFile, localIOException2);
                     }
 
@@ -133,7 +133,7 @@ class DiagnosticFileWriter
 
         if (!ensureDirectory())
         {
-            if (Log.isLoggable("audioModem", 6)) {
+            if (Log.isLoggable("audioModem", Log.ERROR)) {
                 Log.e("audioModem", "DiagnosticFileWriter: Failed to create base dir " + this.baseDir);
             }
 
@@ -145,7 +145,7 @@ class DiagnosticFileWriter
         }
         else if (num > this.maxBytes)
         {
-            if (Log.isLoggable("audioModem", 6)) {
+            if (Log.isLoggable("audioModem", Log.ERROR)) {
                 Log.e("audioModem", "DiagnosticFileWriter: Required " + num + " bytes. Max capacity is " + this.maxBytes + " bytes");
             }
 
@@ -172,7 +172,7 @@ class DiagnosticFileWriter
                     long l = localFile2.length();
 
                     if (!localFile2.delete()) {
-                        if (Log.isLoggable("audioModem", 6)) {
+                        if (Log.isLoggable("audioModem", Log.ERROR)) {
                             Log.e("audioModem", "DiagnosticFileWriter: Failed to delete " + localFile2);
                         }
                         // Stops at the first delete that fails, even if later files could have
@@ -180,7 +180,7 @@ class DiagnosticFileWriter
                         return false;
                     }
 
-                    if (Log.isLoggable("audioModem", 4))
+                    if (Log.isLoggable("audioModem", Log.INFO))
                         Log.i("audioModem", "DiagnosticFileWriter: Deleted " + localFile2 + " to save space");
                     occupiedSpace -= l;
 
@@ -190,7 +190,7 @@ class DiagnosticFileWriter
 
                 }
 
-                if (Log.isLoggable("audioModem", 6)) {
+                if (Log.isLoggable("audioModem", Log.ERROR)) {
                     Log.e("audioModem", "DiagnosticFileWriter: Unable to free up sufficient space for " + num + " bytes.");
                 }
 

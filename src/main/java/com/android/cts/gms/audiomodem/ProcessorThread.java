@@ -34,7 +34,7 @@ final class ProcessorThread
     /** Reads data from recorder thread and routes to listeners.*/
     public final void run()
     {
-        if (Log.isLoggable("audioModem", 3)) {
+        if (Log.isLoggable("audioModem", Log.DEBUG)) {
             Log.d("audioModem", "AudioRecorder: Processor thread started");
         }
 
@@ -54,7 +54,7 @@ final class ProcessorThread
         {
             DiagnosticWavFileWriter localWavWriter = this.recorder.wavWriter;
             if (localWavWriter.outputStream != null) {
-                if (Log.isLoggable("audioModem", 5)) {
+                if (Log.isLoggable("audioModem", Log.WARN)) {
                     Log.w("audioModem", "DiagnosticWavFileWriterstartSavingBytes called after already initialized; reintializing");
                 }
                 // Closes a stale temp file left open by an earlier run before it is reopened.
@@ -68,7 +68,7 @@ final class ProcessorThread
             }
             catch (FileNotFoundException localFileNotFoundException)
             {
-                if (Log.isLoggable("audioModem", 6)) {
+                if (Log.isLoggable("audioModem", Log.ERROR)) {
                     Log.e("audioModem", "DiagnosticWavFileWriterTmp file not found", localFileNotFoundException);
                 }
             }
@@ -89,14 +89,14 @@ final class ProcessorThread
                 i = this.pipe.read(arrayOfByte, 0, arrayOfByte.length);
                 if (i < 0)
                 {
-                    if (Log.isLoggable("audioModem", 3)) {
+                    if (Log.isLoggable("audioModem", Log.DEBUG)) {
                         Log.d("audioModem", "AudioRecorder: Processor exiting loop, no more data in pipe");
                     }
                     break;
                 }
                 // Warns only on an exact match with the flag value, not on larger reads.
-                if (i == AudioFlags.sampleWarnThreshold.getValue().intValue()) {
-                    if (Log.isLoggable("audioModem", 5)) {
+                if (i == ((Integer) AudioFlags.sampleWarnThreshold.getValue()).intValue()) {
+                    if (Log.isLoggable("audioModem", Log.WARN)) {
                         Log.w("audioModem", "AudioRecorder: Audio samples may have been lost.");
                     }
                 }
@@ -130,7 +130,7 @@ final class ProcessorThread
             }
             catch (IOException localIOException)
             {
-                if (Log.isLoggable("audioModem", 6)) {
+                if (Log.isLoggable("audioModem", Log.ERROR)) {
                     Log.e("audioModem", "AudioRecorder: Processor failed to read from pipe", localIOException);
                 }
                 // A read error ends the loop, since a broken pipe cannot deliver more data.
@@ -140,7 +140,7 @@ final class ProcessorThread
 
         try
         {
-            if (Log.isLoggable("audioModem", 3)) {
+            if (Log.isLoggable("audioModem", Log.DEBUG)) {
                 Log.d("audioModem", "AudioRecorder: Processor waiting for recorder to exit");
             }
             // Joined before closing so the writer never meets a closed reader while it is still
@@ -158,7 +158,7 @@ final class ProcessorThread
 
         catch (IOException localIOException)
         {
-            if (Log.isLoggable("audioModem", 6)) {
+            if (Log.isLoggable("audioModem", Log.ERROR)) {
                 Log.e("audioModem", "AudioRecorder: Processor failed to close pipe", localIOException);
             }
 
@@ -185,7 +185,7 @@ final class ProcessorThread
         {
             localAudioListener2.onFinished();
         }
-        if (Log.isLoggable("audioModem", 3)) {
+        if (Log.isLoggable("audioModem", Log.DEBUG)) {
             Log.d("audioModem", "AudioRecorder: Processor thread exiting");
         }
         if (diagEnabled) {

@@ -22,7 +22,7 @@ final class RecorderThread
     /** Reads samples from AudioRecord to buffer until {@link AudioRecorder#stopRequested} is true.*/
     public final void run()
     {
-        if (Log.isLoggable("audioModem", 3)) {
+        if (Log.isLoggable("audioModem", Log.DEBUG)) {
             Log.d("audioModem", "AudioRecorder: Recorder thread started");
         }
         // Raises priority near the urgent audio level so reads keep up and samples are not
@@ -38,7 +38,7 @@ final class RecorderThread
                     this.pipe.write(recorder.buffer, 0, bytesRead);
                 }
                 catch (IOException localIOException) {
-                    if (Log.isLoggable("audioModem", 6)) {
+                    if (Log.isLoggable("audioModem", Log.ERROR)) {
                         Log.e("audioModem", "AudioRecorder: Recorder failed to write to pipe", localIOException);
                     }
                 }
@@ -60,7 +60,7 @@ final class RecorderThread
             this.recorder.config.getRecord().stop();
         }
         catch (IllegalStateException localIllegalStateException) {
-            if (Log.isLoggable("audioModem", 6)) {
+            if (Log.isLoggable("audioModem", Log.ERROR)) {
                 Log.e("audioModem", "AudioRecorder: Error when stopping AudioRecord", localIllegalStateException);
             }
         }
@@ -69,7 +69,7 @@ final class RecorderThread
             this.pipe.close();
         }
         catch (IOException localIOException) {
-            if (Log.isLoggable("audioModem", 6)) {
+            if (Log.isLoggable("audioModem", Log.ERROR)) {
                 Log.e("audioModem", "AudioRecorder: Recorder failed to close pipe", localIOException);
             }
         }
@@ -81,7 +81,7 @@ final class RecorderThread
         // Cleared last, so a new recording cannot start until release has finished.
         recorder.stopRequested = false;
         this.recorder.recording = false;
-        if (Log.isLoggable("audioModem", 3))
+        if (Log.isLoggable("audioModem", Log.DEBUG))
             Log.d("audioModem", "AudioRecorder: Recorder thread exiting");
     }
 
