@@ -189,7 +189,7 @@ public final class DataMessageManager extends BroadcastReceiver {
         if (broadcastReceivers != null && !broadcastReceivers.isEmpty()) {
             found = true;
         }
-        if (Log.isLoggable("GCM-DMM", 3)) {
+        if (Log.isLoggable("GCM-DMM", Log.DEBUG)) {
             logDebug("findReceiverForIntent: queryBroadcastReceivers took " +
                     (SystemClock.elapsedRealtime() - elapsedRealtime) + "ms, found=" + found);
         }
@@ -542,7 +542,7 @@ public final class DataMessageManager extends BroadcastReceiver {
                                         // A delayed message is owned by the delayed queue from
                                         // here; accepted false skips the immediate send below.
                                         accepted = false;
-                                        if (Log.isLoggable("GCM-DMM", 3)) {
+                                        if (Log.isLoggable("GCM-DMM", Log.DEBUG)) {
                                             Log.d("GCM-DMM", "Delaying message " + intent);
                                         }
                                     }
@@ -744,7 +744,7 @@ public final class DataMessageManager extends BroadcastReceiver {
 
         while (iterator.hasNext()) {
             TraceRecord traceRecord = (TraceRecord) iterator.next();
-            if (Log.isLoggable("GCM-DMM", 3)) {
+            if (Log.isLoggable("GCM-DMM", Log.DEBUG)) {
                 Log.d("GCM-DMM", "Sending delayed message " + traceRecord);
             }
             // The rank is set to seconds spent waiting since the message was enqueued.
@@ -801,7 +801,7 @@ public final class DataMessageManager extends BroadcastReceiver {
             logDebug("Failed to return send result using messenger");
         }
 
-        if (Log.isLoggable("GCM-DMM", 3)) {
+        if (Log.isLoggable("GCM-DMM", Log.DEBUG)) {
             Log.d("GCM-DMM", "Sent API result " + intent);
         }
 
@@ -970,7 +970,7 @@ public final class DataMessageManager extends BroadcastReceiver {
 
             while (iterator.hasNext()) {
                 TraceRecord traceRecord = (TraceRecord) iterator.next();
-                if (Log.isLoggable("GCM-DMM", 3)) {
+                if (Log.isLoggable("GCM-DMM", Log.DEBUG)) {
                     Log.d("GCM-DMM", "Sending pending message to " + string + " user " + i);
                 }
                 processPacket(traceRecord);
@@ -1067,7 +1067,7 @@ public final class DataMessageManager extends BroadcastReceiver {
             }
         }
 
-        if (Log.isLoggable("GCM-DMM", 2)) {
+        if (Log.isLoggable("GCM-DMM", Log.VERBOSE)) {
             Bundle extras = intent.getExtras();
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("Send broadcast ").append(intent);
@@ -1348,7 +1348,7 @@ public final class DataMessageManager extends BroadcastReceiver {
         String versionCode = Integer.toString(AppSettings.getVersionCode(this.context, app));
         addExtra(traceRecord, "ver", versionCode);
         addExtra(traceRecord, "gcm_ver", String.valueOf(GcmHelper.getGcmVersion(this.context)));
-        if (Log.isLoggable("GCM-DMM", 3)) {
+        if (Log.isLoggable("GCM-DMM", Log.DEBUG)) {
             Log.d("GCM-DMM", "sendAppStatus: " + app + " " + hasGcmReceiver + " " + versionCode);
         }
 
@@ -1386,7 +1386,7 @@ public final class DataMessageManager extends BroadcastReceiver {
     }
 
     private static void logDebug(String message) {
-        if (Log.isLoggable("GCM-DMM", 3)) {
+        if (Log.isLoggable("GCM-DMM", Log.DEBUG)) {
             Log.d("GCM-DMM", message);
         }
     }
@@ -1394,7 +1394,7 @@ public final class DataMessageManager extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        if (Log.isLoggable("GCM-DMM", 3)) {
+        if (Log.isLoggable("GCM-DMM", Log.DEBUG)) {
             Log.d("GCM-DMM", "DataMessageManager receive " + action);
         }
 

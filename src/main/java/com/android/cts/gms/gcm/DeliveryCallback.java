@@ -38,7 +38,7 @@ final class DeliveryCallback extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent result) {
-        if (finish() && Log.isLoggable("GCM-DMM", 3)) {
+        if (finish() && Log.isLoggable("GCM-DMM", Log.DEBUG)) {
             Log.d("GCM-DMM", "Delivered " + this.intent.getPackage() + " " + this.record.title + " in "
                     + (SystemClock.uptimeMillis() - this.startUptime) + " ms, result " + getResultCode());
         }

@@ -184,13 +184,13 @@ final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
   public final void c() {
       // The 500 ms timeout lets the lock lapse by itself if d is never called.
       this.wakeLock.acquire(500);
-      if (Log.isLoggable("GCM/Wake", 3)) {
+      if (Log.isLoggable("GCM/Wake", Log.DEBUG)) {
           Log.d("GCM/Wake", "Acquired read lock");
       }
   }
   
   public final void d() {
-      if (Log.isLoggable("GCM/Wake", 3)) {
+      if (Log.isLoggable("GCM/Wake", Log.DEBUG)) {
           Log.d("GCM/Wake", "Released read lock");
       }
       this.wakeLock.release();
@@ -311,7 +311,7 @@ final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
           if (GservicesSettings.getInt(GcmPackageTracker.enabledFlag) != 0) {
               List packages = tracker.store.getPackagesToUnregister();
               if (packages.isEmpty()) {
-                if (Log.isLoggable("GCM-PT", 2)) {
+                if (Log.isLoggable("GCM-PT", Log.VERBOSE)) {
                   Log.v("GCM-PT", "No packages to unregister");
                 }
               } else {
@@ -593,7 +593,7 @@ final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
 
   protected final void a(String s, Throwable t) {
 
-    if (Log.isLoggable("GCM", 3)) {
+    if (Log.isLoggable("GCM", Log.DEBUG)) {
       if (t == null) {
         Log.d("GCM", s);
       } else {

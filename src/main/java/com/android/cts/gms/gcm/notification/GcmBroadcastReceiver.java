@@ -26,7 +26,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
                 String messageType = GcmHelper.getMessageType(intent);
 
                 if ("gcm".equals(messageType)) {
-                    if (Log.isLoggable("GCM-Notification", 3)) {
+                    if (Log.isLoggable("GCM-Notification", Log.DEBUG)) {
                         Log.d("GCM-Notification", "Received message");
                     }
 
@@ -96,7 +96,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
                     if (payload.notification != null) {
                         NotificationContent notification = payload.notification;
                         NotificationIntent onClickIntent = payload.intent;
-                        if (Log.isLoggable("GCM-Notification", 3)) {
+                        if (Log.isLoggable("GCM-Notification", Log.DEBUG)) {
                             Log.d("GCM-Notification", "Showing notification");
                         }
 
@@ -117,7 +117,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
                     }
 
                     NotificationIntent intentToTrigger = payload.intent;
-                    if (Log.isLoggable("GCM-Notification", 3)) {
+                    if (Log.isLoggable("GCM-Notification", Log.DEBUG)) {
                         Log.d("GCM-Notification", "Triggering intent");
                     }
 
@@ -140,7 +140,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
                     break;
                 }
 
-                if (Log.isLoggable("GCM-Notification", 3)) {
+                if (Log.isLoggable("GCM-Notification", Log.DEBUG)) {
                     Log.d("GCM-Notification", "Received message with unhandled type: " + messageType);
                     break;
                 }

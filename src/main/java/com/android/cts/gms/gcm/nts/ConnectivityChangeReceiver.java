@@ -38,7 +38,7 @@ final class ConnectivityChangeReceiver
                 if (networkInfo != null && networkType == networkInfo.getType()) {
                     NetworkScheduler networkScheduler = NetworkScheduler.getInstance();
                     if (networkScheduler == null) {
-                        if (Log.isLoggable("NetworkScheduler", 3)) {
+                        if (Log.isLoggable("NetworkScheduler", Log.DEBUG)) {
                             Log.d("NetworkScheduler.ConnManager", "Network scheduler unavailable for connectivity change.");
                         }
                     } else {
@@ -47,7 +47,7 @@ final class ConnectivityChangeReceiver
                         Object lock = ConnectivityMonitor.lock;
                         synchronized (lock) {
                             if (this.monitor.waitingForData && networkInfo.isConnected()) {
-                                if (Log.isLoggable("NetworkScheduler", 3)) {
+                                if (Log.isLoggable("NetworkScheduler", Log.DEBUG)) {
                                     Log.d("NetworkScheduler.ConnManager", "Data connection returned, executing waiting tasks.");
                                 }
                                 networkScheduler.onConnectivityChanged();
@@ -57,7 +57,7 @@ final class ConnectivityChangeReceiver
                             // waiting tasks twice when both flags are set and the network is
                             // connected and unmetered.
                             if (this.monitor.waitingForUnmetered && !ConnectivityManagerCompat.isActiveNetworkMetered(connectivityManager)) {
-                                if (Log.isLoggable("NetworkScheduler", 3)) {
+                                if (Log.isLoggable("NetworkScheduler", Log.DEBUG)) {
                                     Log.d("NetworkScheduler.ConnManager", "Unmetered data connection returned, executing waiting tasks.");
                                 }
                                 networkScheduler.onConnectivityChanged();
