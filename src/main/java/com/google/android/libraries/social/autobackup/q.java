@@ -63,7 +63,7 @@ public final class q implements MediaScanner {
             }
             prefs.edit().putLong(key, lastId).apply();
         }
-        if (Log.isLoggable("iu.MediaScanner", 3)) {
+        if (Log.isLoggable("iu.MediaScanner", Log.DEBUG)) {
             Log.d("iu.MediaScanner", "queued " + queued + " for " + accountName);
         }
         if (queued > 0) {

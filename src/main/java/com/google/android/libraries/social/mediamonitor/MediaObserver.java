@@ -28,7 +28,7 @@ public class MediaObserver extends ContentObserver {
         // by the older callback, always schedules a scan without forcing one.
         if (uri == null || uri.getQueryParameter("blocking") == null) {
             ((MediaScheduler) Binder.get(this.context, MediaScheduler.class)).schedule(false);
-        } else if (Log.isLoggable("MediaObserver", 3)) {
+        } else if (Log.isLoggable("MediaObserver", Log.DEBUG)) {
             Log.d("MediaObserver", "ignoring uri: " + uri);
         }
     }

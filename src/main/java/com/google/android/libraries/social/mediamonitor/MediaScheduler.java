@@ -43,10 +43,10 @@ public class MediaScheduler {
             pending = false;
         }
         if (pending) {
-            if (Log.isLoggable("MediaMonitor", 2)) {
+            if (Log.isLoggable("MediaMonitor", Log.VERBOSE)) {
                 Log.v("MediaMonitor", "Have service call pending");
             }
-        } else if (Log.isLoggable("MediaMonitor", 2)) {
+        } else if (Log.isLoggable("MediaMonitor", Log.VERBOSE)) {
             Log.v("MediaMonitor", "Scheduling MediaTrackerIntentService in " + delayMillis + " millis");
         }
         if (!pending) {

@@ -42,13 +42,13 @@ public final class UploadUtils {
     var resolver = context.getContentResolver();
 
     var contentType = resolver.getType(mediaUri);
-    if (Log.isLoggable(TAG, 2)) {
+    if (Log.isLoggable(TAG, Log.VERBOSE)) {
       Log.v(TAG, "  contentType from resolver: " + contentType);
     }
 
     if (contentType == null) {
       contentType = URLConnection.guessContentTypeFromName(mediaUri.toString());
-      if (Log.isLoggable(TAG, 2)) {
+      if (Log.isLoggable(TAG, Log.VERBOSE)) {
         Log.v(TAG, "  guess contentType from url: " + contentType);
       }
     }
@@ -57,11 +57,11 @@ public final class UploadUtils {
       try {
         inStream = resolver.openInputStream(mediaUri);
         contentType = URLConnection.guessContentTypeFromStream(inStream);
-        if (Log.isLoggable(TAG, 2)) {
+        if (Log.isLoggable(TAG, Log.VERBOSE)) {
           Log.v(TAG, "  guess contentType from stream: " + contentType);
         }
       } catch (Throwable t) {
-        if (Log.isLoggable(TAG, 5)) {
+        if (Log.isLoggable(TAG, Log.WARN)) {
           Log.w(TAG, "failed to guess content type: " + t);
         }
       } finally {
@@ -82,14 +82,14 @@ public final class UploadUtils {
       var resolver = context.getContentResolver();
       var contentType = getMimeType(resolver, uri);
       if (!"image/jpeg".equals(contentType) && !"image/jpg".equals(contentType)) {
-        if (Log.isLoggable(TAG, 4)) {
+        if (Log.isLoggable(TAG, Log.INFO)) {
           Log.i(TAG, "Don't resize; image is not a JPEG");
         }
         return result;
       }
       var model = new PanoramaInfo(context, uri);
       if (model.isPhotoSphere()) {
-        if (Log.isLoggable(TAG, 4)) {
+        if (Log.isLoggable(TAG, Log.INFO)) {
           Log.i(TAG, "Don't resize; image is a PhotoSphere");
         }
         return result;
@@ -110,7 +110,7 @@ public final class UploadUtils {
       if (!isPanorama && (unscaledSize.x > 2048 || unscaledSize.y > 2048)) {
         shouldResizeImage = true;
       }
-      if (Log.isLoggable(TAG, 4)) {
+      if (Log.isLoggable(TAG, Log.INFO)) {
         if (!shouldResizePanorama && !shouldResizeImage) {
           Log.i(TAG, "Don't resize; " + (isPanorama ? "pano" : "image") +
               " is too small; size: (" + unscaledSize.x + ", " + unscaledSize.y + ")");
@@ -118,7 +118,7 @@ public final class UploadUtils {
       }
       result = shouldResizePanorama || shouldResizeImage;
     } catch (IOException e) {
-      if (Log.isLoggable(TAG, 5)) {
+      if (Log.isLoggable(TAG, Log.WARN)) {
         Log.w(TAG, "Could not determine image bounds; assume it's not resizable");
       }
     }
@@ -355,7 +355,7 @@ public final class UploadUtils {
       result = Bitmap.createScaledBitmap(bitmap, (int) newWidth, (int) newHeight, true /* filter */);
       bitmap.recycle();
 
-      if (Log.isLoggable(TAG, 4)) {
+      if (Log.isLoggable(TAG, Log.INFO)) {
         Log.i(TAG, "RESIZE pano; orig: (" + imageWidth + ", " + imageHeight + "), new: (" + newWidth + ", " +
             newHeight + ")");
       }
@@ -398,7 +398,7 @@ public final class UploadUtils {
       bitmap = Bitmap.createScaledBitmap(downsampledBitmap, newWidth, newHeight, true /* filter */);
       downsampledBitmap.recycle();
 
-      if (Log.isLoggable(TAG, 4)) {
+      if (Log.isLoggable(TAG, Log.INFO)) {
         Log.i(TAG, "RESIZE image; orig: (" + width + ", " + height + "), new: (" + newWidth + ", " +
             newHeight + ")");
       }

@@ -26,7 +26,7 @@ public final class GmsStableIdProvider implements StableIdProvider {
         } catch (AuthException | IOException e) {
             // Level 6 is Log.ERROR; the message is logged only when that tag is enabled at that
             // level.
-            if (Log.isLoggable("StableAccountIdProvider", 6)) {
+            if (Log.isLoggable("StableAccountIdProvider", Log.ERROR)) {
                 Log.e("StableAccountIdProvider", "Error when acquiring stable account id", e);
             }
             // Null tells callers that no stable id is available for this account.
