@@ -17,7 +17,7 @@ final class ConnectionFailureHandler implements ConnectionFailedListener {
 
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
-        if (Log.isLoggable("PhotosClearcutTransmit", 3)) {
+        if (Log.isLoggable("PhotosClearcutTransmit", Log.DEBUG)) {
             Log.d("PhotosClearcutTransmit", "Connection to logger failed.");
         }
         // Written without the logger's lock, unlike the synchronized methods.

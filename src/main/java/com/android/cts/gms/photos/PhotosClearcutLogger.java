@@ -92,7 +92,7 @@ public class PhotosClearcutLogger {
     final synchronized void flush() {
         connectClient();
         // Waits only 50 ms; a failed flush is logged only when debug logging is on for the tag.
-        if (!this.clearcutLogger.scheduleFlush(50, TimeUnit.MILLISECONDS) && Log.isLoggable("PhotosClearcutTransmit", 3)) {
+        if (!this.clearcutLogger.scheduleFlush(50, TimeUnit.MILLISECONDS) && Log.isLoggable("PhotosClearcutTransmit", Log.DEBUG)) {
             Log.d("PhotosClearcutTransmit", "Failed flushing logger.");
         }
     }

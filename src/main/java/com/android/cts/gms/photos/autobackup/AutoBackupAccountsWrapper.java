@@ -91,11 +91,11 @@ public class AutoBackupAccountsWrapper implements AccountStateListener {
         try {
             return AuthTokenProvider.getAccountId(this.context, accountName);
         } catch (AuthException authException) {
-            if (Log.isLoggable("AccountsWrapper", 6)) {
+            if (Log.isLoggable("AccountsWrapper", Log.ERROR)) {
                 Log.e("AccountsWrapper", "Got GoogleAuthException trying to log in account", authException);
             }
         } catch (IOException ioException) {
-            if (Log.isLoggable("AccountsWrapper", 6)) {
+            if (Log.isLoggable("AccountsWrapper", Log.ERROR)) {
                 Log.e("AccountsWrapper", "Got IOException trying to log in account", ioException);
             }
         }

@@ -23,7 +23,7 @@ final class AutoBackupStatusCallback implements ResultCallback {
                 int newState = statusResult.getAutoBackupStatus().state;
                 StateMachineState machineState = this.stateMachine.stateMachine;
                 AutoBackupStatus status = statusResult.getAutoBackupStatus();
-                if (Log.isLoggable("AutoBackupStateMachine", 3)) {
+                if (Log.isLoggable("AutoBackupStateMachine", Log.DEBUG)) {
                     Log.d("AutoBackupStateMachine", "newState: " + newState);
                     Log.d("AutoBackupStateMachine", "status: " + status);
                     Log.d("AutoBackupStateMachine", "mCurrentState: " + machineState.currentState);

@@ -22,7 +22,7 @@ final class FolderStateChangeCallback implements ResultCallback {
         LocalFolderResult localFolderResult = (LocalFolderResult) result;
         // Level 3 is Log.DEBUG, so nothing is built or written unless debug logging is on for this
         // tag.
-        if (Log.isLoggable("FoldersBackupSettings", 3)) {
+        if (Log.isLoggable("FoldersBackupSettings", Log.DEBUG)) {
             Log.d("FoldersBackupSettings", "folder " + localFolderResult.getFolder() + " state changed");
         }
     }

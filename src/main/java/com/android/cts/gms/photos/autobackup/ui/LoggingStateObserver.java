@@ -20,21 +20,21 @@ final class LoggingStateObserver implements AutoBackupStateObserver {
 
     @Override
     public void onStart(AutoBackupStatus status) {
-        if (Log.isLoggable("LoggingStateObserver", 3)) {
+        if (Log.isLoggable("LoggingStateObserver", Log.DEBUG)) {
             Log.d("LoggingStateObserver", "onStart");
         }
     }
 
     @Override
     public void onProgress(AutoBackupStatus status) {
-        if (Log.isLoggable("LoggingStateObserver", 3)) {
+        if (Log.isLoggable("LoggingStateObserver", Log.DEBUG)) {
             Log.d("LoggingStateObserver", "onProgress: " + status.progress);
         }
     }
 
     @Override
     public void onFinish() {
-        if (Log.isLoggable("LoggingStateObserver", 3)) {
+        if (Log.isLoggable("LoggingStateObserver", Log.DEBUG)) {
             Log.d("LoggingStateObserver", "onFinish");
         }
 

@@ -17,12 +17,12 @@ final class StartBackupAllCallback implements ResultCallback {
     public final void onResult(ApiResult result) {
         // Both outcomes are only logged; nothing is shown to the user.
         if (((Status) result).isSuccess()) {
-            if (Log.isLoggable("AutoBackupSettingsAct", 3)) {
+            if (Log.isLoggable("AutoBackupSettingsAct", Log.DEBUG)) {
                 Log.d("AutoBackupSettingsAct", "Started backup all.");
             }
             return;
         }
-        if (Log.isLoggable("AutoBackupSettingsAct", 3)) {
+        if (Log.isLoggable("AutoBackupSettingsAct", Log.DEBUG)) {
             Log.d("AutoBackupSettingsAct", "Could not start backup all.");
         }
     }

@@ -85,7 +85,7 @@ abstract class ManagedServiceConnection implements ServiceConnection {
             } else if (Log.isLoggable(getLogTag(), Log.DEBUG)) {
                 Log.d(getLogTag(), "Binding to service, connection state is " + state);
             }
-        } else if (Log.isLoggable(getLogTag(), 3)) {
+        } else if (Log.isLoggable(getLogTag(), Log.DEBUG)) {
             Log.d(getLogTag(), "We are currently " + state + " and don't need to reconnect.");
         }
 
@@ -128,7 +128,7 @@ abstract class ManagedServiceConnection implements ServiceConnection {
     }
 
     private void setState(int state) {
-        if (Log.isLoggable(this.getLogTag(), 2)) {
+        if (Log.isLoggable(this.getLogTag(), Log.VERBOSE)) {
             Log.v(this.getLogTag(), "State changed from " + this.state + " to " + state);
         }
 
