@@ -376,7 +376,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           // Any non-success result is collapsed into GPLUS_PROFILE_ERROR. The original code is
           // only visible in the verbose log.
           if (AuthErrorCode.SUCCESS != authErrorCode) {
-            if (Log.isLoggable("GLSUser", 2)) {
+            if (Log.isLoggable("GLSUser", Log.VERBOSE)) {
             	Log.v("GLSUser", 
             		String.format("%s createpPlusProfile wasn't successful: %s",
             				new Object[] { AccountOperations.LOG_PREFIX, authErrorCode.code}));

@@ -133,7 +133,7 @@ class GlsUser
   {
     // A null account is only allowed through the protected constructor with its flag set.
     Preconditions.checkArgument(paramBoolean || paramAccount != null, "Account is required.");
-    this.debugLogging = Log.isLoggable("GLSUser", 2);
+    this.debugLogging = Log.isLoggable("GLSUser", Log.VERBOSE);
     this.session = paramAccountDataStore;
     this.environment = GoogleAuthClient.getInstance();
     this.account = paramAccount;

@@ -9,55 +9,55 @@ import android.util.Log;
  */
 public final class FitnessLog {
   public static int logVerbose(String message, Object... args) {
-    return Log.isLoggable("Fitness", 2)
+    return Log.isLoggable("Fitness", Log.VERBOSE)
         ? Log.v("Fitness", String.format(message, args))
         : 0;
   }
 
   public static int logDebug(String message, Object... args) {
-    if (Log.isLoggable("Fitness", 3)) {
+    if (Log.isLoggable("Fitness", Log.DEBUG)) {
       return Log.d("Fitness", String.format(message, args));
     }
     return 0;
   }
 
   public static int logDebugWithError(Throwable error, String message, Object... args) {
-    if (Log.isLoggable("Fitness", 3)) {
+    if (Log.isLoggable("Fitness", Log.DEBUG)) {
       return Log.d("Fitness", String.format(message, args), error);
     }
     return 0;
   }
 
   public static int logInfo(String message, Object... args) {
-    if (Log.isLoggable("Fitness", 4)) {
+    if (Log.isLoggable("Fitness", Log.INFO)) {
       return Log.i("Fitness", String.format(message, args));
     }
     return 0;
   }
 
   public static int logWarn(String message, Object... args) {
-    if (Log.isLoggable("Fitness", 5)) {
+    if (Log.isLoggable("Fitness", Log.WARN)) {
       return Log.w("Fitness", String.format(message, args));
     }
     return 0;
   }
 
   public static int logWarnWithError(Throwable error, String message, Object... args) {
-    if (Log.isLoggable("Fitness", 5)) {
+    if (Log.isLoggable("Fitness", Log.WARN)) {
       return Log.w("Fitness", String.format(message, args), error);
     }
     return 0;
   }
 
   public static int logError(String message, Object... args) {
-    if (Log.isLoggable("Fitness", 6)) {
+    if (Log.isLoggable("Fitness", Log.ERROR)) {
       return Log.e("Fitness", String.format(message, args));
     }
     return 0;
   }
 
   public static int logErrorWithError(Throwable error, String message, Object... args) {
-    if (Log.isLoggable("Fitness", 6)) {
+    if (Log.isLoggable("Fitness", Log.ERROR)) {
       return Log.e("Fitness", String.format(message, args), error);
     }
     return 0;

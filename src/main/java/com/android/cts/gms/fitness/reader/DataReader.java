@@ -178,7 +178,7 @@ public final class DataReader {
    * show their depth.
    */
   static void logRange(ReportInfo dataSource, long startNanos, long endNanos) {
-    if (Log.isLoggable("Fitness", 2)) {
+    if (Log.isLoggable("Fitness", Log.VERBOSE)) {
       int size = ((Set) activeRequests.get()).size();
       StringBuilder indentationString = new StringBuilder();
       for (int i = 0; i < size; i++) {

@@ -15,7 +15,7 @@ final class ConnectionFailureHandler implements ConnectionFailedListener {
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
         int errorCode = connectionResult.c;
-        if (Log.isLoggable("PlusOneButtonView", 2)) {
+        if (Log.isLoggable("PlusOneButtonView", Log.VERBOSE)) {
             Log.v("PlusOneButtonView", String.format("onConnectionFailed: errorCode=%d resolution=%s", new Object[]{Integer.valueOf(errorCode), connectionResult.d}));
         }
         // For these error codes, keep the result for later resolution and connect the anonymous client.

@@ -14,7 +14,7 @@ final class ConnectionFailureResetHandler implements ConnectionFailedListener {
 
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
-        if (Log.isLoggable("PlusOneButtonView", 2)) {
+        if (Log.isLoggable("PlusOneButtonView", Log.VERBOSE)) {
             Log.v("PlusOneButtonView", String.format("onConnectionFailed: errorCode=%d resolution=%s (anonymous)", new Object[]{Integer.valueOf(connectionResult.c), connectionResult.d}));
         }
         // The pending resolution is dropped before the owner handles the failure, so

@@ -14,7 +14,7 @@ final class PlusOneConnectionCallbacks implements ConnectionCallbacks {
 
     @Override
     public final void onConnected(Bundle bundle) {
-        if (Log.isLoggable("PlusOneButtonView", 2)) {
+        if (Log.isLoggable("PlusOneButtonView", Log.VERBOSE)) {
             Log.v("PlusOneButtonView", "onConnected");
         }
         // The plus-one state is requested only when none is cached and a URL is set; the sign-up

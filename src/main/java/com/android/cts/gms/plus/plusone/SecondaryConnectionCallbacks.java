@@ -14,7 +14,7 @@ final class SecondaryConnectionCallbacks implements ConnectionCallbacks {
 
     @Override
     public final void onConnected(Bundle bundle) {
-        if (Log.isLoggable("PlusOneButtonView", 2)) {
+        if (Log.isLoggable("PlusOneButtonView", Log.VERBOSE)) {
             Log.v("PlusOneButtonView", "onConnected (anonymous)");
         }
         // This client only fills in a missing plus-one state; it never loads the sign-up state,

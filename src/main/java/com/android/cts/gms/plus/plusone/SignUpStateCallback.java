@@ -15,7 +15,7 @@ final class SignUpStateCallback implements ShareDataListener {
 
     @Override
     public final void onShareDataReceived(ConnectionResult connectionResult, ShareData signUpState) {
-        if (Log.isLoggable("PlusOneButtonView", 2)) {
+        if (Log.isLoggable("PlusOneButtonView", Log.VERBOSE)) {
             Log.v("PlusOneButtonView", "onSignUpStateLoaded: " + signUpState);
         }
         // A failed result or a null state leaves the owner untouched, so a pending click stays
@@ -24,7 +24,7 @@ final class SignUpStateCallback implements ShareDataListener {
             this.owner.signUpState = signUpState;
             this.owner.plusClient.load(this.owner.dataLoadedListener, this.owner.url);
             if (this.owner.hasPendingClick()) {
-                if (Log.isLoggable("PlusOneButtonView", 2)) {
+                if (Log.isLoggable("PlusOneButtonView", Log.VERBOSE)) {
                     Log.v("PlusOneButtonView", "onSignUpStateLoaded: performing pending click");
                 }
                 // The busy flag is cleared before performClick so that the queued click is not

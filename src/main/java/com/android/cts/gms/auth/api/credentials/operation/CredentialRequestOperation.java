@@ -71,7 +71,7 @@ public final class CredentialRequestOperation implements ServiceOperation {
   @Override
   public final void execute(ServiceContext context) {
     CredentialsIntentService service = (CredentialsIntentService) context;
-    boolean isDebugEnabled = Log.isLoggable("CredentialsApi", 3);
+    boolean isDebugEnabled = Log.isLoggable("CredentialsApi", Log.DEBUG);
     // Resolve the origin of the calling package.
     String origin;
     try {
@@ -136,7 +136,7 @@ public final class CredentialRequestOperation implements ServiceOperation {
       // Google accounts.
       List hints = getEmailAccountHints(service);
       if (hints.size() > 0) {
-        if (Log.isLoggable("CredentialsApi", 3)) {
+        if (Log.isLoggable("CredentialsApi", Log.DEBUG)) {
           Log.d("CredentialsApi", "Returning resolution to display " + hints.size() + " login hints");
         }
         callback.onCredentialResult(
@@ -150,7 +150,7 @@ public final class CredentialRequestOperation implements ServiceOperation {
             null);
       } else {
         // No saved credentials and no plausible hints, so the user has to sign in.
-        if (Log.isLoggable("CredentialsApi", 3)) {
+        if (Log.isLoggable("CredentialsApi", Log.DEBUG)) {
           Log.d("CredentialsApi", "Returning SIGN_IN_REQUIRED with no hints");
         }
         // Same code 4 as the hint branch, but with no resolution, so the caller has nothing to

@@ -60,7 +60,7 @@ public final class CredentialSaveOperation implements ServiceOperation {
   @Override
   public final void execute(ServiceContext context) throws RemoteException {
     CredentialsIntentService service = (CredentialsIntentService) context;
-    boolean isDebugEnabled = Log.isLoggable("CredentialsApi", 3);
+    boolean isDebugEnabled = Log.isLoggable("CredentialsApi", Log.DEBUG);
 
     // With the flag off, save reports cancelled instead of failing.
     if (!(Boolean) Flags.authCredentialsApiIsEnabled.get()) {

@@ -156,14 +156,14 @@ public final class CredentialsSaveConfirmationActivity extends Activity
     public final void onClick(View view) {
         if (view.getId() == ViewIds.declineButton) {
             // 3 is Log.DEBUG.
-            if (Log.isLoggable("CredentialsApi", 3)) {
+            if (Log.isLoggable("CredentialsApi", Log.DEBUG)) {
                 Log.d("CredentialsApi", "User declined save");
             }
             // AddBlacklistTask makes the remote call and finishes this activity, so no result is
             // set on this path.
             new AddBlacklistTask(this).execute(new Void[0]);
         } else if (view.getId() == ViewIds.saveButton) {
-            if (Log.isLoggable("CredentialsApi", 3)) {
+            if (Log.isLoggable("CredentialsApi", Log.DEBUG)) {
                 Log.d("CredentialsApi", "User confirmed save");
             }
             startService(CredentialsUiIntentService.createSaveIntent(this,
