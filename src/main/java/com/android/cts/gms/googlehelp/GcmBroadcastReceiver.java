@@ -34,15 +34,15 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver
     // Breaking to this label skips the remaining handling but still reaches the wake-lock release
     // at the end.
     handling:
-    if (GoogleHelpFlags.useGcmForHangoutsUpdates.get().booleanValue()) {
-      if (Log.isLoggable("GoogleHelp_GcmBcastRcvr", 3)) {
+    if (((Boolean)GoogleHelpFlags.useGcmForHangoutsUpdates.get()).booleanValue()) {
+      if (Log.isLoggable("GoogleHelp_GcmBcastRcvr", Log.DEBUG)) {
         Log.d("GoogleHelp_GcmBcastRcvr", "Intent received: " + paramIntent);
       }
       if (paramIntent != null) {
         GcmHelper.getInstance(paramContext);
         String messageType = GcmHelper.getMessageType(paramIntent);
         if ("gcm".equals(messageType)) {
-          if (Log.isLoggable("GoogleHelp_GcmBcastRcvr", 3)) {
+          if (Log.isLoggable("GoogleHelp_GcmBcastRcvr", Log.DEBUG)) {
             Log.d("GoogleHelp_GcmBcastRcvr", "Handling intent.");
           }
 
@@ -84,7 +84,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver
             Log.d("GoogleHelp_GcmBcastRcvr", "GCM Message received, but unknown notification type used.");
           }
         }
-        else if (Log.isLoggable("GoogleHelp_GcmBcastRcvr", 3)) {
+        else if (Log.isLoggable("GoogleHelp_GcmBcastRcvr", Log.DEBUG)) {
           Log.d("GoogleHelp_GcmBcastRcvr", "Received message with unhandled type: " + messageType);
         }
       }

@@ -10,25 +10,25 @@ public final class SmartProfileLog {
     public static void logVerbose(String tag, String message) {
         // Logging is gated on the "SmartProfile" tag, not on the tag passed in. Levels 2, 5 and 6
         // are Log.VERBOSE, WARN and ERROR.
-        if (Log.isLoggable("SmartProfile", 2)) {
+        if (Log.isLoggable("SmartProfile", Log.VERBOSE)) {
             Log.v(tag, message);
         }
     }
 
     public static void logWarning(String tag, String message) {
-        if (Log.isLoggable("SmartProfile", 5)) {
+        if (Log.isLoggable("SmartProfile", Log.WARN)) {
             Log.w(tag, message);
         }
     }
 
     public static void logWarningWithCause(String tag, String message, Throwable cause) {
-        if (Log.isLoggable("SmartProfile", 5)) {
+        if (Log.isLoggable("SmartProfile", Log.WARN)) {
             Log.w(tag, message, cause);
         }
     }
 
     public static void logError(String tag, String message) {
-        if (Log.isLoggable("SmartProfile", 6)) {
+        if (Log.isLoggable("SmartProfile", Log.ERROR)) {
             Log.e(tag, message);
         }
     }

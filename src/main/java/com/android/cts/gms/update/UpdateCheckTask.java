@@ -653,7 +653,7 @@ final class UpdateCheckTask extends AsyncTask {
 							if (Gservices.getBoolean(service.getContentResolver(), "update_battery_aware_automatic_timed",
 									false)) {
 								installApproved = service.updateWindow == 0;
-								if (Log.isLoggable("SystemUpdateService", 2)) {
+								if (Log.isLoggable("SystemUpdateService", Log.VERBOSE)) {
 									Log.v("SystemUpdateService",
 											"Battery aware automatic timed update. Is battery sufficient? " + installApproved);
 								}

@@ -34,7 +34,7 @@ public final class SidewinderRequestPreProcessor extends ContextClientChecker {
         // "com.sidewinder" account uses its own list, any other type passes.
         boolean isBlocked = PackageVerifier.isGoogleSigned(context) ? accountType == null ? !ApiPermissionChecker.isPermitted(ConfigFlags.defaultBlockedApis.get(), getServiceRequest.serviceId) : "com.sidewinder".equals(accountType) ? !ApiPermissionChecker.isPermitted(ConfigFlags.sidewinderBlockedApis.get(), getServiceRequest.serviceId) : false : false;
         if (isBlocked) {
-            if (Log.isLoggable("SidewinderPreProcessor", 3)) {
+            if (Log.isLoggable("SidewinderPreProcessor", Log.DEBUG)) {
                 Log.d("SidewinderPreProcessor", "API blocked: " + getServiceRequest.packageName + "/" + getServiceRequest.serviceId);
             }
             // The user sees a notification and the caller gets result 16, so the request fails

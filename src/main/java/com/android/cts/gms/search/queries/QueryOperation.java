@@ -83,7 +83,7 @@ public class QueryOperation extends SearchCall {
         IcingLog.debug("Query: [%s]", query);
         // Reads querySpecification.sections with no null check, so with Icing debug logging on a
         // semantic query needs a non-null section list.
-        if (Log.isLoggable("Icing", 3) && querySpecification.semanticQuery) {
+        if (Log.isLoggable("Icing", Log.DEBUG) && querySpecification.semanticQuery) {
             String[] semanticTypes = new String[querySpecification.sections.size()];
             for (int i = 0; i < querySpecification.sections.size(); i++) {
                 semanticTypes[i] = ((Section) querySpecification.sections.get(i)).name;

@@ -92,7 +92,7 @@ public final class HeaderBinder implements ImageCallback {
                 concat = new String(value);
             }
             // Logs only when the SmartProfile tag allows error level, 6.
-            if (Log.isLoggable("SmartProfile", 6)) {
+            if (Log.isLoggable("SmartProfile", Log.ERROR)) {
                 Log.e("SmartProfile", concat, ex);
             }
             decodeStream = null;

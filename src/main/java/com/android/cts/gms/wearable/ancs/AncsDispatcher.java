@@ -16,7 +16,7 @@ public final class AncsDispatcher {
     public volatile AncsListener listener = null;
 
     public final void dispatchNotification(AncsNotificationParcelable ancsNotification) {
-        if (Log.isLoggable("AncsService", 3)) {
+        if (Log.isLoggable("AncsService", Log.DEBUG)) {
             Log.d("AncsService", "onNotificationReceived " + ancsNotification);
         }
         // Reads the volatile field once so a listener cleared between the null check and the call

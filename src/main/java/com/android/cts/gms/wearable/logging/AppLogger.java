@@ -27,7 +27,7 @@ public final class AppLogger {
             return;
         }
 
-        if (Log.isLoggable("WearableLogger", 3)) {
+        if (Log.isLoggable("WearableLogger", Log.DEBUG)) {
             Log.d("WearableLogger", "Logging enabled");
         }
 

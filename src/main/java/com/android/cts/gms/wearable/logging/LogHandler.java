@@ -23,7 +23,7 @@ final class LogHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        if (Log.isLoggable("WearableLogger", 3)) {
+        if (Log.isLoggable("WearableLogger", Log.DEBUG)) {
             Log.d("WearableLogger", "handleMessage: " + message);
         }
         if (message.what == LOG_EVENT) {
@@ -37,7 +37,7 @@ final class LogHandler extends Handler {
                 logEvent.event.a = peerAndroidId;
             }
 
-            if (Log.isLoggable("WearableLogger", 3)) {
+            if (Log.isLoggable("WearableLogger", Log.DEBUG)) {
                 Log.d("WearableLogger", "logEvent: " + logEvent.event);
             }
 

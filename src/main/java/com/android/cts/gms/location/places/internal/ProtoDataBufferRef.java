@@ -114,7 +114,7 @@ public abstract class ProtoDataBufferRef extends DataBufferRef {
                 }
             } catch (InvalidProtocolBufferNanoException protoParseException) {
                 // Level 6 is Log.ERROR. A parse failure is logged only, never thrown.
-                if(Log.isLoggable(this.tag, 6)) {
+                if(Log.isLoggable(this.tag, Log.ERROR)) {
                     Log.e(this.tag, "Cannot parse byte[]", protoParseException);
                 }
             }
@@ -153,7 +153,7 @@ public abstract class ProtoDataBufferRef extends DataBufferRef {
                     return result;
                 }
             } catch (InvalidProtocolBufferNanoException protoParseException) {
-                if(Log.isLoggable(this.tag, 6)) {
+                if(Log.isLoggable(this.tag, Log.ERROR)) {
                     Log.e(this.tag, "Cannot parse byte[]", protoParseException);
                 }
             }
@@ -173,7 +173,7 @@ public abstract class ProtoDataBufferRef extends DataBufferRef {
                     return Arrays.asList(tagData.tags);
                 }
             } catch (InvalidProtocolBufferNanoException protoParseException) {
-                if(Log.isLoggable(this.tag, 6)) {
+                if(Log.isLoggable(this.tag, Log.ERROR)) {
                     Log.e(this.tag, "Cannot parse byte[]", protoParseException);
                 }
             }

@@ -53,7 +53,7 @@ final class MessagesStub extends NearbyMessagesServiceStub {
         } catch (Exception e) {
             String messageFormat = "Error on binder transaction.";
             Object[] messageArgs = new Object[0];
-            if (Log.isLoggable("NearbyMessages", 6)) {
+            if (Log.isLoggable("NearbyMessages", Log.ERROR)) {
                 Log.e("NearbyMessages", String.format(messageFormat, messageArgs), e);
             }
             throw e;

@@ -32,7 +32,7 @@ final class NearbyMessagesStub extends GmsServiceBroker {
     protected final void getService(GmsCallbacks gmsCallbacks, GetServiceRequest getServiceRequest) {
         String messageFormat = "NearbyMessagesService.onGetService(). Calling package: " + getServiceRequest.packageName;
         Object[] messageArgs = new Object[0];
-        if (Log.isLoggable("NearbyMessages", 3)) {
+        if (Log.isLoggable("NearbyMessages", Log.DEBUG)) {
             Log.d("NearbyMessages", String.format(messageFormat, messageArgs));
         }
         // Runs before any session is created, so a caller that fails this check never gets a

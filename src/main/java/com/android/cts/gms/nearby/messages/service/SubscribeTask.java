@@ -43,7 +43,7 @@ final class SubscribeTask implements Runnable {
                 } catch (RemoteException e) {
                     String messageFormat = "RemoteException, failed to send status back to client app.";
                     Object[] messageArgs = new Object[0];
-                    if (Log.isLoggable("NearbyMessages", 3)) {
+                    if (Log.isLoggable("NearbyMessages", Log.DEBUG)) {
                         Log.i("NearbyMessages", String.format(messageFormat, messageArgs), e);
                         return;
                     }

@@ -36,7 +36,7 @@ final class UnsubscribeTask implements Runnable {
         // An unknown listener only logs an error. The callback is never invoked in this case.
         String messageFormat = "Attempting to unsubscribe for a messageListener that doesn't exist.";
         Object[] messageArgs = new Object[0];
-        if (Log.isLoggable("NearbyMessages", 6)) {
+        if (Log.isLoggable("NearbyMessages", Log.ERROR)) {
             Log.e("NearbyMessages", String.format(messageFormat, messageArgs));
         }
     }

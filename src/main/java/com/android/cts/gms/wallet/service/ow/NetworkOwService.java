@@ -642,7 +642,7 @@ public final class NetworkOwService extends OwServiceStub {
         if (transactioncontext1 != null && transactioncontext1.instrumentInfo != null
                 && transactioncontext1.instrumentInfo.consumable) {
             if ((Boolean) WalletFlowFlags.callChangeMaskedWalletWhenIdReused.getValue()) {
-                if (Log.isLoggable("NetworkOwService", 4)) {
+                if (Log.isLoggable("NetworkOwService", Log.INFO)) {
                     Log.i("NetworkOwService", "Full wallet requested after a previous successful attempt but without a change masked wallet request; Re-routing request to changeMaskedWallet()");
                 }
                 sendRequestWithIds(s1, fullWalletRequest.merchantTransactionId, bundle, iwalletcallbacks);
@@ -696,7 +696,7 @@ public final class NetworkOwService extends OwServiceStub {
                 }
             }
         } else {
-            if (Log.isLoggable("NetworkOwService", 4)) {
+            if (Log.isLoggable("NetworkOwService", Log.INFO)) {
                 Log.i("NetworkOwService", "Full wallet requested without buyer account or a selected instrument/address/account");
             }
             logMerchantError(410, "GetFullWallet\ninvalid google transaction id: " + s1, s, bundle);
@@ -708,7 +708,7 @@ public final class NetworkOwService extends OwServiceStub {
                                     i_2 extendedMessage, AnalyticsHelper analyticsHelper, TransactionContext transactionContext) throws WalletError {
         PendingIntent maskedWalletPendingIntent;
         if (fullWalletResponse == null) {
-            if (Log.isLoggable("NetworkOwService", 3)) {
+            if (Log.isLoggable("NetworkOwService", Log.DEBUG)) {
                 Log.d("NetworkOwService", "fullWalletResponse=null, probably due to exception in FetchFullWalletTask");
             }
             throw new WalletError(413);
