@@ -222,7 +222,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
                 break;
 
             case 2: // '\002'
-                finishWithResult(0, null);
+                finishWithResult(RESULT_CANCELED, null);
                 break;
 
             default:
@@ -248,7 +248,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
     @Override
     public final void onCancel()
     {
-        finishWithResult(0, null);
+        finishWithResult(RESULT_CANCELED, null);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
         UserAddress useraddress = OwServiceUtils.toUserAddress(selectedAddress, account.name);
         Intent intent = new Intent();
         intent.putExtra("com.android.cts.gms.identity.intents.EXTRA_ADDRESS", useraddress);
-        finishWithResult(-1, intent);
+        finishWithResult(RESULT_OK, intent);
     }
 
     private void finishWithError(int i)
@@ -300,7 +300,7 @@ public class RequestUserAddressActivity extends android.support.v7.app.d_2
         Intent intent = new Intent();
         intent.putExtra("com.android.cts.gms.identity.intents.EXTRA_ERROR_CODE", i);
         // Errors finish with result code 1, next to 0 for cancel and -1 for success.
-        finishWithResult(1, intent);
+        finishWithResult(RESULT_FIRST_USER, intent);
     }
 
     private void finishWithResult(int i, Intent intent)

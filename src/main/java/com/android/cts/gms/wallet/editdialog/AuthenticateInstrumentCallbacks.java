@@ -1,5 +1,6 @@
 package com.android.cts.gms.wallet.editdialog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -48,7 +49,7 @@ final class AuthenticateInstrumentCallbacks extends WalletServiceCallback {
             }
             default: {
                 Log.e("AuthenticateInstrumentF", "Unexpected authenticate instrument response.");
-                this.fragment.getActivity().setResult(1, this.errorIntent(8));
+                this.fragment.getActivity().setResult(Activity.RESULT_FIRST_USER, this.errorIntent(8));
                 this.fragment.getActivity().finish();
                 break;
             }
@@ -79,7 +80,7 @@ final class AuthenticateInstrumentCallbacks extends WalletServiceCallback {
                 }
                 default: {
                     final Intent intent = this.errorIntent(413);
-                    this.fragment.getActivity().setResult(1, intent);
+                    this.fragment.getActivity().setResult(Activity.RESULT_FIRST_USER, intent);
                     this.fragment.getActivity().finish();
                     return;
                 }
@@ -116,7 +117,7 @@ final class AuthenticateInstrumentCallbacks extends WalletServiceCallback {
             // If the selected account equals the activity's Google account, NO_WALLET_ACCOUNT is
             // returned in its place.
             resultIntent.putExtra("com.android.cts.gms.wallet.EXTRA_BUYER_ACCOUNT", ObjectUtils.equal(this.fragment.account, PaymentFormActivity.getGoogleAccount(this.fragment.getActivity())) ? NoWalletAccount.NO_WALLET_ACCOUNT : this.fragment.account);
-            this.fragment.getActivity().setResult(-1, resultIntent);
+            this.fragment.getActivity().setResult(Activity.RESULT_OK, resultIntent);
             this.fragment.getActivity().finish();
             return;
         }
@@ -130,7 +131,7 @@ final class AuthenticateInstrumentCallbacks extends WalletServiceCallback {
 
     @Override
     public final void onNotSupported() {
-        this.fragment.getActivity().setResult(1, this.errorIntent(411));
+        this.fragment.getActivity().setResult(Activity.RESULT_FIRST_USER, this.errorIntent(411));
         this.fragment.getActivity().finish();
     }
 
@@ -162,23 +163,23 @@ final class AuthenticateInstrumentCallbacks extends WalletServiceCallback {
         }
         // 408 ends the flow as cancelled (result 0), not as an error.
         if (errorCode == 408) {
-            this.fragment.getActivity().setResult(0, null);
+            this.fragment.getActivity().setResult(Activity.RESULT_CANCELED, null);
             this.fragment.getActivity().finish();
             return;
         }
-        this.fragment.getActivity().setResult(1, this.errorIntent(errorCode));
+        this.fragment.getActivity().setResult(Activity.RESULT_FIRST_USER, this.errorIntent(errorCode));
         this.fragment.getActivity().finish();
     }
 
     @Override
     public final void onCancelled() {
-        this.fragment.getActivity().setResult(1, this.errorIntent(8));
+        this.fragment.getActivity().setResult(Activity.RESULT_FIRST_USER, this.errorIntent(8));
         this.fragment.getActivity().finish();
     }
 
     @Override
     public final void onDismissed() {
-        this.fragment.getActivity().setResult(1, this.errorIntent(8));
+        this.fragment.getActivity().setResult(Activity.RESULT_FIRST_USER, this.errorIntent(8));
         this.fragment.getActivity().finish();
     }
 }

@@ -280,7 +280,7 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
                     break;
                 }
                 case 2: {
-                    this.finishWithResult(0, null);
+                    this.finishWithResult(Activity.RESULT_CANCELED, null);
                     break;
                 }
                 default: {
@@ -383,6 +383,6 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
         final Intent intent = new Intent();
         intent.putExtra("com.android.cts.gms.wallet.EXTRA_ERROR_CODE", errorCode);
         intent.putExtra("com.android.cts.gms.wallet.EXTRA_FULL_WALLET", FullWallet.newBuilder().setGoogleTransactionId(this.protoRequest.f).setMerchantTransactionId(this.protoRequest.g).wallet);
-        this.finishWithResult(1, intent);
+        this.finishWithResult(Activity.RESULT_FIRST_USER, intent);
     }
 }

@@ -886,13 +886,13 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
         switch (requestCode) {
             case 501:
                 switch (resultCode) {
-                    case -1:
+                    case Activity.RESULT_OK:
                         SignupActivityClosedEvent.logSignupActivityClosed(getActivity(), 1, analyticsSessionId);
                         // A full wallet returned by sign-up in the immediate flow ends the flow at
                         // once.
                         if (isImmediateFlow() &&
                                 data.hasExtra("com.android.cts.gms.wallet.EXTRA_FULL_WALLET")) {
-                            finishActivityWithResult(-1, data);
+                            finishActivityWithResult(Activity.RESULT_OK, data);
                             return;
                         }
                         walletItemsResponse = null;
@@ -926,9 +926,9 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                             walletCallback.onRequiredActions(signUpResult);
                         }
                         break;
-                    case 0:
+                    case Activity.RESULT_CANCELED:
                         SignupActivityClosedEvent.logSignupActivityClosed(getActivity(), 3, analyticsSessionId);
-                        finishActivityWithResult(0, null);
+                        finishActivityWithResult(Activity.RESULT_CANCELED, null);
                         break;
                     case 2:
                         paymentsListener.onAccountSelected((Account) data.getParcelableExtra("account"));
@@ -947,7 +947,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 break;
             case 502:
                 switch (resultCode) {
-                    case -1:
+                    case Activity.RESULT_OK:
                         walletItemsResponse = null;
                         instrument = ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.instrument", ItemSpec.class);
@@ -957,7 +957,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                             instrumentSelector.addItem(instrument);
                         }
                         break;
-                    case 0:
+                    case Activity.RESULT_CANCELED:
                         if (instrumentSelector.isValid()) {
                             instrumentSelector.addItem(paymentModel.itemSpec);
                         }
@@ -969,7 +969,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 break;
             case 503:
                 switch (resultCode) {
-                    case -1:
+                    case Activity.RESULT_OK:
                         walletItemsResponse = null;
                         address = ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.address", Address2.class);
@@ -979,7 +979,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                             addressSelector.setAddress(address);
                         }
                         break;
-                    case 0:
+                    case Activity.RESULT_CANCELED:
                         if (addressSelector.hasAddresses()) {
                             addressSelector.setAddress(paymentModel.details);
                         }
@@ -991,7 +991,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 break;
             case 504:
                 switch (resultCode) {
-                    case -1:
+                    case Activity.RESULT_OK:
                         walletItemsResponse = null;
                         instrument = ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.instrument", ItemSpec.class);
@@ -1001,7 +1001,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                             instrumentSelector.addItem(instrument);
                         }
                         break;
-                    case 0:
+                    case Activity.RESULT_CANCELED:
                         if (instrumentSelector.isValid()) {
                             instrumentSelector.addItem(paymentModel.itemSpec);
                         }
@@ -1013,7 +1013,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                 break;
             case 505:
                 switch (resultCode) {
-                    case -1:
+                    case Activity.RESULT_OK:
                         walletItemsResponse = null;
                         address = ProtoUtils.getProtoExtra(data,
                                 "com.android.cts.gms.wallet.address", Address2.class);
@@ -1023,7 +1023,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                             addressSelector.setAddress(address);
                         }
                         break;
-                    case 0:
+                    case Activity.RESULT_CANCELED:
                         if (addressSelector.hasAddresses()) {
                             addressSelector.setAddress(paymentModel.details);
                         }
@@ -1063,7 +1063,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
                         break;
                     }
                 case 2:
-                    finishActivityWithResult(0, null);
+                    finishActivityWithResult(Activity.RESULT_CANCELED, null);
                     break;
                 default:
                     setLoadingState(false);
@@ -1311,7 +1311,7 @@ public final class ChooseMethodsFragment extends Fragment implements ErrorDialog
             builder.setGoogleTransactionId(paymentModel.text);
         }
         result.putExtra("com.android.cts.gms.wallet.EXTRA_MASKED_WALLET", builder.wallet);
-        finishActivityWithResult(1, result);
+        finishActivityWithResult(Activity.RESULT_FIRST_USER, result);
     }
 
     private void finishActivityWithResult(int resultCode, Intent data) {

@@ -878,7 +878,7 @@ public class SignupActivity extends BaseWalletActivity implements
         Log.e("SignupActivity",
             "Unable to find legal docs for region "
                 + RegionCodes.toCountryCode(legalDocRegionCode));
-        finishWithResult(1, null);
+        finishWithResult(RESULT_FIRST_USER, null);
       }
     } else {
       ClickSpan.apply(termsTextView, StringResources.terms_of_service_text,
@@ -1022,7 +1022,7 @@ public class SignupActivity extends BaseWalletActivity implements
   final void finishWithError(int errorCode) {
     Intent data = new Intent();
     data.putExtra("com.android.cts.gms.wallet.EXTRA_ERROR_CODE", errorCode);
-    finishWithResult(1, data);
+    finishWithResult(RESULT_FIRST_USER, data);
   }
 
   @Override

@@ -47,7 +47,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                 // A sizeClass of 250 or a layoutMode of 970 finishes at once, even when earlier
                 // actions in the same array have already shown their errors.
                 if ((sizeClass == 250) || (layoutMode == 970)) {
-                    activity.finishWithResult(1, null);
+                    activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
                     return;
                 }
 
@@ -85,7 +85,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                                 }
                                 break;
                             default:
-                                activity.finishWithResult(1, null);
+                                activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
                                 return;
                         }
                         break;
@@ -118,7 +118,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                                 }
                                 break;
                             default:
-                                activity.finishWithResult(1, null);
+                                activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
                                 return;
                         }
                         break;
@@ -154,7 +154,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                                 }
                                 break;
                             default:
-                                activity.finishWithResult(1, null);
+                                activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
                                 return;
                         }
                         break;
@@ -187,7 +187,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                                 }
                                 break;
                             default:
-                                activity.finishWithResult(1, null);
+                                activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
                                 return;
                         }
                         break;
@@ -203,7 +203,7 @@ final class SignupCallbacks extends WalletServiceCallback {
                         break;
 
                     default:
-                        activity.finishWithResult(1, null);
+                        activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
                         return;
                 }
             }
@@ -252,7 +252,7 @@ final class SignupCallbacks extends WalletServiceCallback {
             StringBuilder sb = new StringBuilder();
             ArrayUtils.appendJoined(sb, syncRequest.supportedTypes);
             Log.e("SignupActivity", "Unhandled required action(s): " + sb);
-            activity.finishWithResult(1, null);
+            activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
         } else {
             Intent result = new Intent();
             ProtoUtils.putProto(result, "EXTRA_SIGN_UP_RESULT", syncRequest);
@@ -289,7 +289,7 @@ final class SignupCallbacks extends WalletServiceCallback {
 
     @Override
     public final void onCancelled() {
-        activity.finishWithResult(1, null);
+        activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
     }
 
     @Override
@@ -320,6 +320,6 @@ final class SignupCallbacks extends WalletServiceCallback {
 
     @Override
     public final void onDismissed() {
-        activity.finishWithResult(1, null);
+        activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
     }
 }

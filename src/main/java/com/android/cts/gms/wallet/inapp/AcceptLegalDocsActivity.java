@@ -77,7 +77,7 @@ public class AcceptLegalDocsActivity extends BaseWalletActivity
 
     /** Ends the flow with result 1, as the other sign-up screens do on an answer they can't use. */
     static void finishWithError(AcceptLegalDocsActivity activity) {
-        activity.finishWithResult(1, null);
+        activity.finishWithResult(RESULT_FIRST_USER, null);
     }
 
     /** The broker enrollment was accepted: the flow ends with RESULT_OK. */

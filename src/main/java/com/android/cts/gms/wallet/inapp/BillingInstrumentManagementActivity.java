@@ -123,7 +123,7 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
 
     /** An answer the screen can't use ends the flow with result 1, as the other screens do. */
     static void finishWithError(BillingInstrumentManagementActivity activity) {
-        activity.finishWithResult(1, null);
+        activity.finishWithResult(RESULT_FIRST_USER, null);
     }
 
     static void hideProgress(BillingInstrumentManagementActivity activity) {
@@ -637,7 +637,7 @@ public class BillingInstrumentManagementActivity extends BaseWalletActivity impl
                     }
                     break;
                 case 2:
-                    finishWithResult(0, null);
+                    finishWithResult(RESULT_CANCELED, null);
                     break;
                 default:
                     throw new IllegalStateException("Unexpected button " + button);

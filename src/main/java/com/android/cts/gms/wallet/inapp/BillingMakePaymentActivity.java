@@ -156,7 +156,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
     }
 
     static void finishWithError(BillingMakePaymentActivity activity) {
-        activity.finishWithResult(1, null);
+        activity.finishWithResult(RESULT_FIRST_USER, null);
     }
 
     static void hideProgress(BillingMakePaymentActivity activity) {
@@ -345,7 +345,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         waitingForActivityResult = false;
         switch (requestCode) {
             case 501:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Log.d("BillingMakePaymentActiv", "Successfully added an instrument");
                     com.google.checkout.inapp.proto.ItemSpec itemSpec = ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.ItemSpec.class);
                     // The cached options are dropped after adding or updating an instrument. This
@@ -354,7 +354,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
                     paymentOptionsResponse = null;
                     paymentModel.itemSpec = itemSpec;
                     break;
-                } else if (resultCode == 0) {
+                } else if (resultCode == RESULT_CANCELED) {
                     Log.v("BillingMakePaymentActiv", "User canceled adding an instrument");
                     break;
                 } else {
@@ -363,13 +363,13 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
                 }
             case 502:
                 switch (resultCode) {
-                    case -1:
+                    case RESULT_OK:
                         Log.d("BillingMakePaymentActiv", "Successfully updated an instrument");
                         com.google.checkout.inapp.proto.ItemSpec itemSpec2 = ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.ItemSpec.class);
                         paymentOptionsResponse = null;
                         paymentModel.itemSpec = itemSpec2;
                         break;
-                    case 0:
+                    case RESULT_CANCELED:
                         Log.v("BillingMakePaymentActiv", "User canceled updating an instrument");
                         break;
                     default:
@@ -445,14 +445,14 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
                     requestPaymentOptions();
                     return;
                 case 2:
-                    finishWithResult(0, null);
+                    finishWithResult(RESULT_CANCELED, null);
                     return;
                 default:
                     setLoading(false);
                     return;
             }
         } else {
-            finishWithResult(1, null);
+            finishWithResult(RESULT_FIRST_USER, null);
         }
     }
 

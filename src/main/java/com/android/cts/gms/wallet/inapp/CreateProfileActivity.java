@@ -249,7 +249,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
             super.onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == 5000) {
             switch (resultCode) {
-                case -1:
+                case RESULT_OK:
                     sendCreateProfileRequest();
                 default:
             }
@@ -275,7 +275,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
                 sendCreateProfileRequest();
                 break;
             case 2:
-                finishWithResult(0, null);
+                finishWithResult(RESULT_CANCELED, null);
                 break;
             default:
                 throw new IllegalStateException("Unexpected button " + buttonId);

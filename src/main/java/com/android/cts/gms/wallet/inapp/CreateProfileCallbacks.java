@@ -1,5 +1,6 @@
 package com.android.cts.gms.wallet.inapp;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -67,8 +68,7 @@ final class CreateProfileCallbacks extends WalletServiceCallback {
                         activity.creditCardFragment.getOcrStatus());
             }
         }
-        // -1 is Activity.RESULT_OK.
-        activity.finishWithResult(-1, wrappedResponse);
+        activity.finishWithResult(Activity.RESULT_OK, wrappedResponse);
     }
 
     @Override
@@ -79,7 +79,7 @@ final class CreateProfileCallbacks extends WalletServiceCallback {
         // shown to the user, so the activity closes with result 1.
         if ((response.c.length == 0 && response.b.length == 0) || response.d.length > 0) {
             Log.e("CreateProfileActivity", "Unexpected signup error.");
-            activity.finishWithResult(1, null);
+            activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
             return;
         }
         // Any unknown code ends the activity at once, even if earlier codes already showed errors.
@@ -90,7 +90,7 @@ final class CreateProfileCallbacks extends WalletServiceCallback {
                     break;
                 default:
                     Log.e("CreateProfileActivity", "Unexpected signup address error.");
-                    activity.finishWithResult(1, null);
+                    activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
                     return;
             }
         }
@@ -116,7 +116,7 @@ final class CreateProfileCallbacks extends WalletServiceCallback {
                     break;
                 default:
                     Log.e("CreateProfileActivity", "Unexpected signup instrument error.");
-                    activity.finishWithResult(1, null);
+                    activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
                     return;
             }
         }
@@ -127,12 +127,12 @@ final class CreateProfileCallbacks extends WalletServiceCallback {
 
     @Override
     public final void onAuthFailed() {
-        activity.finishWithResult(1, null);
+        activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
     }
 
     @Override
     public final void onGeneralError() {
-        activity.finishWithResult(1, null);
+        activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
     }
 
     @Override
@@ -148,6 +148,6 @@ final class CreateProfileCallbacks extends WalletServiceCallback {
 
     @Override
     public final void onTimeout() {
-        activity.finishWithResult(1, null);
+        activity.finishWithResult(Activity.RESULT_FIRST_USER, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.android.cts.gms.wallet.inapp;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -44,8 +45,7 @@ public final class ErrorFragment extends Fragment implements View.OnClickListene
   public final void onClick(View v) {
     Intent data = new Intent();
     data.putExtra("com.google.android.libraries.inapp.EXTRA_ERROR_CODE", errorCode);
-    // Result code 1 is Activity.RESULT_FIRST_USER.
-    getActivity().setResult(1, data);
+    getActivity().setResult(Activity.RESULT_FIRST_USER, data);
     getActivity().finish();
   }
 }

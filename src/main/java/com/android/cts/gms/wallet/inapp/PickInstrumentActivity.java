@@ -94,7 +94,7 @@ public class PickInstrumentActivity extends BaseWalletActivity implements
     }
 
     static void access$2500(PickInstrumentActivity activity) {
-        activity.finishWithResult(1, null);
+        activity.finishWithResult(RESULT_FIRST_USER, null);
     }
 
     /**
@@ -142,15 +142,15 @@ public class PickInstrumentActivity extends BaseWalletActivity implements
     }
 
     static void access$3200(PickInstrumentActivity activity) {
-        activity.finishWithResult(1, null);
+        activity.finishWithResult(RESULT_FIRST_USER, null);
     }
 
     static void access$3300(PickInstrumentActivity activity) {
-        activity.finishWithResult(1, null);
+        activity.finishWithResult(RESULT_FIRST_USER, null);
     }
 
     static void access$3400(PickInstrumentActivity activity) {
-        activity.finishWithResult(1, null);
+        activity.finishWithResult(RESULT_FIRST_USER, null);
     }
 
     @Override

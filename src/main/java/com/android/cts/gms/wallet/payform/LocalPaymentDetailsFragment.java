@@ -344,10 +344,9 @@ public final class LocalPaymentDetailsFragment extends Fragment
             this.listener.onAccountSelected((Account) intent.getParcelableExtra("account"));
 
             return;
-          // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED; a signup that ends either way
-          // finishes this activity with the same result.
-          case -1:
-          case 0:
+          // A signup that ends either way finishes this activity with the same result.
+          case Activity.RESULT_OK:
+          case Activity.RESULT_CANCELED:
             finishWithResult(resultCode, intent);
             break;
           default:
@@ -356,14 +355,14 @@ public final class LocalPaymentDetailsFragment extends Fragment
         break;
       case 502:
         switch (resultCode) {
-          case 0:
+          case Activity.RESULT_CANCELED:
             // Cancel restores the previously chosen instrument in the selector; the same applies
             // for 505.
             if (this.instrumentSelector.isValid()) {
               this.instrumentSelector.addItem(this.paymentModel.itemSpec);
             }
             break;
-          case -1:
+          case Activity.RESULT_OK:
             // Any successful add or update drops the cached wallet items so loadPaymentData
             // fetches them again and sees the new entry.
             this.getWalletItemsResponse = null;
@@ -385,12 +384,12 @@ public final class LocalPaymentDetailsFragment extends Fragment
         break;
       case 503:
         switch (resultCode) {
-          case 0:
+          case Activity.RESULT_CANCELED:
             if (this.billingAddressSelector.hasAddresses()) {
               this.billingAddressSelector.setAddress(this.selectedBillingAddress);
             }
             break;
-          case -1:
+          case Activity.RESULT_OK:
 
 
             this.getWalletItemsResponse = null;
@@ -413,12 +412,12 @@ public final class LocalPaymentDetailsFragment extends Fragment
       case 504:
 
         switch (resultCode) {
-          case 0:
+          case Activity.RESULT_CANCELED:
             if (this.shippingAddressSelector.hasAddresses()) {
               this.shippingAddressSelector.setAddress(this.paymentModel.details);
             }
             break;
-          case -1:
+          case Activity.RESULT_OK:
 
             this.getWalletItemsResponse = null;
 
@@ -439,12 +438,12 @@ public final class LocalPaymentDetailsFragment extends Fragment
         break;
       case 505:
         switch (resultCode) {
-          case 0:
+          case Activity.RESULT_CANCELED:
             if (this.instrumentSelector.isValid()) {
               this.instrumentSelector.addItem(this.paymentModel.itemSpec);
             }
             break;
-          case -1:
+          case Activity.RESULT_OK:
             this.getWalletItemsResponse = null;
 
             ItemSpec updatedInstrument = com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
@@ -463,12 +462,12 @@ public final class LocalPaymentDetailsFragment extends Fragment
       case 506:
 
         switch (resultCode) {
-          case 0:
+          case Activity.RESULT_CANCELED:
             if (this.billingAddressSelector.hasAddresses()) {
               this.billingAddressSelector.setAddress(this.selectedBillingAddress);
             }
             break;
-          case -1:
+          case Activity.RESULT_OK:
             this.getWalletItemsResponse = null;
 
             address = com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
@@ -488,12 +487,12 @@ public final class LocalPaymentDetailsFragment extends Fragment
       case 507:
 
         switch (resultCode) {
-          case 0:
+          case Activity.RESULT_CANCELED:
             if (this.shippingAddressSelector.hasAddresses()) {
               this.shippingAddressSelector.setAddress(this.paymentModel.details);
             }
             break;
-          case -1:
+          case Activity.RESULT_OK:
             this.getWalletItemsResponse = null;
 
             address = com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
@@ -622,7 +621,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
   void finishWithError(int errorCode) {
     Intent intent = new Intent();
     intent.putExtra("com.android.cts.gms.wallet.EXTRA_ERROR_CODE", errorCode);
-    finishWithResult(1, intent);
+    finishWithResult(Activity.RESULT_FIRST_USER, intent);
   }
 
   private void finishWithResult(int resultCode, Intent data) {

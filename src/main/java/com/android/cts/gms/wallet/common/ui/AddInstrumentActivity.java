@@ -87,7 +87,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
             super.onCreate(savedInstanceState);
         } catch (IllegalArgumentException e) {
             Log.e("AddInstrumentActivity", "Exception creating fragment", e);
-            finishWithResult(1, null);
+            finishWithResult(RESULT_FIRST_USER, null);
             return;
         }
 

@@ -548,8 +548,7 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
         if (requestCode == 500) {
             int recognitionType = 1;
             switch (resultCode) {
-                // -1 is Activity.RESULT_OK.
-                case -1:
+                case Activity.RESULT_OK:
                     this.ocrResult = CreditCardOcrResult.fromIntent(data);
                     if (this.ocrResult != null) {
                         this.ocrContainer.setVisibility(View.GONE);
@@ -616,9 +615,9 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
                             false);
             // Groups the OCR activity's result codes for analytics.
             switch (resultCode) {
-                case -1:
+                case Activity.RESULT_OK:
                     break;
-                case 0:
+                case Activity.RESULT_CANCELED:
                 case 10007:
                     recognitionType = 3;
                     break;

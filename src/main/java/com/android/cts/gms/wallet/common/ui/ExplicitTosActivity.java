@@ -125,7 +125,7 @@ public class ExplicitTosActivity extends BaseWalletActivity
     public void onClick(View view)
     {
         // RESULT_OK (-1) tells the caller the terms were accepted; any button leads here.
-        finishWithResult(-1, null);
+        finishWithResult(RESULT_OK, null);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ExplicitTosActivity extends BaseWalletActivity
                 break;
             case 2:
                 // RESULT_CANCELED (0) is returned when the user gives up after the error.
-                finishWithResult(0, null);
+                finishWithResult(RESULT_CANCELED, null);
                 break;
             default:
                 throw new IllegalStateException("Unexpected button " + i);

@@ -511,7 +511,7 @@ public class WalletFragmentDelegate extends WalletFragmentDelegateStub
         // Copied with the wallet class loader so the masked wallet extra can be unparcelled.
         Bundle dataBundleCopy = new Bundle(dataBundle);
         dataBundleCopy.setClassLoader(MaskedWallet.class.getClassLoader());
-        if (resultCode == -1 && isSelectionDetailsMode()) {
+        if (resultCode == Activity.RESULT_OK && isSelectionDetailsMode()) {
             updateMaskedWallet(
                     dataBundleCopy.getParcelable("com.android.cts.gms.wallet.EXTRA_MASKED_WALLET"));
         }
@@ -534,7 +534,7 @@ public class WalletFragmentDelegate extends WalletFragmentDelegateStub
         }
         // Only result 1 with error code 402 moves to state 4; the default 413 keeps a missing code
         // out of that branch, and all else returns to state 2.
-        if (resultCode != 1 || dataBundleCopy.getInt("com.android.cts.gms.wallet.EXTRA_ERROR_CODE",
+        if (resultCode != Activity.RESULT_FIRST_USER || dataBundleCopy.getInt("com.android.cts.gms.wallet.EXTRA_ERROR_CODE",
                 413) != 402) {
             moveToState(2);
             return;
