@@ -321,7 +321,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
                 case 1015:
                     // A cancelled create or login (result 0) clears the purchaser details and
                     // restarts account creation. Any other result ends the intro.
-                    if (resultCode != 0) {
+                    if (resultCode != RESULT_CANCELED) {
                         LOG.warn("AccountIntro: activity result: " + resultCode);
                         if (isSetupWizard()) {
                             finishWithResultIntent(data);
@@ -330,7 +330,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
                         }
                         this.isTop = false;
                         this.user.activeActivities.remove(this);
-                        if (resultCode == -1) {
+                        if (resultCode == RESULT_OK) {
                             finishWithAccount(this.user.authAccount);
                         } else {
                             finishWithSetupSkipped();
@@ -345,7 +345,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
                 case 1021:
                     // Result 0 from the wireless screen at 1021 restarts account creation, and any
                     // other result moves on to the digest check.
-                    if (resultCode == 0) {
+                    if (resultCode == RESULT_CANCELED) {
                         startAccountCreation();
                         return;
                     } else {
@@ -354,8 +354,8 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     }
                 case 1032:
                     switch (resultCode) {
-                        case 0:
-                            setResult(0);
+                        case RESULT_CANCELED:
+                            setResult(RESULT_CANCELED);
                             finish();
                             return;
                         case 7:
@@ -379,8 +379,8 @@ public class AccountIntroActivity extends BaseAccountActivity {
                 case 1044:
                     break resultHandling;
                 case 42000:
-                    if (resultCode != -1) {
-                        setResult(0);
+                    if (resultCode != RESULT_OK) {
+                        setResult(RESULT_CANCELED);
                         finish();
                         return;
                     }
@@ -388,7 +388,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     return;
                 case 42001:
                     switch (resultCode) {
-                        case -1:
+                        case RESULT_OK:
                             this.d2dIntent = data;
                             TelephonyManager telephonyManager = (TelephonyManager) getSystemService("phone");
                             Intent intent = new Intent("android.intent.action.ACTION_CARRIER_SETUP");
@@ -414,11 +414,11 @@ public class AccountIntroActivity extends BaseAccountActivity {
                                 finish();
                                 return;
                             }
-                        case 0:
-                            setResult(0);
+                        case RESULT_CANCELED:
+                            setResult(RESULT_CANCELED);
                             finish();
                             return;
-                        case 1:
+                        case RESULT_FIRST_USER:
                             startAccountSetupFlow();
                             return;
                         default:
@@ -428,19 +428,19 @@ public class AccountIntroActivity extends BaseAccountActivity {
                 case 42002:
                     break;
                 case 42003:
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         startAccountSetupFlow();
                         return;
                     }
-                    setResult(1);
+                    setResult(RESULT_FIRST_USER);
                     finish();
                     return;
                 case 42004:
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         startFrpOrSetup();
                         return;
                     }
-                    setResult(1);
+                    setResult(RESULT_FIRST_USER);
                     finish();
                     return;
                 default:
@@ -448,7 +448,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     return;
             }
             switch (resultCode) {
-                case -1:
+                case RESULT_OK:
                     if (data == null) {
                         setResult(resultCode);
                         finish();
@@ -464,17 +464,17 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     LoginIntentExtras.copyExtras(data.getExtras(), createLoginIntent);
                     startSessionActivity(createLoginIntent, 1015);
                     return;
-                case 0:
+                case RESULT_CANCELED:
                     // Cancelling the setup flow returns to the device-to-device offer if it is
                     // available. Otherwise the intro is cancelled.
                     if (!launchTargetIfNeeded()) {
-                        setResult(0);
+                        setResult(RESULT_CANCELED);
                         finish();
                         return;
                     }
                     return;
-                case 1:
-                    setResult(1);
+                case RESULT_FIRST_USER:
+                    setResult(RESULT_FIRST_USER);
                     finish();
                     return;
                 case 11:
@@ -492,7 +492,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     LOG.error("AfW start requested, no intent found.");
                     // If the work-profile app is not installed, the result is set to cancelled but
                     // the activity stays open.
-                    setResult(0);
+                    setResult(RESULT_CANCELED);
                     return;
                 default:
                     break;
@@ -500,19 +500,19 @@ public class AccountIntroActivity extends BaseAccountActivity {
         }
         // Carrier setup result -1, 2 or 3 marks carrier setup as launched, and 1 clears that mark.
         switch (resultCode) {
-            case -1:
+            case RESULT_OK:
             case 2:
             case 3:
                 this.user.carrierSetupLaunched = true;
                 break;
-            case 1:
+            case RESULT_FIRST_USER:
                 this.user.carrierSetupLaunched = false;
                 break;
         }
         // Once carrier setup is done, the saved device-to-device result is returned. If it was
         // lost, the normal account setup flow runs.
         if (this.d2dIntent != null) {
-            setResult(-1, this.d2dIntent);
+            setResult(RESULT_OK, this.d2dIntent);
             finish();
             return;
         }
@@ -523,7 +523,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
     @Override
     public void onBackPressed() {
         // The back key reports result 1 instead of the default cancel result of 0.
-        setResult(1);
+        setResult(RESULT_FIRST_USER);
         super.onBackPressed();
     }
 
@@ -539,6 +539,6 @@ public class AccountIntroActivity extends BaseAccountActivity {
         data.putExtra("lastName", (String) getExtraData().get("lastName"));
         data.putExtra("mUserData", new HashMap());
         data.putExtra("is_new_account", this.user.isNewAccount);
-        setResult(-1, data);
+        setResult(RESULT_OK, data);
     }
 }

@@ -122,10 +122,10 @@ public class AccountSetupActivity extends Activity
 	protected void onActivityResult(int requestCode, int resultCode, Intent paramIntent)
 	{
 		Log.i(TAG, "onActivityResult " + requestCode + ": " + resultCode);
-		// -1 is RESULT_OK; any other result moves on to the next queued step, and the last step's
+		// Any other result moves on to the next queued step, and the last step's
 		// code becomes this activity's result. A success ends the whole flow without running later
 		// steps.
-		if (resultCode != -1)
+		if (resultCode != RESULT_OK)
 		{
 			launchNext(resultCode);
 			return;

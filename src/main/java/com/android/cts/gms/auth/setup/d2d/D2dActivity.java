@@ -156,7 +156,7 @@ public abstract class D2dActivity extends ControllerActivity
      * Finishes with result code 1, not RESULT_OK, and then hands off to the setup wizard utility.
      */
     protected void finishSetup() {
-        finishWithResult(1, null);
+        finishWithResult(RESULT_FIRST_USER, null);
         wizardUtil.a();
     }
 }

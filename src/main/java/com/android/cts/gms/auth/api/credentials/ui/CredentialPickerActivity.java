@@ -60,7 +60,7 @@ public final class CredentialPickerActivity extends Activity
         // finishes, and then still starts the resolution.
         CredentialOption option = this.options.get(position);
         if (option.credential != null) {
-            setResult(-1,
+            setResult(RESULT_OK,
                     new Intent().putExtra("com.android.cts.gms.credentials.Credential", option.credential));
             finish();
         }
@@ -75,7 +75,7 @@ public final class CredentialPickerActivity extends Activity
                 String str3 = String.valueOf(e.getMessage());
                 // Logs the message with the exception, then ends with RESULT_CANCELED (0).
                 Log.e(str, str3.length() != 0 ? str2.concat(str3) : new String(str2), e);
-                setResult(0, new Intent());
+                setResult(RESULT_CANCELED, new Intent());
                 finish();
             }
         }
@@ -85,10 +85,10 @@ public final class CredentialPickerActivity extends Activity
     protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a successful resolution forwards its credential; any other result passes through as
         // the result code with an empty intent.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             Credential credential =
                     (Credential) data.getParcelableExtra("com.android.cts.gms.credentials.Credential");
-            setResult(-1, new Intent().putExtra("com.android.cts.gms.credentials.Credential", credential));
+            setResult(RESULT_OK, new Intent().putExtra("com.android.cts.gms.credentials.Credential", credential));
             finish();
             return;
         }

@@ -1,5 +1,6 @@
 package com.android.cts.gms.auth.api.credentials.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -43,9 +44,8 @@ final class ResolveCredentialTask extends AsyncTask<Void, Void, Void> {
                             .getCredential(credentialManagerClient.execute(
                                     new SaveCredentialCall(credentialManagerClient, accountName,
                                             callingPackage, credentialId))));
-            // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED; a failure finishes the activity
-            // with an empty Intent and no credential extra.
-            activity.setResult(-1,
+            // A failure finishes the activity with an empty Intent and no credential extra.
+            activity.setResult(Activity.RESULT_OK,
                     new Intent().putExtra(
                             "com.android.cts.gms.credentials.Credential",
                             credential));
@@ -53,7 +53,7 @@ final class ResolveCredentialTask extends AsyncTask<Void, Void, Void> {
         } catch (CredentialException e) {
             Log.e("CredentialsApi",
                     "Exception retrieving credential details: " + e.getMessage(), e);
-            activity.setResult(0, new Intent());
+            activity.setResult(Activity.RESULT_CANCELED, new Intent());
             activity.finish();
         }
         return null;
