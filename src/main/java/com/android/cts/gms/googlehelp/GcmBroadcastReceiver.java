@@ -1,5 +1,6 @@
 package com.android.cts.gms.googlehelp;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.WakefulBroadcastReceiver;
@@ -70,7 +71,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver
 
             // The started service now owns the wake lock, so it must not be released here.
             this.unhandled = false;
-            setResultCode(-1);
+            setResultCode(Activity.RESULT_OK);
           } else if (("cu".equals(kindOfService)) || ("vu".equals(kindOfService))) {
             Log.d("GoogleHelp_GcmBcastRcvr", "Unavailable notification received.");
 
@@ -79,7 +80,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver
             startWakefulService(paramContext, localObject);
 
             this.unhandled = false;
-            setResultCode(-1);
+            setResultCode(Activity.RESULT_OK);
           } else {
             Log.d("GoogleHelp_GcmBcastRcvr", "GCM Message received, but unknown notification type used.");
           }

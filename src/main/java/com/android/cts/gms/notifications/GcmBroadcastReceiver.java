@@ -1,5 +1,6 @@
 package com.android.cts.gms.notifications;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.WakefulBroadcastReceiver;
@@ -21,7 +22,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
         Intent service = new Intent(context, GunsService.class).setAction(action).putExtras(intent);
         startWakefulService(context, service);
         if (isOrderedBroadcast()) {
-            setResultCode(-1);
+            setResultCode(Activity.RESULT_OK);
         }
     }
 }

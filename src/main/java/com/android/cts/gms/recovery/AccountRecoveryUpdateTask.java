@@ -1,5 +1,6 @@
 package com.android.cts.gms.recovery;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
@@ -79,7 +80,7 @@ final class AccountRecoveryUpdateTask extends AsyncTask<Void, Void, String> {
         // Success gives result code 1 and closes the activity; each known error code marks its own
         // field, and any other code shows a generic failure dialog.
         if (str == null) {
-            this.activity.setResult(1);
+            this.activity.setResult(Activity.RESULT_FIRST_USER);
             this.activity.finish();
         } else if ("BadPhone".equals(str)) {
             this.activity.phoneNumberEdit.setError(this.activity.getString(StringResources.invalidPhoneNumberError));

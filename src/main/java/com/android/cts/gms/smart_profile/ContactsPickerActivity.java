@@ -22,7 +22,7 @@ public class ContactsPickerActivity extends ListActivity {
         String qualifiedId = getIntent().getStringExtra("com.android.cts.gms.people.smart_profile.QUALIFIED_ID");
         if (qualifiedId == null || !qualifiedId.startsWith("e:")) {
             SmartProfileLog.logError("ContactsPicker", "Must supply an email qualified id.");
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
             return;
         }

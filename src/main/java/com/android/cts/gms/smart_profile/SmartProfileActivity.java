@@ -150,7 +150,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                 this.qualifiedId = intent.getStringExtra("com.android.cts.gms.people.smart_profile.QUALIFIED_ID");
                 if (TextUtils.isEmpty(this.qualifiedId)) {
                     SmartProfileLog.logError("SmartProfile", "Must supply a people qualified id.");
-                    setResult(0);
+                    setResult(RESULT_CANCELED);
                     finish();
                     return;
                 }
@@ -162,7 +162,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                         i = intent.getIntExtra("com.android.cts.gms.people.smart_profile.APPLICATION_ID", 0);
                     } else {
                         SmartProfileLog.logError("SmartProfile", "Must supply application id.");
-                        setResult(0);
+                        setResult(RESULT_CANCELED);
                         finish();
                         return;
                     }
@@ -364,7 +364,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         AudiencePickerResult audienceResult = null;
         // Only RESULT_OK (-1) is handled. Request codes: 1 is the app install, after which the app
         // is launched; 2 is the audience picker; 3 is the single-circle request.
-        if (i2 == -1) {
+        if (i2 == RESULT_OK) {
             switch (i) {
                 case 1:
                     launchPrimaryAction();

@@ -1,5 +1,6 @@
 package com.android.cts.gms.gcm.notification;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -148,7 +149,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
         } while (false);
 
         if (this.isOrderedBroadcast()) {
-            this.setResultCode(-1);
+            this.setResultCode(Activity.RESULT_OK);
         }
 
         completeWakefulIntent(intent);

@@ -55,15 +55,13 @@ public abstract class KidsSetupActivity extends Info implements a_2 {
 
     @Override
     public final void a() {
-        // Zero is RESULT_CANCELED.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 
     @Override
     public void b() {
-        // Minus one is RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

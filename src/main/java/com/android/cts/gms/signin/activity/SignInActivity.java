@@ -37,8 +37,7 @@ public class SignInActivity extends FragmentActivity implements ResultCallback {
     if (!status.isSuccess()) {
       Log.w("SignInActivity", "Saving selected account failed. User probably need to re-select.");
     }
-    // -1 is Activity.RESULT_OK.
-    setResult(-1);
+    setResult(RESULT_OK);
     finish();
   }
 
@@ -88,7 +87,7 @@ public class SignInActivity extends FragmentActivity implements ResultCallback {
     switch (requestCode) {
       case 1:
         // The chooser returns the picked account's name and type in these extras.
-        if (resultCode == -1) { //RESULT_OK
+        if (resultCode == RESULT_OK) {
           String name = data.getStringExtra("authAccount");
           String type = data.getStringExtra("accountType");
           DefaultAccountHolder accountHolder = AccountHolder.INSTANCE;
