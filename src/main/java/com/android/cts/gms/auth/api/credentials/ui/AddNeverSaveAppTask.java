@@ -44,7 +44,7 @@ final class AddNeverSaveAppTask extends AsyncTask {
             this.activity.updateEnabledState();
             Toast.makeText(this.activity,
                     this.activity.getResources().getString(StringResources.updateFailedMessage),
-                    1).show();
+                    Toast.LENGTH_LONG).show();
             return;
         }
         // Updates only the local list. AppListObserver rebuilds the rows when notified.

@@ -28,7 +28,7 @@ final class OpenUrlClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this.activity,
                     this.activity.getResources().getString(StringResources.noUrlHandlerMessage),
-                    1).show();
+                    Toast.LENGTH_LONG).show();
             Log.e("CredentialsSettingsActivity", "no handler found for credentials management url", e);
         }
     }
