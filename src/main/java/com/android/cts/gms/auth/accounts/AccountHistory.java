@@ -18,7 +18,7 @@ final class AccountHistory {
     private int nextChange;
 
     private AccountHistory(Context context) {
-        this.preferences = context.getSharedPreferences("account_history", 0);
+        this.preferences = context.getSharedPreferences("account_history", Context.MODE_PRIVATE);
     }
 
     static synchronized AccountHistory getInstance(Context context) {

@@ -1,5 +1,6 @@
 package com.android.cts.gms.auth.accounts;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -12,6 +13,6 @@ class ServiceBinderLink {
 
     ServiceBinderLink(AccountDataStore dataStore) {
         this.dataStore = dataStore;
-        this.preferences = dataStore.context.getSharedPreferences("work_account_packages", 0);
+        this.preferences = dataStore.context.getSharedPreferences("work_account_packages", Context.MODE_PRIVATE);
     }
 }

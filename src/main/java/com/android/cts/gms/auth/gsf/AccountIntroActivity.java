@@ -73,7 +73,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
                 EventLog.writeEvent(205007, (String) null);
                 // The stored setup-wizard account info is cleared so a later run does not pick it
                 // up.
-                getSharedPreferences("SetupWizardAccountInfoSharedPrefs".toString(), 0).edit().clear().apply();
+                getSharedPreferences("SetupWizardAccountInfoSharedPrefs".toString(), MODE_PRIVATE).edit().clear().apply();
                 finish();
             }
             // The rest of onCreate runs only when the activity is not finishing itself.

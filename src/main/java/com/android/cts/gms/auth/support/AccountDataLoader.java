@@ -18,7 +18,7 @@ public final class AccountDataLoader {
 
     /** The stored details, one string each, or null when none are stored. */
     public Bundle load() {
-        Map<String, ?> stored = context.getSharedPreferences("SetupWizardAccountInfoSharedPrefs", 0).getAll();
+        Map<String, ?> stored = context.getSharedPreferences("SetupWizardAccountInfoSharedPrefs", Context.MODE_PRIVATE).getAll();
         if (stored.isEmpty()) {
             return null;
         }

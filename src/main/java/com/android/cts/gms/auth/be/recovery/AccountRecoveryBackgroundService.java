@@ -139,7 +139,7 @@ public class AccountRecoveryBackgroundService
     // Base silence period plus a random share of the randomize window.
     private static long computeNextAlarmTime() {
         RecoveryStateStore recoveryStateStore = RecoveryStateStore.getInstance();
-        recoveryStateStore.context.getSharedPreferences("auth_recovery_state", 0);
+        recoveryStateStore.context.getSharedPreferences("auth_recovery_state", Context.MODE_PRIVATE);
 
         long minDelay = GservicesSettings.getLong(recoveryStateStore.context,
                 "account_recovery_silence_default_ms",

@@ -28,13 +28,13 @@ public final class RecoveryStateStore {
      * Returns -1 when no time has been stored; callers treat any negative value as unset.
      */
     public final long getNextAlarmTime() {
-        return this.context.getSharedPreferences("auth_recovery_state", 0)
+        return this.context.getSharedPreferences("auth_recovery_state", Context.MODE_PRIVATE)
                 .getLong("next_alarm_time", -1L);
     }
 
     public final void setNextAlarmTime(long time) {
         SharedPreferences preferences =
-                this.context.getSharedPreferences("auth_recovery_state", 0);
+                this.context.getSharedPreferences("auth_recovery_state", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putLong("next_alarm_time", time);
         // commit writes synchronously, so the next read in this process sees the new time.
@@ -47,7 +47,7 @@ public final class RecoveryStateStore {
      */
     public final synchronized AccountRecoveryState getAccountState(String accountName) {
         SharedPreferences preferences =
-                this.context.getSharedPreferences("auth_recovery_state", 0);
+                this.context.getSharedPreferences("auth_recovery_state", Context.MODE_PRIVATE);
 
         int notificationId = preferences.getInt(
                 buildKey(accountName, "notification_id"), -1);
@@ -75,7 +75,7 @@ public final class RecoveryStateStore {
     public final synchronized void saveAccountState(AccountRecoveryState recoveryState) {
         String accountName = recoveryState.accountName;
         SharedPreferences preferences =
-                this.context.getSharedPreferences("auth_recovery_state", 0);
+                this.context.getSharedPreferences("auth_recovery_state", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 
         editor.putBoolean(
