@@ -22,7 +22,7 @@ public final class AdImage {
     }
 
     public void reload() {
-        this.prefs = context.getSharedPreferences(com.google.android.libraries.social.autobackup.c.b_2.PREFS, 0);
+        this.prefs = context.getSharedPreferences(com.google.android.libraries.social.autobackup.c.b_2.PREFS, Context.MODE_PRIVATE);
         int accountId = ((AutoBackupState) Binder.get(context, AutoBackupState.class)).getAccountId();
         this.uploadFullResolution = accountId != -1
                 && ((AccountStore) Binder.get(context, AccountStore.class)).getAccount(accountId)

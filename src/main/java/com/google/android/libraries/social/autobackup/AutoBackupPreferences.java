@@ -62,7 +62,7 @@ public final class AutoBackupPreferences {
     }
 
     private static void put(Context context, String key, boolean value) {
-        context.getSharedPreferences(com.google.android.libraries.social.autobackup.c.b_2.PREFS, 0).edit()
+        context.getSharedPreferences(com.google.android.libraries.social.autobackup.c.b_2.PREFS, Context.MODE_PRIVATE).edit()
                 .putBoolean(key, value).apply();
     }
 

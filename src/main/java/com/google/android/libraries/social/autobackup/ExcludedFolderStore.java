@@ -15,7 +15,7 @@ public class ExcludedFolderStore {
     private final SharedPreferences prefs;
 
     public ExcludedFolderStore(Context context) {
-        this.prefs = context.getSharedPreferences(com.google.android.libraries.social.autobackup.c.b_2.PREFS, 0);
+        this.prefs = context.getSharedPreferences(com.google.android.libraries.social.autobackup.c.b_2.PREFS, Context.MODE_PRIVATE);
     }
 
     public synchronized boolean isExcluded(String folderId) {

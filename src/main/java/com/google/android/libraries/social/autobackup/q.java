@@ -33,7 +33,7 @@ public final class q implements MediaScanner {
         }
         String accountName = ((AccountStore) Binder.get(this.context, AccountStore.class))
                 .getAccount(accountId).getString("account_name");
-        SharedPreferences prefs = this.context.getSharedPreferences(PREFS, 0);
+        SharedPreferences prefs = this.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         UploadsManager uploads = UploadsManager.getInstance(this.context);
         ExcludedFolderStore excluded = (ExcludedFolderStore) Binder.get(this.context, ExcludedFolderStore.class);
         int queued = 0;

@@ -31,7 +31,7 @@ public final class s {
 
     /** True until a backup start time has been kept. */
     public static boolean f(Context context) {
-        return !context.getSharedPreferences(com.google.android.libraries.social.autobackup.c.b_2.PREFS, 0)
+        return !context.getSharedPreferences(com.google.android.libraries.social.autobackup.c.b_2.PREFS, Context.MODE_PRIVATE)
                 .contains("backup_start_time");
     }
 }

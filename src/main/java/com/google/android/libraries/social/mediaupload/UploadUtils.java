@@ -153,7 +153,7 @@ public final class UploadUtils {
       var bytes = compressBitmap(bitmap);
       bitmap.recycle();
 
-      var outStream = context.openFileOutput(resizedImageName, 0);
+      var outStream = context.openFileOutput(resizedImageName, Context.MODE_PRIVATE);
       try {
         outStream.write(bytes);
         outStream.flush();

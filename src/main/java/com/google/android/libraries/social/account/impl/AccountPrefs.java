@@ -21,7 +21,7 @@ public final class AccountPrefs implements AccountStore {
     private List<Integer> accountIds;
 
     public AccountPrefs(Context context) {
-        this.sharedPreferences = context.getSharedPreferences("accounts", 0);
+        this.sharedPreferences = context.getSharedPreferences("accounts", Context.MODE_PRIVATE);
     }
 
     static String accountPrefix(int accountId) {

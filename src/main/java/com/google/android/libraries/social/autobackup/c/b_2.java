@@ -9,7 +9,7 @@ public final class b_2 {
     public static final String PREFS = "autobackup";
 
     public static void a(Context context, long startMillis, boolean byUser) {
-        context.getSharedPreferences(PREFS, 0).edit()
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                 .putLong("backup_start_time", startMillis)
                 .putBoolean("backup_start_by_user", byUser)
                 .apply();
