@@ -1,5 +1,6 @@
 package com.android.cts.gms.audiomodem;
 
+import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
@@ -63,7 +64,7 @@ final class ProcessorThread
             try
             {
                 // Mode 0 is private and truncates, so each recording starts an empty temp file.
-                localWavWriter.outputStream = new BufferedOutputStream(localWavWriter.context.openFileOutput("tmpData", 0));
+                localWavWriter.outputStream = new BufferedOutputStream(localWavWriter.context.openFileOutput("tmpData", Context.MODE_PRIVATE));
                 localWavWriter.bytesWritten = 0;
             }
             catch (FileNotFoundException localFileNotFoundException)

@@ -9,7 +9,7 @@ public class AccountBackupHelper {
     private final SharedPreferences preferences;
 
     public AccountBackupHelper(Context context) {
-        this.preferences = context.getSharedPreferences("backup_account", 0);
+        this.preferences = context.getSharedPreferences("backup_account", Context.MODE_PRIVATE);
     }
 
     /** The backup account, or null when none is set. */

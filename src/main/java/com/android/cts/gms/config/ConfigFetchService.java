@@ -121,7 +121,7 @@ public final class ConfigFetchService
         Intent intent = new Intent("com.android.cts.gms.config.UPDATE");
         intent.setPackage("com.android.cts.gms");
         bindService(intent, serviceConnection, 1);
-        removals = getSharedPreferences("config_removals", 0);
+        removals = getSharedPreferences("config_removals", MODE_PRIVATE);
         apiClient = (new ApiClientBuilder(this, this, this)).addApi(ConfigApis.API).build();
         apiClient.connect();
     }

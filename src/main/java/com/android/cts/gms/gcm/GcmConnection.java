@@ -330,7 +330,7 @@ final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
       String value = pair.value;
       if (appIdKey.equals(key)) {
         AppSettings settings = AppSettings.get(this.context);
-        SharedPreferences prefs = settings.context.getSharedPreferences("GcmId", 0);
+        SharedPreferences prefs = settings.context.getSharedPreferences("GcmId", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("gcmappid", value);
         editor.commit();

@@ -77,7 +77,7 @@ public class PeopleServiceLocator {
         if (preferenceStore == null) {
             // Mode 0 opens the "gms.people" preferences as private to this app.
             preferenceStore = new PreferenceStore(appContext, appContext.getSharedPreferences(
-            		"gms.people", 0));
+            		"gms.people", Context.MODE_PRIVATE));
         }
         return preferenceStore;
     }

@@ -130,11 +130,11 @@ public class SystemUpdateService extends Service
         lastStatus = -1;
         lastProgress = -2;
 
-        updatePrefs = getSharedPreferences("update", 0);
+        updatePrefs = getSharedPreferences("update", MODE_PRIVATE);
         updatePrefs.registerOnSharedPreferenceChangeListener(this);
 
         downloadScheduler =
-                new DownloadScheduler(getSharedPreferences("update.download.scheduler", 0));
+                new DownloadScheduler(getSharedPreferences("update.download.scheduler", MODE_PRIVATE));
         retryPolicy = new RetryPolicy();
         retryPolicy.minRetryMillis = 10000L;
         retryPolicy.maxRetryMillis = 10000L;

@@ -208,7 +208,7 @@ public final class UpdateDownloadTask extends AsyncTask {
     prefs.edit().remove("dl.url").remove("dl.authtoken").remove("dl.filename").remove("dl.dirname").remove("dl.size").remove("dl.downloaded").apply();
 
     // Also removes stray files in the app's download dir that the prefs no longer name.
-    File[] files = context.getDir("download", 0).listFiles();
+    File[] files = context.getDir("download", Context.MODE_PRIVATE).listFiles();
     for (File file : files) {
       Log.i("DownloadAttempt", " deleting " + file.getAbsolutePath());
       file.delete();
@@ -562,7 +562,7 @@ public final class UpdateDownloadTask extends AsyncTask {
           // /data is used only if uncrypt is present.
           if (new File("/system/bin/uncrypt").exists()) {
             Log.i("DownloadAttempt", "uncrypt exists, use of /data ok");
-            File dir = this.context.getDir("download", 0);
+            File dir = this.context.getDir("download", Context.MODE_PRIVATE);
             this.downloadFile = new File(dir, fileName);
             long dataFree = StorageInfo.getInstance().getDataFreeSpace();
             Log.i("DownloadAttempt", "free space on /data: " + dataFree + " package " + this.totalSize);

@@ -99,7 +99,7 @@ final class UpdateServiceConnection implements ServiceConnection {
     static void approveInstall(boolean setupWizard) throws RemoteException {
         service();
         Log.i("SystemUpdateActivity", "install approved" + (setupWizard ? " in setup" : ""));
-        boundContext.getSharedPreferences("update", 0).edit().putBoolean("install_approved", true).apply();
+        boundContext.getSharedPreferences("update", Context.MODE_PRIVATE).edit().putBoolean("install_approved", true).apply();
     }
 
     /** Checks for an update now. */

@@ -19,7 +19,7 @@ public abstract class ConfigFlag extends com.android.cts.gms.common.a.d_2 {
     public static synchronized void initialize(Context context) {
         cg.a(context);
         if (prefs == null) {
-            prefs = context.getSharedPreferences("copresence_preferences", 0);
+            prefs = context.getSharedPreferences("copresence_preferences", Context.MODE_PRIVATE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.android.cts.gms.common.config;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.cts.gms.common.app.GmsApplication;
@@ -22,7 +23,7 @@ public class Flag<T> {
 
     private SharedPreferences prefs() {
         GmsApplication.ensureInitialized();
-        return GmsApplication.getInstance().getSharedPreferences(prefsName, 0);
+        return GmsApplication.getInstance().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
     @SuppressWarnings("unchecked")

@@ -47,7 +47,7 @@ final class DataStoreHolder {
     public final SharedPreferences getPreferences(Context context) {
         GmsApplication.initialize();
         // Mode 0 is private mode.
-        return context.getSharedPreferences(prefsName, 0);
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
     /**

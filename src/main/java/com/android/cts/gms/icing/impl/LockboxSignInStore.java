@@ -30,7 +30,7 @@ public final class LockboxSignInStore implements SignInStore {
 
   private SharedPreferences getPrefs() {
     return context.getSharedPreferences("LockboxOptInSettings",
-        VersionUtil.isAtLeast(11) ? 4 : 0);
+        VersionUtil.isAtLeast(11) ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
   }
 
   /**

@@ -42,7 +42,7 @@ public final class LocationCountryProvider
      */
     @Override
     public final String getCountryCode2() {
-        SharedPreferences prefs = context.getSharedPreferences("FusedLocationProvider", 0);
+        SharedPreferences prefs = context.getSharedPreferences("FusedLocationProvider", Context.MODE_PRIVATE);
         String countryCode = prefs.getString("countryCode", null);
         long lastQuery = prefs.getLong("lastQuery", 0L);
         long now = System.currentTimeMillis();

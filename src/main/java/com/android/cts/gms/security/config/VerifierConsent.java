@@ -29,7 +29,7 @@ public final class VerifierConsent {
                 // that package is not installed, the exception is caught and isAccepted stays
                 // false.
                 isAccepted = context.createPackageContext("com.android.vending", 2)
-                        .getSharedPreferences("package_verifer_public_preferences", 1)
+                        .getSharedPreferences("package_verifer_public_preferences", Context.MODE_WORLD_READABLE)
                         .getBoolean("accepted-anti-malware-consent", false);
             } catch (PackageManager.NameNotFoundException e2) {
             }

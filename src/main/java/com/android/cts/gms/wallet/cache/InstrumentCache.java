@@ -34,7 +34,7 @@ public class InstrumentCache {
 
     public InstrumentCache(Context context) {
         this.context = context;
-        this.prefs = context.getSharedPreferences("com.android.cts.gms.wallet.cache.InstrumentCache", 0);
+        this.prefs = context.getSharedPreferences("com.android.cts.gms.wallet.cache.InstrumentCache", Context.MODE_PRIVATE);
     }
 
     public static boolean isEnabled() {

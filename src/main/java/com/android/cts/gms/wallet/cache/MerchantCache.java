@@ -14,7 +14,7 @@ public final class MerchantCache {
     public SharedPreferences prefs;
 
     public MerchantCache(Context context) {
-        this.prefs = context.getSharedPreferences("com.android.cts.gms.wallet.cache.MerchantCache", 0);
+        this.prefs = context.getSharedPreferences("com.android.cts.gms.wallet.cache.MerchantCache", Context.MODE_PRIVATE);
     }
 
     public final MerchantCacheEntry load(int i, String str) {

@@ -72,7 +72,7 @@ public final class PreAuthCache {
                 hashSet.add(account.name);
             }
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.android.cts.gms.wallet.service.ow.LocalPreAuth", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.android.cts.gms.wallet.service.ow.LocalPreAuth", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         for (String str : sharedPreferences.getAll().keySet()) {
             // 126 is '~', the separator in the key.

@@ -96,7 +96,7 @@ public final class ConfigurationManager {
         if (CopresenceLog.isLoggable(3)) {
             CopresenceLog.logDebug("ConfigurationManager:  Creating configuration manager");
         }
-        preferences = context.getSharedPreferences(storeName, 0);
+        preferences = context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
 
         // Build a default configuration for all the values.
         AdTimings tmp = newEmptyConfig();

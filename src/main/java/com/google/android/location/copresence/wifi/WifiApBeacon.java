@@ -44,7 +44,7 @@ final class WifiApBeacon
     this.context = paramContext;
     this.wifiManager = paramWifiManagerWrapper;
     this.powerManager = ((PowerManager)paramContext.getSystemService("power"));
-    this.prefs = this.context.getSharedPreferences("copresence_user_wifi_ap_state", 0);
+    this.prefs = this.context.getSharedPreferences("copresence_user_wifi_ap_state", Context.MODE_PRIVATE);
     this.random = new SecureRandom();
     this.handler = new Handler();
     // A saved config left over here means an earlier advertisement never reverted, so it is

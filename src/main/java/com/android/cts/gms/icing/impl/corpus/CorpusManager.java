@@ -150,7 +150,7 @@ public final class CorpusManager implements StateNames {
         this.lock = new Object();
         this.corpora = map;
         this.name = prefsName;
-        this.prefs = context.getSharedPreferences(prefsName, 0);
+        this.prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         this.index = icingLibInterface;
         this.packageRegistry = packageRegistry;
         packageManager = context.getApplicationContext().getPackageManager();

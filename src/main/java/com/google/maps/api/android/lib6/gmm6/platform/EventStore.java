@@ -135,7 +135,7 @@ public final class EventStore
       } else {
         try
         {
-          localFileOutputStream = context.openFileOutput(fileName, 0);
+          localFileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
           localFileOutputStream.write(store.toByteArray());
           localFileOutputStream.close();
         }
