@@ -1,6 +1,7 @@
 package com.android.cts.gms.car;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.res.Configuration;
@@ -214,7 +215,7 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
             } else {
                 // The flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not
                 // running.
-                this.bound = this.carContext.context.bindService(this.bindIntent, this, 1);
+                this.bound = this.carContext.context.bindService(this.bindIntent, this, Context.BIND_AUTO_CREATE);
                 if (!this.bound) {
                     Log.w("CAR.CAM", new StringBuilder((String.valueOf(this.shortName).length() + 29) + String.valueOf(this).length()).append("component: ").append(this.shortName).append("; bindService failed ").append(this).toString());
                 } else {

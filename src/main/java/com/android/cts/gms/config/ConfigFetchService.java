@@ -120,7 +120,7 @@ public final class ConfigFetchService
     public final void onCreate() {
         Intent intent = new Intent("com.android.cts.gms.config.UPDATE");
         intent.setPackage("com.android.cts.gms");
-        bindService(intent, serviceConnection, 1);
+        bindService(intent, serviceConnection, BIND_AUTO_CREATE);
         removals = getSharedPreferences("config_removals", MODE_PRIVATE);
         apiClient = (new ApiClientBuilder(this, this, this)).addApi(ConfigApis.API).build();
         apiClient.connect();

@@ -55,7 +55,7 @@ public class DriveAsyncService extends ServiceBase {
     public final synchronized IAccountService bindAccountService() {
         if (accountConnection == null) {
             accountConnection = new BlockingServiceConnection();
-            this.bindService(new Intent(this, AccountService.class), accountConnection, 1);
+            this.bindService(new Intent(this, AccountService.class), accountConnection, Context.BIND_AUTO_CREATE);
 
             try {
                 this.accountService = AccountServiceStub.asInterface(accountConnection.getService());

@@ -64,7 +64,7 @@ public class RemindersProviderChangeService extends IntentService
                     intent.setComponent(component);
                     intent.setAction("com.android.cts.gms.reminders.BIND_LISTENER");
                     final BlockingServiceConnection connection = new BlockingServiceConnection();
-                    this.bindService(intent, connection, 1);
+                    this.bindService(intent, connection, Context.BIND_AUTO_CREATE);
                     try {
                         // getBinder waits for the connection, hence the InterruptedException.
                         // Services are bound and called one after another on this worker thread.

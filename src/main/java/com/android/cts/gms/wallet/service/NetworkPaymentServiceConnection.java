@@ -210,12 +210,12 @@ public final class NetworkPaymentServiceConnection extends ConnectionBase {
             if (isIaBound()) {
                 ConnectionTracker.getInstance().bindService(context, "NetworkPaymentServiceConnection",
                         new Intent("com.android.cts.gms.wallet.service.ia.IIaService")
-                                .setPackage("com.android.cts.gms"), iaConnection, 1);
+                                .setPackage("com.android.cts.gms"), iaConnection, Context.BIND_AUTO_CREATE);
             }
             if (isOwBound()) {
                 ConnectionTracker.getInstance().bindService(context, "NetworkPaymentServiceConnection",
                         new Intent("com.android.cts.gms.wallet.service.ow.IOwInternalService")
-                                .setPackage("com.android.cts.gms"), owConnection, 1);
+                                .setPackage("com.android.cts.gms"), owConnection, Context.BIND_AUTO_CREATE);
             }
             connectRequested = true;
         }

@@ -32,7 +32,7 @@ public final class AdvertisingIdClient {
                 intent.setPackage("com.android.cts.gms");
                 // bindService returning false means no binding was made, so nothing needs
                 // unbinding before the throw.
-                if (ConnectionTracker.getInstance().bindService(context, intent, blockingServiceConnection, 1)) {
+                if (ConnectionTracker.getInstance().bindService(context, intent, blockingServiceConnection, Context.BIND_AUTO_CREATE)) {
                     return blockingServiceConnection;
                 }
                 throw new IOException("Connection failure");
