@@ -89,9 +89,9 @@ public class CarService extends Service
     if (intent != null && "com.android.cts.gms.car.START_CAR_MODE".equals(intent.getAction())) {
       this.carConnection.postStartupDone();
     }
-    // 1 is START_STICKY: the system recreates the service after it is killed, calling this again
+    // The system recreates the service after it is killed, calling this again
     // with a null intent, which the null check above allows.
-    return 1;
+    return START_STICKY;
   }
 
   public void onDestroy()

@@ -199,7 +199,7 @@ public final class ConfigFetchService
     public final int onStartCommand(Intent intent, int flags, int startId) {
         Log.i("ConfigFetchService", (new StringBuilder("onStartCommand ")).append(intent).toString());
         String action = intent.getAction();
-        int result = 2;
+        int result = START_NOT_STICKY;
         if ("android.intent.action.PACKAGE_REMOVED".equals(action)) {
             String removedPackage = getPackageNameFromIntent(intent);
             if (removedPackage != null) {

@@ -60,9 +60,8 @@ public class CacheUpdateService extends Service implements Thread.UncaughtExcept
         // Every start, redelivered or not, takes its own reference, released once in onRunFinished.
         wl.acquire();
         enqueue(new CacheUpdateTask(this, intent, startId));
-        // 3 is START_REDELIVER_INTENT, so an unfinished intent is handed back after the process is
-        // killed.
-        return 3;
+        // An unfinished intent is handed back after the process is killed.
+        return START_REDELIVER_INTENT;
     }
 
     /**
