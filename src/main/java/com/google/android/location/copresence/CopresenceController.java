@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.ad.proto.AdSlotEntry;
 import com.google.ad.proto.StatusMessage;
@@ -89,17 +90,17 @@ public final class CopresenceController implements AccountListener, TokenListene
             // A medium that is already active is skipped even if the new request carries a
             // different mode or config.
             if (tokenListener.activeMediums.contains(medium)) {
-                if (CopresenceLog.isLoggable(3)) {
+                if (CopresenceLog.isLoggable(Log.DEBUG)) {
                     CopresenceLog.debug("TokenListener:  medium " + medium + " has been started, ignoring.");
                 }
             } else {
-                if (CopresenceLog.isLoggable(3)) {
+                if (CopresenceLog.isLoggable(Log.DEBUG)) {
                     CopresenceLog.debug("TokenListener:  starting listening on medium: " + medium);
                 }
                 // Only the first medium to start clears the received count and tokens, so tokens
                 // gathered on earlier mediums survive when another medium is added.
                 if (!tokenListener.hasActiveMedium()) {
-                    if (CopresenceLog.isLoggable(3)) {
+                    if (CopresenceLog.isLoggable(Log.DEBUG)) {
                         CopresenceLog.debug("E2E Listen: TokenListener:  starting");
                     }
                     tokenListener.receivedCount = 0;
@@ -111,7 +112,7 @@ public final class CopresenceController implements AccountListener, TokenListene
                 // The medium is marked active before its handler is checked, so it counts as
                 // started even when the switch below finds it cannot listen.
                 tokenListener.activeMediums.add(medium);
-                if (CopresenceLog.isLoggable(3)) {
+                if (CopresenceLog.isLoggable(Log.DEBUG)) {
                     CopresenceLog.debug("TokenListener: ActionReceiver listenForMedium " + medium + " " + listenMode);
                 }
                 MediumPayload payload = TokenListener.createPayload(listenMode, mediumConfig);
@@ -130,7 +131,7 @@ public final class CopresenceController implements AccountListener, TokenListene
                     switch (medium) {
                         case 1:
                             if (tokenListener.inaudibleAudio.isActive()) {
-                                if (CopresenceLog.isLoggable(3)) {
+                                if (CopresenceLog.isLoggable(Log.DEBUG)) {
                                     CopresenceLog.debug("E2E Listen: Audio can listen (inaudible)");
                                 }
                                 mediumHandler.start();
@@ -139,7 +140,7 @@ public final class CopresenceController implements AccountListener, TokenListene
                             break;
                         case 2:
                             if (mediumHandler.mediumStore.isActive()) {
-                                if (CopresenceLog.isLoggable(3)) {
+                                if (CopresenceLog.isLoggable(Log.DEBUG)) {
                                     CopresenceLog.debug("E2E Listen: Bluetooth Classic can listen");
                                 }
                                 ListenerConfig classicConfig = new ListenerConfig(ConfigurationManager.getInstance().bluetoothClassic.listenDuration, ConfigurationManager.getInstance().bluetoothClassic.listenInterval);
@@ -149,7 +150,7 @@ public final class CopresenceController implements AccountListener, TokenListene
                             break;
                         case 3:
                             if (mediumHandler.mediumStore.isActive()) {
-                                if (CopresenceLog.isLoggable(3)) {
+                                if (CopresenceLog.isLoggable(Log.DEBUG)) {
                                     CopresenceLog.debug("E2E Listen: Bluetooth LE can listen");
                                 }
                                 ListenerConfig leConfig = new ListenerConfig(ConfigurationManager.getInstance().bluetoothLe.listenDuration, ConfigurationManager.getInstance().bluetoothLe.listenInterval);
@@ -160,7 +161,7 @@ public final class CopresenceController implements AccountListener, TokenListene
                         case 4:
                         case 7:
                             if (mediumHandler.mediumStore.isActive()) {
-                                if (CopresenceLog.isLoggable(3)) {
+                                if (CopresenceLog.isLoggable(Log.DEBUG)) {
                                     CopresenceLog.debug("E2E Listen: Wifi Direct/AP can listen");
                                 }
                                 mediumHandler.start();
@@ -169,7 +170,7 @@ public final class CopresenceController implements AccountListener, TokenListene
                             break;
                         case 8:
                             if (tokenListener.audibleAudio.isActive()) {
-                                if (CopresenceLog.isLoggable(3)) {
+                                if (CopresenceLog.isLoggable(Log.DEBUG)) {
                                     CopresenceLog.debug("E2E Listen: Audio can listen (audible)");
                                 }
                                 mediumHandler.start();
@@ -179,7 +180,7 @@ public final class CopresenceController implements AccountListener, TokenListene
                         // An unknown medium keeps its handler and its active mark, but nothing is
                         // started.
                         default:
-                            if (CopresenceLog.isLoggable(6)) {
+                            if (CopresenceLog.isLoggable(Log.ERROR)) {
                                 CopresenceLog.error("TokenListener: Unknown medium type: " + medium);
                                 break;
                             }
@@ -211,7 +212,7 @@ public final class CopresenceController implements AccountListener, TokenListene
                     // throwing.
                     tokenAdvertiser.activeMediums.add(medium);
                 } catch (TokenException e) {
-                    if (CopresenceLog.isLoggable(6)) {
+                    if (CopresenceLog.isLoggable(Log.ERROR)) {
                         CopresenceLog.logException("TokenAdvertiser: StartAdvertising called even though not available.", e);
                     }
                 }
@@ -272,7 +273,7 @@ public final class CopresenceController implements AccountListener, TokenListene
                     }
                     uploadRequestTracker.pendingAccounts.add(androidAccount);
                 }
-                if (CopresenceLog.isLoggable(2)) {
+                if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                     CopresenceLog.info("LocationReportUploadRequester: Starting async task: " + androidAccount.name);
                 }
                 // One request runs at once on this thread and a second is posted after the tracker
@@ -321,11 +322,11 @@ public final class CopresenceController implements AccountListener, TokenListene
      */
     private void updateStateIfDisabled() {
         if (!isEnabled()) {
-            if (CopresenceLog.isLoggable(2)) {
+            if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                 CopresenceLog.info("updateStateIfCopresenceDisabled");
             }
             if (this.tokenAdvertiser != null) {
-                if (CopresenceLog.isLoggable(2)) {
+                if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                     CopresenceLog.info("updateStateIfCopresenceDisabled turning off token advertiser");
                 }
                 TokenAdvertiser tokenAdvertiser = this.tokenAdvertiser;
@@ -337,11 +338,11 @@ public final class CopresenceController implements AccountListener, TokenListene
                 tokenAdvertiser.activeMediums.clear();
             }
             if (this.listener != null) {
-                if (CopresenceLog.isLoggable(2)) {
+                if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                     CopresenceLog.info("updateStateIfCopresenceDisabled turning off token listener");
                 }
                 TokenListener tokenListener = this.listener;
-                if (CopresenceLog.isLoggable(3)) {
+                if (CopresenceLog.isLoggable(Log.DEBUG)) {
                     CopresenceLog.debug("TokenListener: ActionReceiver finish");
                 }
                 // Stopping is skipped when no medium is active, so the logged value is only
@@ -352,7 +353,7 @@ public final class CopresenceController implements AccountListener, TokenListene
                     }
                     tokenListener.activeMediums.clear();
                     CopresenceLogger.logValue(4);
-                } else if (CopresenceLog.isLoggable(3)) {
+                } else if (CopresenceLog.isLoggable(Log.DEBUG)) {
                     CopresenceLog.debug("TokenListener: finish called with empty active medium, ignoring");
                 }
             }

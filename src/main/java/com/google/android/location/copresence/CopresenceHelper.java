@@ -2,6 +2,7 @@ package com.google.android.location.copresence;
 
 import android.content.Context;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.internal.cg;
@@ -60,7 +61,7 @@ public final class CopresenceHelper implements AccountListener, PackageChangeLis
         // Creates dependent singletons here and registers as listener with each; creating the
         // heartbeat manager has the effect of starting it.
         this(context, ClientRegistry.getInstance(context), CopresenceController.getInstance(context), CopresenceStateManager.getInstance(context), AccountLookup.getInstance(context), EventDispatcher.getInstance(), EventRegistry.getInstance(context), SettingsStore.getInstance(context), PackageChangeReceiver.getInstance(context), NetworkPollManager.getInstance(context), InstanceHolder.getInstance());
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.debug("CopresenceHelper: created!");
         }
         HeartbeatManager.getInstance(this.context);
@@ -146,7 +147,7 @@ public final class CopresenceHelper implements AccountListener, PackageChangeLis
      */
     final void onClientDied(String packageName) {
         this.accountsManager.checkThread();
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.debug("CopresenceHelper: Client app died: " + packageName);
         }
         CopresenceStateManager copresenceStateManager = this.stateManager;
@@ -162,7 +163,7 @@ public final class CopresenceHelper implements AccountListener, PackageChangeLis
                 AccountInfo account = getAccount(accountName);
                 if (account != null) {
                     applyOperations(packageName, account, operations, null);
-                } else if (CopresenceLog.isLoggable(6)) {
+                } else if (CopresenceLog.isLoggable(Log.ERROR)) {
                     CopresenceLog.error("CopresenceHelper: account is invalid: " + CopresenceLog.maskPii(accountName));
                 }
             }
@@ -271,18 +272,18 @@ public final class CopresenceHelper implements AccountListener, PackageChangeLis
     public static void sendStatus(com.android.cts.gms.location.copresence.internal.CopresenceCallbacks callbacks, int statusCode) {
         Status status = new Status(statusCode, null, null);
         if (callbacks == null) {
-            if (CopresenceLog.isLoggable(2)) {
+            if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                 CopresenceLog.info("Callback is null. Could not send statusCode:" + status);
             }
             return;
         }
         try {
             callbacks.onStatus(status);
-            if (CopresenceLog.isLoggable(2)) {
+            if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                 CopresenceLog.info("Sent callback message statusCode:" + status);
             }
         } catch (RemoteException e) {
-            if (CopresenceLog.isLoggable(5)) {
+            if (CopresenceLog.isLoggable(Log.WARN)) {
                 CopresenceLog.warning("Failed to send callback message" + e.getMessage());
             }
         }

@@ -1,6 +1,7 @@
 package com.google.android.location.copresence;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.android.location.util.EncryptedKeyStore;
 
@@ -18,7 +19,7 @@ final class CopresenceKeyStore extends EncryptedKeyStore
   public final void onError(String paramMessage)
   {
     // Errors are only logged at debug level and are not rethrown.
-    if (CopresenceLog.isLoggable(3))
+    if (CopresenceLog.isLoggable(Log.DEBUG))
       CopresenceLog.debug("CopresenceSecretKey: ", paramMessage);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.android.location.copresence.accounts.AccountInfo;
 import com.google.android.location.copresence.server.ServerTaskFactory;
@@ -29,14 +30,14 @@ public final class DeviceContext implements HeartbeatListener {
     public final ServerTaskListener callback = new ServerTaskListener() {
         @Override
         public void onTaskSucceeded(ServerTaskOwner task, Object result) {
-            if (CopresenceLog.isLoggable(3)) {
+            if (CopresenceLog.isLoggable(Log.DEBUG)) {
                 CopresenceLog.debug("DeviceContext: device registered");
             }
         }
 
         @Override
         public void onTaskFailed(ServerTaskOwner task, int statusError) {
-            if (CopresenceLog.isLoggable(5)) {
+            if (CopresenceLog.isLoggable(Log.WARN)) {
                 CopresenceLog.warning("DeviceContext: device registration failed: " + statusError);
             }
         }
@@ -83,7 +84,7 @@ public final class DeviceContext implements HeartbeatListener {
      */
     public final void registerAccount(AccountInfo account, boolean force) {
         if (!((Boolean) CopresenceFlags.ALLOW_REGISTER_DEVICE_CALLS.d()).booleanValue()) {
-            if (CopresenceLog.isLoggable(3)) {
+            if (CopresenceLog.isLoggable(Log.DEBUG)) {
                 CopresenceLog.debug("DeviceContext: register device calls are not allowed");
             }
             return;

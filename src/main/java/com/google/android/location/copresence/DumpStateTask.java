@@ -1,5 +1,6 @@
 package com.google.android.location.copresence;
 
+import android.util.Log;
 import java.io.PrintWriter;
 import java.util.concurrent.CountDownLatch;
 
@@ -29,13 +30,13 @@ public final class DumpStateTask
     TokenAdvertiser localTokenAdvertiser = localCopresenceController.tokenAdvertiser;
     // The medium lines are written only when debug logging is enabled, but the subscriptions are
     // always dumped.
-    if (CopresenceLog.isLoggable(3))
+    if (CopresenceLog.isLoggable(Log.DEBUG))
     {
       localPrintWriter.println("TokenAdvertiser:");
       localPrintWriter.println("  Started medium: " + localTokenAdvertiser.activeMediums);
     }
     TokenListener localTokenListener = localCopresenceController.listener;
-    if (CopresenceLog.isLoggable(3))
+    if (CopresenceLog.isLoggable(Log.DEBUG))
     {
       localPrintWriter.println("TokenListener:");
       localPrintWriter.println("  Started medium: " + localTokenListener.activeMediums);

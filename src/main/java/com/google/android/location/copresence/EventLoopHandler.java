@@ -6,6 +6,7 @@ import android.os.Message;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.text.SimpleDateFormat;
 
@@ -34,7 +35,7 @@ public final class EventLoopHandler extends Handler {
 		} finally {
 			synchronized (wakeLock) {
 				wakeLock.release();
-				if (CopresenceLog.isLoggable(3))
+				if (CopresenceLog.isLoggable(Log.DEBUG))
 					CopresenceLog.debug("EventLoop: Wakelock Release");
 			}
 			long duration = SystemClock.elapsedRealtime() - startTime;
@@ -45,7 +46,7 @@ public final class EventLoopHandler extends Handler {
 	}
 
 	private static void logSlowEvent(Runnable runnable, long duration) {
-		if (CopresenceLog.isLoggable(4)) {
+		if (CopresenceLog.isLoggable(Log.INFO)) {
 			// The duration is formatted as a date, so mm:ss.SSS shows minutes and seconds; for
 			// example, 1500 ms prints 00:01.500.
 			SimpleDateFormat sdf = new SimpleDateFormat("mm:ss.SSS");

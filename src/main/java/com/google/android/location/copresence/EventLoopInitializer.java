@@ -2,6 +2,7 @@ package com.google.android.location.copresence;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.util.Log;
 
 import com.google.android.location.copresence.accounts.AccountLookup;
 import com.google.android.location.copresence.accounts.ObfuscatedGaiaIdStore;
@@ -33,7 +34,7 @@ final class EventLoopInitializer implements Runnable {
 
 	@Override
 	public final void run() {
-		if (CopresenceLog.isLoggable(3))
+		if (CopresenceLog.isLoggable(Log.DEBUG))
 			CopresenceLog.debug("Initializing EventLoop.");
 		// Both fields must be set before the latch opens, because threads waiting on initLatch
 		// read them as soon as it counts down.
@@ -95,7 +96,7 @@ final class EventLoopInitializer implements Runnable {
 			AccountLookup accountManager = controller.accountStore;
 			CipherStore cipherStore = controller.cipherStore;
 			if (!accountManager.initialized) {
-				if (CopresenceLog.isLoggable(2))
+				if (CopresenceLog.isLoggable(Log.VERBOSE))
 					CopresenceLog.verbose("CopresenceAccountManager: init started");
 				ObfuscatedGaiaIdStore gaiaIdStore = accountManager.store;
 				File file = new File(gaiaIdStore.context.getFilesDir(), "copresence_gaia_id");
@@ -111,7 +112,7 @@ final class EventLoopInitializer implements Runnable {
 						new IntentFilter("android.accounts.LOGIN_ACCOUNTS_CHANGED"), null,
 						accountManager.registry.handler);
 				accountManager.refreshAccounts();
-				if (CopresenceLog.isLoggable(5) && accountManager.accounts.isEmpty())
+				if (CopresenceLog.isLoggable(Log.WARN) && accountManager.accounts.isEmpty())
 					CopresenceLog.warning("CopresenceAccountManager: No copresence accounts found after init.");
 				accountManager.initialized = true;
 			}

@@ -3,6 +3,7 @@ package com.google.android.location.copresence;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.android.cts.gms.common.c.GservicesSettings;
 import com.android.cts.gms.gcm.GcmHelper;
@@ -50,7 +51,7 @@ public final class GcmMessageTask
       Bundle localBundle = localIntent.getExtras();
       if (localBundle != null)
       {
-        if (CopresenceLog.isLoggable(3))
+        if (CopresenceLog.isLoggable(Log.DEBUG))
           CopresenceLog.debug("GcmHandler: Handling Gcm Message");
         GcmHelper.initialize(localContext);
         String localMessageType = GcmHelper.getMessageType(localIntent);
@@ -58,7 +59,7 @@ public final class GcmMessageTask
         // handling or logging.
         if ((!localBundle.isEmpty()) && ("gcm".equals(localMessageType)))
         {
-          if (CopresenceLog.isLoggable(3))
+          if (CopresenceLog.isLoggable(Log.DEBUG))
             CopresenceLog.debug("GcmHandler: Gcm Message has a valid type");
           AdResponse2 localPushMessage = GcmMessageHandler.parsePushMessage(localBundle);
           CacheSettings localCacheSettings = GcmMessageHandler.parseDeviceSetting(localBundle);
@@ -81,7 +82,7 @@ public final class GcmMessageTask
                 AccountInfo localAccountInfo2 = localMessageHandler.accountStore.getByObfuscatedGaiaId(localCacheSettings.header.text);
                 if (localAccountInfo2 == null)
                 {
-                  if (CopresenceLog.isLoggable(3))
+                  if (CopresenceLog.isLoggable(Log.DEBUG))
                     CopresenceLog.debug("GcmHandler: Invalid DeviceSettingsAction due to missing account.");
                   localAccountName = null;
                 }
@@ -92,20 +93,20 @@ public final class GcmMessageTask
               }
               else
               {
-                if (CopresenceLog.isLoggable(3))
+                if (CopresenceLog.isLoggable(Log.DEBUG))
                   CopresenceLog.debug("GcmHandler: Invalid DeviceSettingsAction due to missing obfuscated gaia.");
                 localAccountName = null;
               }
             }
             else
             {
-              if (CopresenceLog.isLoggable(3))
+              if (CopresenceLog.isLoggable(Log.DEBUG))
                 CopresenceLog.debug("GcmHandler: Invalid DeviceSettingsAction due to gservicesAndroidId.");
               localAccountName = null;
             }
             if (localAccountName == null)
             {
-              if (CopresenceLog.isLoggable(5))
+              if (CopresenceLog.isLoggable(Log.WARN))
                 CopresenceLog.warn("GcmHandler: Received DeviceSettingAction for invalid account");
             }
             else if (localCacheSettings.mode != null)
@@ -124,12 +125,12 @@ public final class GcmMessageTask
                 SettingsUpdater.getInstance(localMessageHandler.context).reset();
                 break;
               default:
-                if (CopresenceLog.isLoggable(6))
+                if (CopresenceLog.isLoggable(Log.ERROR))
                   CopresenceLog.error("GcmHandler: Got DeviceSettingAction with an invalid action - " + localCacheSettings.mode);
                 break;
               }
             }
-            else if (CopresenceLog.isLoggable(6))
+            else if (CopresenceLog.isLoggable(Log.ERROR))
             {
               CopresenceLog.error("GcmHandler: Got DeviceSettingAction with a null action.");
             }
@@ -149,7 +150,7 @@ public final class GcmMessageTask
             }
             if (!localCanHandle)
             {
-              if (CopresenceLog.isLoggable(3))
+              if (CopresenceLog.isLoggable(Log.DEBUG))
                 CopresenceLog.debug("GcmHandler: Can not handle message: " + localPushMessage.format);
             }
             else
@@ -175,13 +176,13 @@ public final class GcmMessageTask
                 }
                 if (localWrongLocation)
                 {
-                  if (CopresenceLog.isLoggable(3))
+                  if (CopresenceLog.isLoggable(Log.DEBUG))
                     CopresenceLog.debug("GcmHandler: Server sent message for wrong location: " + localPushMessage.format);
                   return;
                 }
               }
               String localMessageGaiaId = localBundle.getString("OBFUSCATED_GAIA_ID");
-              if (CopresenceLog.isLoggable(3))
+              if (CopresenceLog.isLoggable(Log.DEBUG))
                 CopresenceLog.debug("GcmHandler: Received valid PushMessage");
               AccountInfo localAccountInfo1 = localMessageHandler.accountStore.getByObfuscatedGaiaId(localMessageGaiaId);
               // A gaia id that matches no loaded account is dropped without any log.
@@ -196,12 +197,12 @@ public final class GcmMessageTask
                   localMessageHandler.handleReport(localPushMessage.group, localBundle.getString("OBFUSCATED_GAIA_ID"), localAccountInfo1);
                   break;
                 case 3:
-                  if (CopresenceLog.isLoggable(3))
+                  if (CopresenceLog.isLoggable(Log.DEBUG))
                     CopresenceLog.debug("GcmHandler: Handling sync settings");
                   SyncSettingsBroadcaster.sendSyncSettingsBroadcast(localMessageHandler.context, localAccountInfo1.account);
                   break;
                 default:
-                  if (CopresenceLog.isLoggable(6))
+                  if (CopresenceLog.isLoggable(Log.ERROR))
                     CopresenceLog.error("GcmHandler: Invalid PushMessage type: " + localPushMessage.format);
                   break;
                 }
@@ -210,7 +211,7 @@ public final class GcmMessageTask
           }
           else
           {
-            if (CopresenceLog.isLoggable(3))
+            if (CopresenceLog.isLoggable(Log.DEBUG))
               CopresenceLog.debug("GcmHandler: Received GCM ping which didn't have either a copresence message or a DeviceSettingAction");
             return;
           }

@@ -1,5 +1,7 @@
 package com.google.android.location.copresence;
 
+import android.util.Log;
+
 /**
  * One medium's listening, as TokenListener started it: the medium's listener (ResultDispatcher) is
  * handed the token listener and the payload (listen mode and medium config) on start, and told to
@@ -23,7 +25,7 @@ public final class MediumHandler {
         try {
             this.mediumStore.dispatch(this.listener, this.payload, null);
         } catch (DispatchException e) {
-            if (CopresenceLog.isLoggable(5)) {
+            if (CopresenceLog.isLoggable(Log.WARN)) {
                 CopresenceLog.warning("TokenListener: medium " + this.medium + " could not start listening");
             }
         }

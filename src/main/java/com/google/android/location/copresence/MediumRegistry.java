@@ -1,6 +1,7 @@
 package com.google.android.location.copresence;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.android.location.copresence.medium.MediumManager;
 import com.google.android.location.copresence.store.SettingsStore;
@@ -89,7 +90,7 @@ public final class MediumRegistry {
 			token = wifiManager.apBeacon;
 			break;
 		default:
-			if (CopresenceLog.isLoggable(6))
+			if (CopresenceLog.isLoggable(Log.ERROR))
 				CopresenceLog.error((new StringBuilder("Unknown Medium requested: ")).append(i).toString(),
 						new IllegalStateException());
 			throw new IllegalStateException();
@@ -125,7 +126,7 @@ public final class MediumRegistry {
 			resultDispatcher = WifiMedium.getInstance(context).primaryMedium;
 			break;
 		default:
-			if (CopresenceLog.isLoggable(6))
+			if (CopresenceLog.isLoggable(Log.ERROR))
 				CopresenceLog.error((new StringBuilder("Unknown Medium requested: ")).append(i).toString(),
 						new IllegalStateException());
 			resultDispatcher = ResultDispatcher.DEFAULT;

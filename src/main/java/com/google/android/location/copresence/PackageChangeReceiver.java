@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 import com.google.android.location.copresence.util.ListenerRegistry;
 
@@ -47,7 +48,7 @@ final class PackageChangeReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         if ("android.intent.action.PACKAGE_DATA_CLEARED".equals(action)) {
-            if (CopresenceLog.isLoggable(2)) {
+            if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                 CopresenceLog.verbose("PackageChangesObserver: Package Data cleared.");
             }
             Collection packagesForIntent = getPackagesForIntent(intent);
@@ -59,7 +60,7 @@ final class PackageChangeReceiver extends BroadcastReceiver {
             // A removal that is part of an update (REPLACING) is not reported as a removal.
             boolean booleanExtra = intent.getBooleanExtra("android.intent.extra.REPLACING", false);
             Collection packagesForIntent = getPackagesForIntent(intent);
-            if (CopresenceLog.isLoggable(2)) {
+            if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                 CopresenceLog.verbose("PackageChangesObserver: " + String.format("Package removed. DataRemoved=%b, Replacing=%b", new Object[]{Boolean.valueOf(intent.getBooleanExtra("android.intent.extra.DATA_REMOVED", false)), Boolean.valueOf(booleanExtra)}));
             }
             if (!(booleanExtra || packagesForIntent == null)) {
@@ -105,13 +106,13 @@ final class PackageChangeReceiver extends BroadcastReceiver {
         List list = null;
         int intExtra = intent.getIntExtra("android.intent.extra.UID", -1);
         if (intExtra < 0) {
-            if (CopresenceLog.isLoggable(2)) {
+            if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                 CopresenceLog.verbose("PackageChangesObserver: Invalid UID for action.");
             }
         } else {
             String[] packagesForUid = this.packageManager.getPackagesForUid(intExtra);
             if (packagesForUid == null) {
-                if (CopresenceLog.isLoggable(2)) {
+                if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                     CopresenceLog.verbose("PackageChangesObserver: No packages found for UID.");
                 }
             } else {

@@ -1,6 +1,7 @@
 package com.google.android.location.copresence;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.util.p;
@@ -79,19 +80,19 @@ public final class PrefetchedMessageCache {
                 if (cachedMessage.cachedAtMillis + 600000 >= now && !cachedMessage.message.equals(message)) {
                     continue;
                 }
-                if (CopresenceLog.isLoggable(2)) {
+                if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                     CopresenceLog.verbose("PrefetchedMessageCache: Removing expired/duplicate message: " + cachedMessage.message);
                 }
                 it.remove();
             }
             this.cache.add(new CachedMessage(this, now, message));
-            if (CopresenceLog.isLoggable(2)) {
+            if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                 CopresenceLog.verbose("PrefetchedMessageCache: Adding message to cache: " + message);
             }
             // When over the cap of 10, the oldest entry is dropped; entries are added in time
             // order, so index 0 is the oldest.
             if (this.cache.size() > 10) {
-                if (CopresenceLog.isLoggable(2)) {
+                if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                     CopresenceLog.verbose("PrefetchedMessageCache: Too many messages. Removing: " + ((CachedMessage) this.cache.get(0)).message);
                 }
                 this.cache.remove(0);
@@ -110,7 +111,7 @@ public final class PrefetchedMessageCache {
                 break;
             }
             it.remove();
-            if (CopresenceLog.isLoggable(2)) {
+            if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                 CopresenceLog.verbose("PrefetchedMessageCache: Removing expired message: " + cachedMessage.message);
             }
         }

@@ -1,5 +1,6 @@
 package com.google.android.location.copresence;
 
+import android.util.Log;
 import com.google.android.location.copresence.metrics.ReflectionFailureReporter;
 
 import java.lang.reflect.InvocationTargetException;
@@ -44,7 +45,7 @@ public final class ReflectionUtils {
 				method = obj.getClass().getMethod(s, new Class[]{ cls1, cls2, cls3 });
 			}
 		} catch (NoSuchMethodException nosuchmethodexception) {
-			if (CopresenceLog.isLoggable(6))
+			if (CopresenceLog.isLoggable(Log.ERROR))
 				CopresenceLog
 						.error((new StringBuilder("ReflectionUtils: ")).append(describeMethod(obj, s)).append(
 								(new StringBuilder("(")).append(cls1).append(cls2).append(cls3).append(")").toString())
@@ -67,19 +68,19 @@ public final class ReflectionUtils {
 				obj4 = method.invoke(obj, new Object[]{ obj1, obj2, obj3 });
 			}
 		} catch (IllegalAccessException e) {
-			if (CopresenceLog.isLoggable(6))
+			if (CopresenceLog.isLoggable(Log.ERROR))
 				CopresenceLog.error((new StringBuilder("ReflectionUtils: ")).append(describeMethod(obj, s))
 						.append(" illegal access exception!").toString(), e);
 			ReflectionFailureReporter.report(describeMethod(obj, s), 4);
 			throw new ReflectionException();
 		} catch (IllegalArgumentException e) {
-			if (CopresenceLog.isLoggable(6))
+			if (CopresenceLog.isLoggable(Log.ERROR))
 				CopresenceLog.error((new StringBuilder("ReflectionUtils: ")).append(describeMethod(obj, s))
 						.append(" illegal argument exception!").toString(), e);
 			ReflectionFailureReporter.report(describeMethod(obj, s), 3);
 			throw new ReflectionException();
 		} catch (InvocationTargetException e) {
-			if (CopresenceLog.isLoggable(6))
+			if (CopresenceLog.isLoggable(Log.ERROR))
 				CopresenceLog.error((new StringBuilder("ReflectionUtils: ")).append(describeMethod(obj, s))
 						.append(" exception thrown by method!").toString(), e.getCause());
 			ReflectionFailureReporter.report(describeMethod(obj, s), 2);
@@ -93,7 +94,7 @@ public final class ReflectionUtils {
 			// reject that case.
 			obj5 = cls.cast(obj4);
 		} catch (ClassCastException classcastexception) {
-			if (CopresenceLog.isLoggable(6))
+			if (CopresenceLog.isLoggable(Log.ERROR))
 				CopresenceLog.error((new StringBuilder("ReflectionUtils: ")).append(describeMethod(obj, s))
 						.append(" unexpected return type: ").append(obj4.getClass()).toString());
 			ReflectionFailureReporter.report(describeMethod(obj, s), 1);
@@ -122,7 +123,7 @@ public final class ReflectionUtils {
 
 	private static void requireNonNullReturn(Object obj, String s) throws ReflectionException {
 		if (obj == null) {
-			if (CopresenceLog.isLoggable(6))
+			if (CopresenceLog.isLoggable(Log.ERROR))
 				CopresenceLog.error("ReflectionUtils: Reflection return type is primitive but return value is null.");
 			// The returned value is null here, so only the method name can be reported.
 			ReflectionFailureReporter.report(s, 1);

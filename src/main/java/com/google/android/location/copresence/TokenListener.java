@@ -2,6 +2,7 @@ package com.google.android.location.copresence;
 
 import android.content.Context;
 import android.os.Handler;
+import android.util.Log;
 import android.util.SparseArray;
 
 import com.android.cts.gms.location.copresence.TokenId;
@@ -85,7 +86,7 @@ public final class TokenListener implements SyncListener {
         if (!this.receivedTokens.contains(token)) {
             this.receivedTokens.add(token);
         }
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.debug("TokenListener: heard token " + token);
         }
     }
@@ -106,7 +107,7 @@ public final class TokenListener implements SyncListener {
 
     @Override
     public final void onStatus(int status) {
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.debug("TokenListener: medium status " + status);
         }
     }

@@ -3,6 +3,7 @@ package com.google.android.location.copresence;
 import android.accounts.Account;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.google.android.location.copresence.settings.ReportingClient;
 
@@ -24,11 +25,11 @@ final class UploadRequestTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object obj) {
 		Boolean boolean1 = (Boolean) obj;
-		if (CopresenceLog.isLoggable(2))
+		if (CopresenceLog.isLoggable(Log.VERBOSE))
 			CopresenceLog.verbose("LocationReportUploadRequester: Finished with the client. Disconnecting.");
 		// The client connected in the constructor is disconnected here, on every result.
 		client.connection.disconnect();
-		if (CopresenceLog.isLoggable(2)) {
+		if (CopresenceLog.isLoggable(Log.VERBOSE)) {
 			StringBuilder stringbuilder = new StringBuilder();
 			stringbuilder.append("LocationReportUploadRequester: Result of requesting ULR upload for account ");
 			stringbuilder.append(account.name).append(" success: ").append(boolean1);

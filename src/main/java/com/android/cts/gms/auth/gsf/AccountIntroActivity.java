@@ -56,7 +56,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        debugEnabled = LOG.isLoggable(2);
+        debugEnabled = LOG.isLoggable(Log.VERBOSE);
         if (savedInstanceState == null) {
             boolean suppressForSetupWizard;
             this.latencyTracker = LatencyTracker.create("session").child("AccountIntroActivity");

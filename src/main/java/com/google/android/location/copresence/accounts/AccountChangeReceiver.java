@@ -3,6 +3,7 @@ package com.google.android.location.copresence.accounts;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 
@@ -29,7 +30,7 @@ final class AccountChangeReceiver extends BroadcastReceiver
     // Other actions are ignored.
     if ("android.accounts.LOGIN_ACCOUNTS_CHANGED".equals(paramIntent.getAction()))
     {
-      if (CopresenceLog.isLoggable(2))
+      if (CopresenceLog.isLoggable(Log.VERBOSE))
         CopresenceLog.verbose("CopresenceAccountManager: System Login Accounts have changed");
       // This runs in onReceive; adding an account calls checkNotMainThread and may fetch from the
       // network.

@@ -5,6 +5,7 @@ import android.accounts.AccountManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.android.cts.gms.common.internal.Preconditions;
 import com.google.android.location.copresence.ClientRegistry;
@@ -51,7 +52,7 @@ public final class AccountLookup
     while (!localAccount.name.equals(paramName));
     if (localAccount == null)
     {
-      if (CopresenceLog.isLoggable(3))
+      if (CopresenceLog.isLoggable(Log.DEBUG))
         CopresenceLog.debug("%s is an unsupported account.", new Object[] { CopresenceLog.redact(paramName) });
       return null;
     }
@@ -169,7 +170,7 @@ public final class AccountLookup
       // Removal clears the account's stored gaia id and reserved tokens before listeners are told.
       this.tokenCache.removeClient(localAccountInfo2);
       String localRedactedName = CopresenceLog.redact(localAccountInfo2.account.name);
-      if (CopresenceLog.isLoggable(2))
+      if (CopresenceLog.isLoggable(Log.VERBOSE))
         CopresenceLog.verbose("CopresenceAccountManager: Account has been removed: " + localRedactedName);
       this.listeners.dispatch(REMOVED_CALLBACK, localAccountInfo2);
     }
@@ -192,7 +193,7 @@ public final class AccountLookup
     String localGaiaId = localObfuscatedGaiaIdStore.getGaiaId(localName);
     if (localGaiaId == null)
     {
-      if (CopresenceLog.isLoggable(6))
+      if (CopresenceLog.isLoggable(Log.ERROR))
         CopresenceLog.error("ObfuscatedGaiaIdLookup: " + String.format("GaiaId for account '%s', not found in cache.", new Object[] { CopresenceLog.redact(localName) }));
       // The fetched id is written to storage so the next lookup for this account skips the
       // network.
@@ -222,7 +223,7 @@ public final class AccountLookup
     if (localAccountInfo != null)
     {
       String localRedactedName = CopresenceLog.redact(localAccountInfo.account.name);
-      if (CopresenceLog.isLoggable(2))
+      if (CopresenceLog.isLoggable(Log.VERBOSE))
         CopresenceLog.verbose("CopresenceAccountManager: Account has been added: " + localRedactedName);
       this.listeners.dispatch(ADDED_CALLBACK, localAccountInfo);
       localAddedAccount = localAccountInfo;

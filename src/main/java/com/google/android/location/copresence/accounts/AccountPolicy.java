@@ -1,5 +1,6 @@
 package com.google.android.location.copresence.accounts;
 
+import android.util.Log;
 import com.google.android.location.copresence.CopresenceLog;
 
 import java.util.HashSet;
@@ -19,14 +20,14 @@ public final class AccountPolicy
   public static boolean canMakeHeartbeat(String paramName)
   {
     boolean bool = accounts.contains(paramName);
-    if (CopresenceLog.isLoggable(2))
+    if (CopresenceLog.isLoggable(Log.VERBOSE))
       CopresenceLog.verbose("CopresenceNoOptInCache: getCanMakeHeartbeat for " + paramName + " returned " + bool);
     return bool;
   }
 
   public static void setCanMakeHeartbeat(String paramName, boolean paramBoolean)
   {
-    if (CopresenceLog.isLoggable(2))
+    if (CopresenceLog.isLoggable(Log.VERBOSE))
       CopresenceLog.verbose("CopresenceNoOptInCache: setCanMakeHeartbeat for " + paramName + " to " + paramBoolean);
     if (paramBoolean)
       accounts.add(paramName);

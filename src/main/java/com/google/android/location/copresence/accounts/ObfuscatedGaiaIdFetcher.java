@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.accounts;
 
 import android.accounts.Account;
+import android.util.Log;
 
 import com.android.cts.gms.common.app.GmsApplication;
 import com.android.volley.ac;
@@ -64,7 +65,7 @@ final class ObfuscatedGaiaIdFetcher
       localStringBuilder.append(". ");
     }
     localStringBuilder.append(paramError.getMessage());
-    if (CopresenceLog.isLoggable(6))
+    if (CopresenceLog.isLoggable(Log.ERROR))
       CopresenceLog.error("ObfuscatedGaiaIdLookup: " + localStringBuilder.toString());
     this.gaiaId = null;
     this.latch.countDown();
@@ -84,7 +85,7 @@ final class ObfuscatedGaiaIdFetcher
     }
     catch (InterruptedException localInterruptedException)
     {
-      if (CopresenceLog.isLoggable(6))
+      if (CopresenceLog.isLoggable(Log.ERROR))
         CopresenceLog.error("ObfuscatedGaiaIdLookup: Await for StatusInfo was interrupted.", localInterruptedException);
     }
     return null;
@@ -103,7 +104,7 @@ final class ObfuscatedGaiaIdFetcher
     }
     catch (JSONException localJSONException)
     {
-      if (CopresenceLog.isLoggable(6))
+      if (CopresenceLog.isLoggable(Log.ERROR))
         CopresenceLog.error("ObfuscatedGaiaIdLookup: An error occurred parsing the UserInfo.", localJSONException);
       str = null;
     }

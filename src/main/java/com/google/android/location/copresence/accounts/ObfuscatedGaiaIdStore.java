@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.accounts;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.proto.NamedValue;
@@ -68,7 +69,7 @@ public final class ObfuscatedGaiaIdStore
     }
     catch (IOException localIOException)
     {
-      if (CopresenceLog.isLoggable(6))
+      if (CopresenceLog.isLoggable(Log.ERROR))
         CopresenceLog.error("ObfuscatedGaiaIdLookup: Unable to write GaiaId cache: " + localIOException.getMessage());
     }
   }
@@ -94,7 +95,7 @@ public final class ObfuscatedGaiaIdStore
     }
     catch (IOException localIOException)
     {
-      if (CopresenceLog.isLoggable(6))
+      if (CopresenceLog.isLoggable(Log.ERROR))
         CopresenceLog.error("ObfuscatedGaiaIdLookup: Could not load ObfuscatedGaiaIds: " + localIOException.getMessage());
     }
     return localHashMap;

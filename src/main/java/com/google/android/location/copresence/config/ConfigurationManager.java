@@ -2,6 +2,7 @@ package com.google.android.location.copresence.config;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.android.prefs.EditCommitter;
 import com.android.cts.gms.common.app.GmsApplication;
@@ -93,7 +94,7 @@ public final class ConfigurationManager {
      */
     private ConfigurationManager(final Context context, String storeName) {
         lock = new Object();
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.logDebug("ConfigurationManager:  Creating configuration manager");
         }
         preferences = context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
@@ -367,7 +368,7 @@ public final class ConfigurationManager {
             timings = newEmptyConfig();
             MessageNano.mergeFrom(timings, inputByteArray);
         } catch (InvalidProtocolBufferNanoException e) {
-            if (CopresenceLog.isLoggable(6)) {
+            if (CopresenceLog.isLoggable(Log.ERROR)) {
                 CopresenceLog.logError("ConfigurationManager: reading stored configuration error: "
                         + e.getMessage());
             }
@@ -375,7 +376,7 @@ public final class ConfigurationManager {
             // parsed again on the next start.
             timings = resetStoredConfig(key);
         } catch (IllegalArgumentException e2) {
-            if (CopresenceLog.isLoggable(6)) {
+            if (CopresenceLog.isLoggable(Log.ERROR)) {
                 CopresenceLog.logError("ConfigurationManager: reading stored configuration error: "
                         + e2.getMessage());
             }
@@ -432,7 +433,7 @@ public final class ConfigurationManager {
                 MessageNano.mergeFrom(config, AdTimings.toByteArray(gservicesConfig));
             }
         } catch (InvalidProtocolBufferNanoException e) {
-            if (CopresenceLog.isLoggable(6)) {
+            if (CopresenceLog.isLoggable(Log.ERROR)) {
                 CopresenceLog.logError("ConfigurationManager: merging configuration error: "
                         + e.getMessage());
             }
@@ -530,13 +531,13 @@ public final class ConfigurationManager {
                 MessageNano
                         .mergeFrom(config, Base64Util.decode(gservicesOverrides));
             } catch (InvalidProtocolBufferNanoException e) {
-                if (CopresenceLog.isLoggable(6)) {
+                if (CopresenceLog.isLoggable(Log.ERROR)) {
                     CopresenceLog
                             .logError("ConfigurationManager: error reading gservices overrides configuration: "
                                     + e.getMessage());
                 }
             } catch (IllegalArgumentException e2) {
-                if (CopresenceLog.isLoggable(6)) {
+                if (CopresenceLog.isLoggable(Log.ERROR)) {
                     CopresenceLog
                             .logError("ConfigurationManager: error reading gservices overrides configuration: "
                                     + e2.getMessage());

@@ -58,7 +58,7 @@ public final class DirectiveCreatorUtil {
     // An empty medium set returns null rather than an empty bundle, so callers must handle null
     // before sending anything.
     if (cache.getTransmittableMediums().size() <= 0) {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("DirectiveCreatorUtil: "
             + "Device is not capable of any transmitting mediums.");
       }
@@ -175,7 +175,7 @@ public final class DirectiveCreatorUtil {
       }
     }
 
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.debug("DirectiveCreatorUtil: Generated directives size: "
           + directiveList.size());
     }
@@ -187,7 +187,7 @@ public final class DirectiveCreatorUtil {
       AdVisibility publishDirective, AdUnit adUnit, AdSettings adSetting, int targetingType) {
     // Targeting type 1 needs an active reserved token for the medium.
     if (targetingType == 1 && activeToken == null) {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.error("DirectiveCreatorUtil: Missing reserved token for medium " + medium);
       }
       return;
@@ -197,7 +197,7 @@ public final class DirectiveCreatorUtil {
     if ((adUnit != null) && (adUnit.geo != null) && (adUnit.geo.extraInfo != null)
         && (adUnit.geo.extraInfo.type == 1) && (medium != 1)
         && (medium != 8)) {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("DirectiveCreatorUtil: Skipping directive for medium "
             + medium + " since the publish is EARSHOT only");
       }
@@ -238,7 +238,7 @@ public final class DirectiveCreatorUtil {
     } else {
       // A unit with no geo has no timeout, so it produces no entry.
       if (adUnit.geo == null) {
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
           CopresenceLog.debug("DirectiveCreatorUtil: Skipping unit with no geo for medium "
               + medium);
         }

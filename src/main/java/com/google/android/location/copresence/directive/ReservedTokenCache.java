@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.directive;
 
 import android.content.Context;
+import android.util.Log;
 import android.util.SparseArray;
 
 import com.android.cts.gms.common.util.p;
@@ -193,7 +194,7 @@ public final class ReservedTokenCache {
           // This replaces the whole list for the medium rather than merging. The server times are
           // shifted in place to absolute times first.
           tokensByMedium.put(kindsList.kind, fixupTimestamps(kindsList.items));
-          if (CopresenceLog.isLoggable(3)) {
+          if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.debug("ReservedTokenCache: " + kindsList.items.length
                 + " tokens saved for medium " + kindsList.kind);
           }

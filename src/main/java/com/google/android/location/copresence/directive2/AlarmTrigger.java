@@ -1,5 +1,6 @@
 package com.google.android.location.copresence.directive2;
 
+import android.util.Log;
 import com.google.android.location.copresence.CopresenceLog;
 
 final class AlarmTrigger implements Runnable {
@@ -11,7 +12,7 @@ final class AlarmTrigger implements Runnable {
 
   @Override
   public final void run() {
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.debug("DirectiveHandler: DirectiveHandler alarm rang");
     }
     // Clearing the pending time first lets updateAlarm schedule the next alarm even if it is later

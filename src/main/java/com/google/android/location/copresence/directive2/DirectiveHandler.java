@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.directive2;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.util.p;
@@ -80,7 +81,7 @@ public final class DirectiveHandler implements ResultCallback2, OperationListene
         if (entry.kind.intValue() == 1) {
           this.directives.addDirective(entry, authoritative, applicableModes);
           if (entry.timing.kind.intValue() == 1) {
-            if (CopresenceLog.isLoggable(3)) {
+            if (CopresenceLog.isLoggable(Log.DEBUG)) {
               CopresenceLog.debug("DirectiveHandler: Transmit token " + entry.timing.text
                   + " over medium " + entry.timing.rank + " for "
                   + (entry.endTime == null ? "infinite TTL" : entry.endTime + "ms."));
@@ -119,7 +120,7 @@ public final class DirectiveHandler implements ResultCallback2, OperationListene
   final void updateAlarm() {
     List transmitting = directives.getTokens(1, 1);
     List scanning = directives.getTokens(1, 2);
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.debug("DirectiveHandler: updateDirectiveState: " + transmitting + ", " + scanning);
     }
     // Scan tokens are pushed before transmit tokens.
@@ -140,12 +141,12 @@ public final class DirectiveHandler implements ResultCallback2, OperationListene
         this.nextAlarmSinceBootMillis = desiredAlarmSinceBoot;
         // The scheduler takes a delay, so the absolute time is converted back relative to now.
         this.scheduler.timer.schedule(this.alarmTask, this.nextAlarmSinceBootMillis - now);
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
           CopresenceLog.debug("DirectiveHandler: Setting alarm: mNextAlarmSinceBootMillis="
               + this.nextAlarmSinceBootMillis + ", desiredAlarmSinceBoot=" + desiredAlarmSinceBoot
               + " now=" + now);
         }
-      } else if (CopresenceLog.isLoggable(3)) {
+      } else if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("DirectiveHandler: Not setting alarm: mNextAlarmSinceBootMillis="
             + this.nextAlarmSinceBootMillis + ", desiredAlarmSinceBoot=" + desiredAlarmSinceBoot
             + " now=" + now);

@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.directive2;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.android.cts.gms.location.copresence.Message;
 import com.android.cts.gms.location.copresence.MessageFilter;
@@ -40,7 +41,7 @@ public final class MessageRouter {
         StrategyEvent entry = this.owner.dispatcher.getSubscription(subscriptionId);
         // Unknown subscription ids are logged and skipped rather than failing the batch.
         if (entry == null) {
-          if (CopresenceLog.isLoggable(6)) {
+          if (CopresenceLog.isLoggable(Log.ERROR)) {
             CopresenceLog.error("MessageHandler: Unknown subscription id when trying to dispatch message.");
           }
         } else {
@@ -64,7 +65,7 @@ public final class MessageRouter {
             break;
           } while (true);
           if (!foundCandidate) {
-            if (CopresenceLog.isLoggable(6)) {
+            if (CopresenceLog.isLoggable(Log.ERROR)) {
               CopresenceLog.error("MessageHandler: Received a message for an entry that should not have gotten it.");
             }
           } else {

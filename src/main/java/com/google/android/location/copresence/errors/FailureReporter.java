@@ -1,5 +1,6 @@
 package com.google.android.location.copresence.errors;
 
+import android.util.Log;
 import com.google.android.location.copresence.CopresenceLog;
 
 /**
@@ -12,7 +13,7 @@ public final class FailureReporter {
     }
 
     public static void reportFailure() {
-        if (CopresenceLog.isLoggable(6)) {
+        if (CopresenceLog.isLoggable(Log.ERROR)) {
             CopresenceLog.error("FailureReporter: copresence failure", new IllegalStateException());
         }
     }

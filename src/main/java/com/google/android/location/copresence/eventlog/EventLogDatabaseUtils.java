@@ -1,5 +1,6 @@
 package com.google.android.location.copresence.eventlog;
 
+import android.util.Log;
 import com.android.cts.gms.common.internal.Preconditions;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.accounts.AccountInfo;
@@ -50,7 +51,7 @@ public final class EventLogDatabaseUtils {
                     result.events.add(message);
                     result.eventIds.add(record.id);
                 } catch (InvalidProtocolBufferNanoException e) {
-                    if (CopresenceLog.isLoggable(6)) {
+                    if (CopresenceLog.isLoggable(Log.ERROR)) {
                         CopresenceLog.logException("EventLogDatabaseUtils: ", e);
                     }
                 }

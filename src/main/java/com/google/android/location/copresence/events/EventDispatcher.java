@@ -2,6 +2,7 @@ package com.google.android.location.copresence.events;
 
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 
@@ -46,7 +47,7 @@ public final class EventDispatcher {
             try {
                 binder.linkToDeath(death, 0);
             } catch (RemoteException e) {
-                if (CopresenceLog.isLoggable(5)) {
+                if (CopresenceLog.isLoggable(Log.WARN)) {
                     CopresenceLog.warn("EventDispatcher: client already dead: " + packageName);
                 }
                 return null;

@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.android.cts.gms.location.copresence.MessageFilter;
 import com.android.cts.gms.location.copresence.internal.IMessageListener;
@@ -55,7 +56,7 @@ public final class StrategyEvent {
                 this.listener.onMessagesReceived(messages);
                 return true;
             } catch (RemoteException e) {
-                if (CopresenceLog.isLoggable(5)) {
+                if (CopresenceLog.isLoggable(Log.WARN)) {
                     CopresenceLog.warn("StrategyEvent: message listener is gone: " + e);
                 }
                 return false;
@@ -84,7 +85,7 @@ public final class StrategyEvent {
                 this.intent.send(this.context, 0, extras);
                 return true;
             } catch (PendingIntent.CanceledException e) {
-                if (CopresenceLog.isLoggable(5)) {
+                if (CopresenceLog.isLoggable(Log.WARN)) {
                     CopresenceLog.warn("StrategyEvent: pending intent was cancelled");
                 }
                 return false;

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.SystemClock;
+import android.util.Log;
 
 import com.android.cts.gms.common.app.GmsApplication;
 import com.android.cts.gms.common.util.GmsVersionStore;
@@ -493,7 +494,7 @@ public final class CopresenceLogger {
             packageInfo.createdTime = (long) info.versionCode;
             packageInfo.label = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            if (CopresenceLog.isLoggable(6)) {
+            if (CopresenceLog.isLoggable(Log.ERROR)) {
                 CopresenceLog.e("CopresenceLogger: Failed to find package for " + clientTag);
             }
         }

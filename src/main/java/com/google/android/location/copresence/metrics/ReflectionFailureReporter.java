@@ -1,5 +1,6 @@
 package com.google.android.location.copresence.metrics;
 
+import android.util.Log;
 import com.google.android.location.copresence.CopresenceLog;
 
 /**
@@ -11,7 +12,7 @@ public final class ReflectionFailureReporter {
     }
 
     public static void report(String method, int failureCode) {
-        if (CopresenceLog.isLoggable(5)) {
+        if (CopresenceLog.isLoggable(Log.WARN)) {
             CopresenceLog.warning("ReflectionFailure: " + method + " failed with code " + failureCode);
         }
     }

@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.notification;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.android.cts.gms.common.util.VersionUtil;
 import com.google.android.location.copresence.CopresenceLog;
@@ -53,7 +54,7 @@ public final class SensorsNotifier {
   }
 
   public final void updateNotification(boolean forceNotificationUpdate) {
-    if (CopresenceLog.isLoggable(2)) {
+    if (CopresenceLog.isLoggable(Log.VERBOSE)) {
       CopresenceLog.verbose("SensorsOnNotificationManager: Calling UpdateNotificationLocked with force ="
           + " " + forceNotificationUpdate + ", mIsAdvertising = " + this.isAdvertising + ","
           + " mIsListening = " + this.isListening + ", and mIsHidden = " + this.isHidden);
@@ -68,7 +69,7 @@ public final class SensorsNotifier {
         this.controller.enableHighPower(forceNotificationUpdate);
       }
       this.isHidden = noSensorsRunning;
-      if (CopresenceLog.isLoggable(2)) {
+      if (CopresenceLog.isLoggable(Log.VERBOSE)) {
         CopresenceLog.verbose("SensorsOnNotificationManager: Setting mIsHidden to " + isHidden);
       }
     }

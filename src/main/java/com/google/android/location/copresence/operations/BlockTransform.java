@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
 
 import com.android.cts.gms.location.copresence.MessageFilter;
 import com.android.cts.gms.location.copresence.internal.StrategyImpl;
@@ -115,7 +116,7 @@ public final class BlockTransform {
         long packageId = getPackageId(packageName);
         long accountId = getAccountId(accountInfo.account.name);
         if (packageId == -1L || accountId == -1L) {
-            if (CopresenceLog.isLoggable(6)) {
+            if (CopresenceLog.isLoggable(Log.ERROR)) {
                 CopresenceLog.error("CopresenceStateDatabase: Could not get package or account id for " + packageName);
             }
             return -1L;

@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.operations;
 
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.location.copresence.internal.CopresenceCallbacks;
@@ -42,7 +43,7 @@ final class CallbackRecord {
         try {
             this.callback.onStatus(new Status(failed ? 13 : 0));
         } catch (RemoteException e) {
-            if (CopresenceLog.isLoggable(5)) {
+            if (CopresenceLog.isLoggable(Log.WARN)) {
                 CopresenceLog.warn("CallbackRecord: client callback is gone");
             }
         }

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.internal.cg;
@@ -123,13 +124,13 @@ public final class CopresenceStateManager {
                     // A publish without a client id is refused rather than stored, because the
                     // client id is the key used later to match unpublish rows.
                     if (publish.publishId == null) {
-                        if (CopresenceLog.isLoggable(6)) {
+                        if (CopresenceLog.isLoggable(Log.ERROR)) {
                             CopresenceLog.error("CopresenceStateManager: You look to be using an old version.  Please update to the latest Gcore client jar.");
                         }
                         success = false;
                         break;
                     }
-                    if (CopresenceLog.isLoggable(3)) {
+                    if (CopresenceLog.isLoggable(Log.DEBUG)) {
                         CopresenceLog.debug("CopresenceStateManager: add publish operation");
                     }
                     BlockTransform blockTxn = this.stateDatabase;
@@ -139,7 +140,7 @@ public final class CopresenceStateManager {
                     // Both the package id and the account id must resolve; -1 from either lookup
                     // skips the insert and fails the whole batch.
                     if (packageId == -1L) {
-                        if (CopresenceLog.isLoggable(6)) {
+                        if (CopresenceLog.isLoggable(Log.ERROR)) {
                             CopresenceLog.error("CopresenceStateDatabase: Could not get package id for packageName=" + pkgName
                                     + " for " + publish);
                         }
@@ -147,7 +148,7 @@ public final class CopresenceStateManager {
                     } else {
                         long accountId = blockTxn.getAccountId(accountInfo.account.name);
                         if (accountId == -1L) {
-                            if (CopresenceLog.isLoggable(6)) {
+                            if (CopresenceLog.isLoggable(Log.ERROR)) {
                                 CopresenceLog.error("CopresenceStateDatabase: Could not get account id for account="
                                         + CopresenceLog.describeAccount(accountInfo) + " for " + publish);
                             }
@@ -278,7 +279,7 @@ public final class CopresenceStateManager {
                     success = addUnsubscribeOperations(pkgName, accountInfo, op.unsubscribe, list);
                     break;
                 default:
-                    if (CopresenceLog.isLoggable(6)) {
+                    if (CopresenceLog.isLoggable(Log.ERROR)) {
                         CopresenceLog.error("CopresenceStateManager: Unknown opCode: " + op.type);
                     }
                     // An unknown op code logs but leaves success unchanged from the previous
@@ -323,13 +324,13 @@ public final class CopresenceStateManager {
                     // Returns instead of continuing, so later subscriptions in the same batch get
                     // no hints either.
                     if (subscriptionIds == null || subscriptionIds.size() == 0) {
-                        if (CopresenceLog.isLoggable(5)) {
+                        if (CopresenceLog.isLoggable(Log.WARN)) {
                             CopresenceLog.warn("CopresenceStateManager: Failing to inject hints into PrefetchedMessageCache because there are no subscription ids.");
                         }
                         // Stops at the first subscription without ids.
                         return;
                     }
-                    if (CopresenceLog.isLoggable(2)) {
+                    if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                         CopresenceLog.verbose("CopresenceStateManager: Injecting hints into PrefetchedMessageCache");
                     }
                     // One cached message per hint entry, addressed to all of the subscription's
@@ -343,7 +344,7 @@ public final class CopresenceStateManager {
                         prefetchedMessageCache.cacheMessage(adMessage, accountInfo);
                     }
                 } catch (InvalidProtocolBufferNanoException e) {
-                    if (CopresenceLog.isLoggable(6)) {
+                    if (CopresenceLog.isLoggable(Log.ERROR)) {
                         CopresenceLog.error("CopresenceStateManager: Failed to parse clientHints");
                     }
                 }
@@ -365,7 +366,7 @@ public final class CopresenceStateManager {
             UnpublishOperation operationId, OperationList entryList) {
         Set clientIds;
         this.platformHelper.checkThread();
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.debug("CopresenceStateManager: add unpublish operation");
         }
         // Type 1 unpublishes one client id; type 2 unpublishes every live publication of this
@@ -386,7 +387,7 @@ public final class CopresenceStateManager {
                 }
                 break;
             default:
-                if (CopresenceLog.isLoggable(6)) {
+                if (CopresenceLog.isLoggable(Log.ERROR)) {
                     CopresenceLog.error("CopresenceStateManager: Unknown unpublish operation type: " + operationId.type);
                 }
                 clientIds = null;
@@ -402,7 +403,7 @@ public final class CopresenceStateManager {
                 long packageId = blockTxn.getPackageId(packageName);
                 long result;
                 if (packageId == -1L) {
-                    if (CopresenceLog.isLoggable(6)) {
+                    if (CopresenceLog.isLoggable(Log.ERROR)) {
                         CopresenceLog.error("CopresenceStateDatabase: Could not get package id for packageName=" + packageName
                                 + " for " + unpublish);
                     }
@@ -410,7 +411,7 @@ public final class CopresenceStateManager {
                 } else {
                     long accountId = blockTxn.getAccountId(accountInfo.account.name);
                     if (accountId == -1L) {
-                        if (CopresenceLog.isLoggable(6)) {
+                        if (CopresenceLog.isLoggable(Log.ERROR)) {
                             CopresenceLog.error("CopresenceStateDatabase: Could not get account id for account="
                                     + CopresenceLog.describeAccount(accountInfo) + " for " + unpublish);
                         }
@@ -448,7 +449,7 @@ public final class CopresenceStateManager {
     private boolean addSubscribeOperations(String packageName, AccountInfo accountInfo,
             SubscribeOperation operation, OperationList entryList) {
         this.platformHelper.checkThread();
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.debug("CopresenceStateManager: add subscribe operation");
         }
         List filters = operation.filter.filters;
@@ -481,7 +482,7 @@ public final class CopresenceStateManager {
             UnsubscribeOperation operation, OperationList entryList) {
         List idsToUnsubscribe;
         this.platformHelper.checkThread();
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.debug("CopresenceStateManager: add unsubscribe operation");
         }
         switch (operation.type) {
@@ -503,7 +504,7 @@ public final class CopresenceStateManager {
                 }
                 break;
             default:
-                if (CopresenceLog.isLoggable(6)) {
+                if (CopresenceLog.isLoggable(Log.ERROR)) {
                     CopresenceLog.error("CopresenceStateManager: Unknown unsubscribe type=" + operation.type);
                 }
                 idsToUnsubscribe = null;
@@ -605,7 +606,7 @@ public final class CopresenceStateManager {
                             result.expiredIds.add(Long.valueOf(updateTimeMillis));
                             break;
                         default:
-                            if (CopresenceLog.isLoggable(6)) {
+                            if (CopresenceLog.isLoggable(Log.ERROR)) {
                                 CopresenceLog.error("CopresenceStateManager: Unknown network status = " + status);
                             }
                             break;
@@ -644,7 +645,7 @@ public final class CopresenceStateManager {
                         }
                         break;
                     default:
-                        if (CopresenceLog.isLoggable(6)) {
+                        if (CopresenceLog.isLoggable(Log.ERROR)) {
                             CopresenceLog.error("CopresenceStateManager: Unknown network status = " + status);
                             break;
                         }
@@ -732,7 +733,7 @@ public final class CopresenceStateManager {
                                 this.subscriptionStore.registerSubscription(packageName, accountName, op.intent, op.filter, op.strategy);
                                 break;
                             default:
-                                if (CopresenceLog.isLoggable(6)) {
+                                if (CopresenceLog.isLoggable(Log.ERROR)) {
                                     CopresenceLog.error("CopresenceStateManager: Unknown subscribe operation.", new IllegalStateException());
                                     break;
                                 }
@@ -745,7 +746,7 @@ public final class CopresenceStateManager {
                     this.subscriptionStore.unregisterSubscription(packageName, accountName, operation2);
                     break;
                 default:
-                    if (CopresenceLog.isLoggable(6)) {
+                    if (CopresenceLog.isLoggable(Log.ERROR)) {
                         CopresenceLog.error("CopresenceStateManager: Unexpected operation code " + entry.type);
                         break;
                     }

@@ -2,6 +2,7 @@ package com.google.android.location.copresence.server;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.util.Base64Util;
@@ -78,7 +79,7 @@ public final class GcmMessageHandler {
             MessageNano.mergeFrom(message, Base64Util.decode(encodedMessage));
             return message;
         } catch (InvalidProtocolBufferNanoException exception) {
-            if (CopresenceLog.isLoggable(6)) {
+            if (CopresenceLog.isLoggable(Log.ERROR)) {
                 CopresenceLog.error("GcmHandler: " + exception);
             }
             return null;
@@ -98,7 +99,7 @@ public final class GcmMessageHandler {
             MessageNano.mergeFrom(deviceCache, Base64Util.decode(message));
             return deviceCache;
         } catch (InvalidProtocolBufferNanoException exception) {
-            if (CopresenceLog.isLoggable(6)) {
+            if (CopresenceLog.isLoggable(Log.ERROR)) {
                 CopresenceLog.error("GcmHandler: " + exception);
             }
             return null;
@@ -112,7 +113,7 @@ public final class GcmMessageHandler {
     public final void handleReport(AdContainer report, String accountName, AccountInfo accountInfo) {
         boolean hasMessages = report.extras != null && report.extras.length > 0;
         boolean hasDirectives = report.items != null && report.items.length > 0;
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
             StringBuilder logMessage = new StringBuilder("GcmHandler: Handling a report message with ").append(hasMessages ? Integer.valueOf(report.extras.length) : "0").append(" subscribed messages and ");
             Object directiveCount = hasDirectives ? Integer.valueOf(report.items.length) : "0";
             CopresenceLog.debug(logMessage.append(directiveCount).append(" directives").toString());
@@ -131,7 +132,7 @@ public final class GcmMessageHandler {
         if (hasDirectives && isAccountEnabled(accountName)) {
             if (((Boolean) CopresenceFlags.ALLOW_GCM_WAKEUP_PINGS.d()).booleanValue()) {
                 this.directiveDispatcher.onResults(Status.SUCCESS, report.items, true, null);
-            } else if (CopresenceLog.isLoggable(3)) {
+            } else if (CopresenceLog.isLoggable(Log.DEBUG)) {
                 CopresenceLog.debug("GcmHandler: Skipping GCM wakeup ping because the flag is disabled.");
             }
         }

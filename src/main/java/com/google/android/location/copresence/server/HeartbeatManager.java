@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.server;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.android.cts.gms.location.copresence.internal.StrategyImpl;
 import com.google.android.location.copresence.ClientRegistry;
@@ -51,7 +52,7 @@ public final class HeartbeatManager implements EntryListener, HeartbeatListener 
         // Only entries whose strategy broadcasts are counted. Remove applies the same test, so
         // adds and removes stay balanced.
         if (event.strategy.broadcastEnabled) {
-            if (CopresenceLog.isLoggable(3)) {
+            if (CopresenceLog.isLoggable(Log.DEBUG)) {
                 CopresenceLog.debug("HeartbeatManager: Adding opportunistic/aggressive entry to HeartbeatManager");
             }
             this.entryCounts++;
@@ -62,7 +63,7 @@ public final class HeartbeatManager implements EntryListener, HeartbeatListener 
     @Override // com.google.android.location.copresence.events.EntryListener
     public final void onEntryRemoved(StrategyEvent event) {
         if (event.strategy.broadcastEnabled) {
-            if (CopresenceLog.isLoggable(3)) {
+            if (CopresenceLog.isLoggable(Log.DEBUG)) {
                 CopresenceLog.debug("HeartbeatManager: Removing opportunistic/aggressive entry from HeartbeatManager");
             }
             this.entryCounts--;
@@ -77,7 +78,7 @@ public final class HeartbeatManager implements EntryListener, HeartbeatListener 
 
     @Override // com.google.android.location.copresence.HeartbeatListener
     public final void onNetworkLost() {
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.debug("HeartbeatManager: Pausing heartbeat due to no internet connectivity.");
         }
         // Clearing scheduled lets the next updateSchedule call, for example from

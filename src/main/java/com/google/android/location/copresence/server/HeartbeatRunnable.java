@@ -1,5 +1,6 @@
 package com.google.android.location.copresence.server;
 
+import android.util.Log;
 import com.google.android.location.copresence.CopresenceLog;
 
 /**
@@ -15,7 +16,7 @@ final class HeartbeatRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.debug("HeartbeatManager: Triggering heartbeat");
         }
         this.manager.serverTaskFactory.pollNow();

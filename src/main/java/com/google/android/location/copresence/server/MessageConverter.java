@@ -1,5 +1,6 @@
 package com.google.android.location.copresence.server;
 
+import android.util.Log;
 import com.android.cts.gms.common.people.data.Audience;
 import com.android.cts.gms.common.people.data.AudienceMember;
 import com.android.cts.gms.location.copresence.AccessLock;
@@ -44,7 +45,7 @@ public final class MessageConverter {
                 adVisibility.placement = 3;
                 break;
             default:
-                if (CopresenceLog.isLoggable(6)) {
+                if (CopresenceLog.isLoggable(Log.ERROR)) {
                     CopresenceLog.error("Failed to convert illegal BroadcastScanConfiguration.");
                 }
                 adVisibility.placement = i;
@@ -105,7 +106,7 @@ public final class MessageConverter {
             try {
                 taggedPayload.payloadDetail = AudienceConverter.toProto(audience);
             } catch (com.google.protobuf.nano.j e) {
-                if (CopresenceLog.isLoggable(6)) {
+                if (CopresenceLog.isLoggable(Log.ERROR)) {
                     CopresenceLog.logException("Failed to convert audience to renderedsharingrosters", e);
                 }
             }

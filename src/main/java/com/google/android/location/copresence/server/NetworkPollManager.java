@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.server;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.ad.proto.AdSettings;
 import com.google.ad.proto.AdUnit;
@@ -106,7 +107,7 @@ public final class NetworkPollManager {
             EventLogResult result2 = EventLogDatabaseUtils.buildEventLogResult(str, accountInfo, copresenceStateManager, subscriptions, AdSettingsFactory.instance, hashSet);
             String[] queryEventIdsByType = EventLogDatabaseUtils.queryEventIdsByType(accountInfo, str, copresenceStateManager, hashSet);
             if (((AdUnit[]) result.toProtoArray()).length > 0 || queryEventIds.length > 0 || ((AdSettings[]) result2.toProtoArray()).length > 0 || queryEventIdsByType.length > 0) {
-                if (CopresenceLog.isLoggable(2)) {
+                if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                     CopresenceLog.verbose("NetworkPollManager: Copresence operation on behalf of " + str);
                 }
                 this.reportRpcManager.reportDevices(accountInfo, str, (AdUnit[]) result.toProtoArray(), queryEventIds, (AdSettings[]) result2.toProtoArray(), queryEventIdsByType, hashSet, directiveListener, this.callback, this.listener, this.accountStore, new PollCallback(this, pollKey));
@@ -116,7 +117,7 @@ public final class NetworkPollManager {
         // A heartbeat report goes out only when no real report was sent for the account and the
         // policy allows it. It uses empty arrays and a null package name.
         if (!reported && AccountPolicy.canMakeHeartbeat(accountInfo.account.name)) {
-            if (CopresenceLog.isLoggable(2)) {
+            if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                 CopresenceLog.verbose("NetworkPollManager: Heartbeating");
             }
             this.reportRpcManager.reportDevices(accountInfo, null, new AdUnit[0], new String[0], new AdSettings[0], new String[0], new HashSet(), directiveListener, this.callback, this.listener, this.accountStore, new PollCallback(this, pollKey));

@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.server;
 
 import android.os.SystemClock;
+import android.util.Log;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.location.copresence.TokenId;
@@ -80,7 +81,7 @@ final class ReportResponseHandler implements ServerTaskListener {
 
     @Override
     public void onTaskFailed(ServerTaskOwner task, int statusError) {
-        if (CopresenceLog.isLoggable(5)) {
+        if (CopresenceLog.isLoggable(Log.WARN)) {
             CopresenceLog.warn("ReportResponseHandler: report failed with status " + statusError);
         }
         this.stateManager.updateNetworkStatus(new ArrayList(this.operationIds), 3);

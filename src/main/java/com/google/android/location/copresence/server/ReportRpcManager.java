@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.internal.cg;
@@ -88,7 +89,7 @@ public final class ReportRpcManager {
         // A report is skipped only when there is no device id and nothing to publish or subscribe.
         // Removals alone without an id are dropped.
         if (TextUtils.isEmpty(str2) && ((adUnitArr == null || adUnitArr.length == 0) && (adSettingsArr == null || adSettingsArr.length == 0))) {
-            if (CopresenceLog.isLoggable(3)) {
+            if (CopresenceLog.isLoggable(Log.DEBUG)) {
                 CopresenceLog.debug("ReportRpcManager: Skipping report call since there's no device id.");
                 // Both branches return. The log only adds detail.
                 return;
@@ -127,11 +128,11 @@ public final class ReportRpcManager {
                     this.context.getPackageManager().getPackageInfo(str, 0);
                     z = true;
                 } catch (PackageManager.NameNotFoundException e) {
-                    if (CopresenceLog.isLoggable(6)) {
+                    if (CopresenceLog.isLoggable(Log.ERROR)) {
                         CopresenceLog.error("ReportRpcManager: Failed to find package for " + str);
                     }
                 }
-            } else if (CopresenceLog.isLoggable(6)) {
+            } else if (CopresenceLog.isLoggable(Log.ERROR)) {
                 CopresenceLog.error("ReportRpcManager: Attempting to perform a publish/subscribe with a null packageName");
             }
             if (!z) {

@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.server;
 
 import android.net.ConnectivityManager;
+import android.util.Log;
 
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.volley.NetworkResponse;
@@ -66,7 +67,7 @@ final class ServerResponseHandler implements Response.Listener<Object>, Response
                         MessageNano.mergeFrom(this.task.response, bytes);
                         deliverResponse(this.task.response, statusCode, headers);
                     } catch (InvalidProtocolBufferNanoException exception2) {
-                        if (CopresenceLog.isLoggable(3)) {
+                        if (CopresenceLog.isLoggable(Log.DEBUG)) {
                             CopresenceLog.debug("ServerTask: NetworkResponse error: " + exception2.getMessage());
                         }
                         this.task.onError(new VolleyError(exception2), ServerTask.getErrorCode(400));
@@ -75,7 +76,7 @@ final class ServerResponseHandler implements Response.Listener<Object>, Response
                     deliverResponse(this.task.response, statusCode, networkResponse.headers);
                 } else {
                     CopresenceLogger.logNetworkError(this.task.caller.account.name, this.task.context.getPackageName(), request, statusCode);
-                    if (CopresenceLog.isLoggable(5)) {
+                    if (CopresenceLog.isLoggable(Log.WARN)) {
                         TaskLogger taskLogger = this.task.stats;
                         CopresenceLog.warning("ServerTask: Bad status response: " + TaskLogger.describeError(exception));
                     }
@@ -92,7 +93,7 @@ final class ServerResponseHandler implements Response.Listener<Object>, Response
             TaskLogger taskLogger = this.task.stats;
             ConnectivityManager connectivityManager = this.task.connectivityManager;
             taskLogger.logResponse(null, null, networkResponse.statusCode, networkResponse.headers, -1);
-            if (CopresenceLog.isLoggable(3)) {
+            if (CopresenceLog.isLoggable(Log.DEBUG)) {
                 CopresenceLog.debug("ServerTask: Failed call with invalid auth, retrying " + this.task.maxRetries + " more times.");
             }
             // Decremented before dispatch so that each 401 uses up one retry; with maxRetries at
@@ -118,7 +119,7 @@ final class ServerResponseHandler implements Response.Listener<Object>, Response
                 AdTimings updated = unit.timings;
                 AdTimings oldConfig = config.serverConfig;
                 Preconditions.checkNotNull(updated);
-                if (CopresenceLog.isLoggable(3)) {
+                if (CopresenceLog.isLoggable(Log.DEBUG)) {
                     CopresenceLog.debug("ConfigurationManager: " + " Updating " + "server");
                 }
                 try {
@@ -131,7 +132,7 @@ final class ServerResponseHandler implements Response.Listener<Object>, Response
                     config.storeConfig("server", oldConfig);
                     config.mergeConfigs();
                 } catch (InvalidProtocolBufferNanoException exception) {
-                    if (CopresenceLog.isLoggable(6)) {
+                    if (CopresenceLog.isLoggable(Log.ERROR)) {
                         CopresenceLog.error("ConfigurationManager: update server config error: " + exception.getMessage());
                     }
                 }
@@ -141,7 +142,7 @@ final class ServerResponseHandler implements Response.Listener<Object>, Response
         // Logged after the config update, so a config parse failure is logged but still lets the
         // response be handled.
         this.task.stats.logResponse(this.task.parseResponse(response), response, statusCode, headers, this.task.getStatus(response));
-        if (CopresenceLog.isLoggable(2)) {
+        if (CopresenceLog.isLoggable(Log.VERBOSE)) {
             CopresenceLog.verbose("ServerTask: Task http operation completed " + getClass().getSimpleName());
         }
         try {
@@ -157,7 +158,7 @@ final class ServerResponseHandler implements Response.Listener<Object>, Response
                 // for a settings sync, and fail the call.
                 case 201:
                     AccountPolicy.setCanMakeHeartbeat(this.task.caller.account.name, false);
-                    if (CopresenceLog.isLoggable(3)) {
+                    if (CopresenceLog.isLoggable(Log.DEBUG)) {
                         CopresenceLog.debug("ServerTask: CopresenceDisabled: Requesting SyncSettings for: " + CopresenceLog.describeAccount(this.task.caller));
                     }
                     SyncSettingsBroadcaster.sendSyncSettingsBroadcast(this.task.context, this.task.caller.account);
@@ -178,7 +179,7 @@ final class ServerResponseHandler implements Response.Listener<Object>, Response
                 // A status of -1, meaning the response had no status field, lands here and fails
                 // with 13.
                 default:
-                    if (CopresenceLog.isLoggable(5)) {
+                    if (CopresenceLog.isLoggable(Log.WARN)) {
                         CopresenceLog.warning("ServerTask: " + " response header not set by server.");
                     }
                     this.task.onError(null, 13);

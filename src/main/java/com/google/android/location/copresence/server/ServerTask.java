@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.os.WorkSource;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.android.cts.gms.common.internal.Joiner;
 import com.android.cts.gms.common.server.ClientContext;
@@ -168,7 +169,7 @@ public abstract class ServerTask implements ServerTaskOwner
         response = protoRequest;
       }
     } catch (IOException e) {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("ServerTask: Failed due to no internet connectivity");
       }
       if (protoRequest != null) {
@@ -281,7 +282,7 @@ public abstract class ServerTask implements ServerTaskOwner
       clientPackageInfo.url = clientInfo.versionName;
       clientPackageInfo.description = computeSignatureHash(clientInfo);
     } catch (PackageManager.NameNotFoundException e) {
-      if (CopresenceLog.isLoggable(5)) {
+      if (CopresenceLog.isLoggable(Log.WARN)) {
         CopresenceLog.warn("ServerTask: Failed to find package for " + clientPackage);
       }
     }
@@ -299,14 +300,14 @@ public abstract class ServerTask implements ServerTaskOwner
         MessageDigest sha1Digest = MessageDigest.getInstance("SHA1");
         byte[] digest = sha1Digest.digest(firstSig.toByteArray());
         if (digest == null) {
-          if (CopresenceLog.isLoggable(5)) {
+          if (CopresenceLog.isLoggable(Log.WARN)) {
             CopresenceLog.warn("ServerTask: Unable to compute digest for  " + clientInfo.packageName);
           }
         } else {
           signatureHash = toHex(digest);
         }
       } catch (NoSuchAlgorithmException e) {
-        if (CopresenceLog.isLoggable(5)) {
+        if (CopresenceLog.isLoggable(Log.WARN)) {
           CopresenceLog.warn("ServerTask: No such algorithm " + e.getMessage());
         }
       }
@@ -347,7 +348,7 @@ public abstract class ServerTask implements ServerTaskOwner
   }
 
   void onError(Exception e, int statusCode) {
-    if (CopresenceLog.isLoggable(6)) {
+    if (CopresenceLog.isLoggable(Log.ERROR)) {
       CopresenceLog.error("ServerTask: Server task exception with status: " + statusCode, e);
     }
 

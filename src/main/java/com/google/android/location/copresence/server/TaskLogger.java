@@ -2,6 +2,7 @@ package com.google.android.location.copresence.server;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.util.Log;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
@@ -34,11 +35,11 @@ final class TaskLogger {
         // Measured from startTime; if startTime was never set, this is the whole uptime since
         // boot.
         long duration = SystemClock.elapsedRealtime() - this.startTime;
-        if (CopresenceLog.isLoggable(2)) {
+        if (CopresenceLog.isLoggable(Log.VERBOSE)) {
             // The verbose line prints the record's statusCode before this call updates it, so it
             // shows the value from an earlier write.
             CopresenceLog.verbose("ServerTaskLogRecord: " + String.format("Network Response: [%dms] [%d] %s", new Object[]{Long.valueOf(duration), this.logRecord.statusCode, this.logRecord.url}));
-            if (!(response == null || response.renderer == null || response.renderer.title == null || !CopresenceLog.isLoggable(3))) {
+            if (!(response == null || response.renderer == null || response.renderer.title == null || !CopresenceLog.isLoggable(Log.DEBUG))) {
                 CopresenceLog.debug("Backend server: " + response.renderer.title);
             }
         }

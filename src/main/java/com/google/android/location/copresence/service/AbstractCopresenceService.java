@@ -2,6 +2,7 @@ package com.google.android.location.copresence.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.android.cts.gms.location.copresence.GcmBroadcastReceiver;
 import com.android.cts.gms.location.copresence.internal.ICopresenceServiceStub;
@@ -39,7 +40,7 @@ public abstract class AbstractCopresenceService extends ICopresenceServiceStub {
             try {
                 impl = new CopresenceServiceImpl(context);
             } catch (ExceptionInInitializerError e) {
-                if (CopresenceLog.isLoggable(6)) {
+                if (CopresenceLog.isLoggable(Log.ERROR)) {
                     CopresenceLog.logException("CopresenceServiceImpl: Failed to initialize CopresenceServiceImpl", e);
                 }
             }

@@ -2,6 +2,7 @@ package com.google.android.location.copresence.service;
 
 import android.os.IBinder;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.android.cts.gms.location.copresence.internal.BatchImpl;
 import com.android.cts.gms.location.copresence.internal.Operation;
@@ -46,7 +47,7 @@ final class BatchRunnable implements Runnable {
         String overridePackageName = this.overridePackageName;
         BatchImpl batch = this.batch;
         CopresenceCallbacks callback = this.callback;
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.logDebug("CopresenceHelper: copresenceBatch called");
         }
         if (callback != null) {

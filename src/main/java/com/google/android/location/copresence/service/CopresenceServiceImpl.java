@@ -48,7 +48,7 @@ final class CopresenceServiceImpl extends AbstractCopresenceService {
 
     @Override // com.android.cts.gms.location.copresence.internal.CopresenceService
     public final void connect(IBinder sessionToken, String strategyString, String senderUsername, String packageName, BatchImpl batch, CopresenceCallbacks callbacks) {
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.logDebug("CopresenceServiceImpl: copresenceBatch");
         }
         // Batch calls pass the claimed package for checking; other calls check the caller's first
@@ -152,7 +152,7 @@ final class CopresenceServiceImpl extends AbstractCopresenceService {
             return;
         }
         if (!CopresenceFlags.isWhitelistedPackage(packageName)) {
-            if (CopresenceLog.isLoggable(2)) {
+            if (CopresenceLog.isLoggable(Log.VERBOSE)) {
                 CopresenceLog.logVerbose("CopresenceServiceImpl: Rejected access: " + packageName);
             }
             throw new SecurityException("Not allowed: " + packageName);

@@ -1,5 +1,6 @@
 package com.google.android.location.copresence.service;
 
+import android.util.Log;
 import com.android.cts.gms.location.copresence.CopresenceSettings;
 import com.android.cts.gms.location.copresence.internal.CopresenceCallbacks;
 import com.google.android.location.copresence.CopresenceHelper;
@@ -40,7 +41,7 @@ final class GetSettingsRunnable implements Runnable {
             CopresenceSettings storedSettings = helper.controller.settingsManager.settingsCache.get(account.account.name);
             // On a cache miss only a debug line is logged and the callback is not answered here.
             if (storedSettings == null) {
-                if (CopresenceLog.isLoggable(3)) {
+                if (CopresenceLog.isLoggable(Log.DEBUG)) {
                     CopresenceLog.logDebug("CopresenceSettingsManager: Empty settings. Fetching from server.");
                 }
             } else {

@@ -1,5 +1,6 @@
 package com.google.android.location.copresence.service;
 
+import android.util.Log;
 import com.android.cts.gms.location.copresence.CopresenceSettings;
 import com.android.cts.gms.location.copresence.internal.CopresenceCallbacks;
 import com.google.android.location.copresence.CopresenceHelper;
@@ -59,7 +60,7 @@ final class UpdateSettingsRunnable implements Runnable {
                         return;
                     }
                 }
-                if (CopresenceLog.isLoggable(6)) {
+                if (CopresenceLog.isLoggable(Log.ERROR)) {
                     CopresenceLog.logError("CopresenceSettingsManager: "
                             + String.format("Copresence not available in the current state for account: %s",
                             CopresenceLog.redact(account.account.name)));

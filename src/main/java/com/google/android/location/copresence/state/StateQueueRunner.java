@@ -1,5 +1,6 @@
 package com.google.android.location.copresence.state;
 
+import android.util.Log;
 import com.google.android.location.copresence.CopresenceLog;
 
 /**
@@ -64,7 +65,7 @@ final class StateQueueRunner implements Runnable {
             // If the transition succeeded, immediately re-schedule this state for recording
             // completion and starting the next state, else re-schedule for retry.
             if (owner.transitionSucceeded) {
-              if (CopresenceLog.isLoggable(3)) {
+              if (CopresenceLog.isLoggable(Log.DEBUG)) {
                 CopresenceLog.debug("SerializedStateTransitioner: Success starting transition: "
                      + state.name);
               }
@@ -72,7 +73,7 @@ final class StateQueueRunner implements Runnable {
               // attempt, or finishes the state if it is now satisfied.
               owner.handler.post(this);
             } else {
-              if (CopresenceLog.isLoggable(3)) {
+              if (CopresenceLog.isLoggable(Log.DEBUG)) {
                 CopresenceLog.debug("SerializedStateTransitioner: Failed state transition " + state.name
                      + ". Retry " + owner.attempts
                      + " in " + owner.retryDelay + "ms.");
@@ -83,7 +84,7 @@ final class StateQueueRunner implements Runnable {
             return;
           }
           // Cannot execute a transition because a precondition is not met.
-          if (CopresenceLog.isLoggable(3)) {
+          if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.debug("SerializedStateTransitioner: Adding precondition for "
               + state.name + ": " + precondition.name);
           }
@@ -95,7 +96,7 @@ final class StateQueueRunner implements Runnable {
         } else {  // wait > 0
           // We haven't run for enough time either to start now, or to re-try a failure,
           // so reschedule for as much as we wait left.
-          if (CopresenceLog.isLoggable(3)) {
+          if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.debug("SerializedStateTransitioner: Scheduling check in " + wait + "ms: "
               + state.name);
           }
@@ -108,7 +109,7 @@ final class StateQueueRunner implements Runnable {
         owner.listener.onTransitionFailed(state);
       }
     } else {  // Queue exhausted.
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("SerializedStateTransitioner: Finished queue");
       }
       owner.listener.onQueueFinished();

@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.state;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 
@@ -46,7 +47,7 @@ public final class StateTransitionLogger implements StateTransitionListener {
    * Logs without the context check used by log, so it also logs when context is null.
    */
   public final void onQueueFinished() {
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.debug("StateTransitionLogger: " + tag + " completed all state transitions in queue.");
     }
 
@@ -57,7 +58,7 @@ public final class StateTransitionLogger implements StateTransitionListener {
 
   private void log(TransitionState state, String message) {
     // A null context turns off per-state logging, but the delegate is still called.
-    if ((context != null) && (CopresenceLog.isLoggable(3))) {
+    if ((context != null) && (CopresenceLog.isLoggable(Log.DEBUG))) {
       CopresenceLog.debug("StateTransitionLogger: " + tag + " " + message + ": " + state.name);
     }
   }

@@ -1,5 +1,6 @@
 package com.google.android.location.copresence.wifi;
 
+import android.util.Log;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.logging.CopresenceLogger;
 import com.google.android.location.copresence.state.NoOpStateTransitionListener;
@@ -19,7 +20,7 @@ final class BeaconStateListener extends NoOpStateTransitionListener {
   @Override
   public void onStateReached(TransitionState state) {
     if (state instanceof WifiApState) {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("E2E Advertise: step 2d) Advertise on Wifi Ap started.");
       }
     } else if (state == owner.apStates.unmodifiedState) {
@@ -34,13 +35,13 @@ final class BeaconStateListener extends NoOpStateTransitionListener {
     // Here advertising set means a recovery was already underway and also failed; the flag is
     // cleared so the next failure recovers again.
     if (owner.advertising) {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.error("WifiApBeacon2: Failed to revert.");
       }
       CopresenceLogger.logResultCode(4);
       owner.advertising = false;
     } else {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.error("WifiApBeacon2: State machine failed!");
       }
       CopresenceLogger.logResultCode(5);

@@ -1,5 +1,6 @@
 package com.google.android.location.copresence.wifi;
 
+import android.util.Log;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.errors.FailureReporter;
 import com.google.android.location.copresence.logging.CopresenceLogger;
@@ -19,7 +20,7 @@ final class BeaconStateListener2 extends NoOpStateTransitionListener {
   @Override
   public void onStateReached(TransitionState state) {
     if (state instanceof TransientGroupState) {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.d("E2E Advertise: step 2d) Advertise on Wifi Direct started.");
       }
     } else if (state == owner.states.unmodifiedState) {
@@ -35,13 +36,13 @@ final class BeaconStateListener2 extends NoOpStateTransitionListener {
     // A failure during a revert only logs and clears the flag. A first failure sets the flag and
     // resets, so failures cannot cascade into repeated resets.
     if (owner.reverting) {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.e("WifiDirectBeacon2: Failed to revert.");
       }
       CopresenceLogger.logResultCode(6);
       owner.reverting = false;
     } else {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.e("WifiDirectBeacon2: State machine failed!");
       }
       CopresenceLogger.logResultCode(7);

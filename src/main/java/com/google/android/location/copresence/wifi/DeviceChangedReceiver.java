@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.wifi.p2p.WifiP2pDevice;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.state.TransitionState;
@@ -37,17 +38,17 @@ final class DeviceChangedReceiver extends BroadcastReceiver {
       edit.putString("deviceName", device.deviceName);
       boolean success = edit.putLong("updated", System.currentTimeMillis()).commit();
       if (success) {
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
           CopresenceLog.d("WifiDirectStates2: Completed store to disk and save wifi direct name");
         }
-      } else if (CopresenceLog.isLoggable(6)) {
+      } else if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.e("WifiDirectStates2: Failed to store to disk and save wifi direct name");
       }
       if (success) {
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
           CopresenceLog.d("WifiDirectStates2: Saved user name.");
         }
-      } else if (CopresenceLog.isLoggable(3)) {
+      } else if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.d("WifiDirectStates2: Failed to save user name.");
       }
     }

@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.wifi;
 
 import android.net.wifi.p2p.WifiP2pManager;
+import android.util.Log;
 
 import com.android.cts.gms.common.internal.cg;
 import com.google.android.location.copresence.CopresenceLog;
@@ -31,7 +32,7 @@ final class DeviceNameSetState extends WifiDirectState {
     String str = this.deviceName;
     WifiP2pManager.ActionListener listener = states.actionListener;
     controller.initializeChannel();
-    if (CopresenceLog.isLoggable(2)) {
+    if (CopresenceLog.isLoggable(Log.VERBOSE)) {
       CopresenceLog.v("WifiP2pManager: Setting device name: " + str);
     }
     try {

@@ -3,6 +3,7 @@ package com.google.android.location.copresence.wifi;
 import android.content.SharedPreferences;
 import android.net.wifi.p2p.WifiP2pGroup;
 import android.net.wifi.p2p.WifiP2pManager;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.state.TransitionState;
@@ -26,7 +27,7 @@ final class GroupInfoCallback implements WifiP2pManager.GroupInfoListener {
       NoGroupState nogroupState = owner;
       String interfaceName = nogroupState.states.preferences.getString("groupInterface", null);
 
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.d("WifiDirectStates2: Ensuring unconnectable group is removed: "
             + interfaceName);
       }
@@ -38,10 +39,10 @@ final class GroupInfoCallback implements WifiP2pManager.GroupInfoListener {
         edit.remove("groupInterface");
         boolean success = edit.putLong("updated", System.currentTimeMillis()).commit();
         if (success) {
-          if (CopresenceLog.isLoggable(3)) {
+          if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.d("WifiDirectStates2: Completed store to disk and removed stored interface");
           }
-        } else if (CopresenceLog.isLoggable(6)) {
+        } else if (CopresenceLog.isLoggable(Log.ERROR)) {
           CopresenceLog.e("WifiDirectStates2: Failed to store to disk and removed stored interface");
         }
       }
@@ -49,24 +50,24 @@ final class GroupInfoCallback implements WifiP2pManager.GroupInfoListener {
       if (!owner.isGroupInterfaceStored()) {
         this.owner.states.controller.requestGroupInfo(this.owner.groupInfoListener);
         return;
-      } else if (CopresenceLog.isLoggable(6)) {
+      } else if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.e("WifiDirectStates2: Failed to remove unconnectable group.");
         return;
       } else {
         return;
       }
     } else if (owner.hasGroupOwner()) {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.d("WifiDirectStates2: Removing connectable group");
       }
       WifiP2pManagerWrapper controller = this.owner.states.controller;
       RemoveGroupListener removeListener = new RemoveGroupListener(this);
       // The channel must be initialised before removeGroup uses it.
       controller.initializeChannel();
-      if (CopresenceLog.isLoggable(2)) {
+      if (CopresenceLog.isLoggable(Log.VERBOSE)) {
         CopresenceLog.v("WifiP2pManager: Remove group.");
       }
-      if (CopresenceLog.isLoggable(2)) {
+      if (CopresenceLog.isLoggable(Log.VERBOSE)) {
         CopresenceLog.v("WifiP2pManager: Removing group.");
       }
       controller.p2pManager.removeGroup(controller.channel, removeListener);

@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.wifi;
 
 import android.net.wifi.p2p.WifiP2pManager;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 
@@ -20,7 +21,7 @@ final class RemoveGroupListener implements WifiP2pManager.ActionListener {
   @Override
   public void onFailure(int failureCode) {
     // Failure only logs; group info is not requested again.
-    if (CopresenceLog.isLoggable(6)) {
+    if (CopresenceLog.isLoggable(Log.ERROR)) {
       CopresenceLog.e("WifiDirectStates2: Failed to remove connectable group: " + failureCode);
     }
   }

@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.wifi;
 
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.state.TransitionState;
@@ -38,10 +39,10 @@ final class RevertDeviceNameState extends WifiDirectState {
     edit.remove("deviceName");
     boolean success = edit.putLong("updated", System.currentTimeMillis()).commit();
     if (success) {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.d("WifiDirectStates2: Completed store to disk and clear saved wifi direct name");
       }
-    } else if (CopresenceLog.isLoggable(6)) {
+    } else if (CopresenceLog.isLoggable(Log.ERROR)) {
       CopresenceLog.e("WifiDirectStates2: Failed to store to disk and clear saved wifi direct name");
     }
     return success;

@@ -2,6 +2,7 @@ package com.google.android.location.copresence.wifi;
 
 import android.net.wifi.WifiConfiguration;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.state.TransitionState;
@@ -38,7 +39,7 @@ final class RevertedApConfigState extends TransitionState {
 
       String fieldValue = owner.prefs.getString(entry.getKey(), null);
       if (!TextUtils.equals(entry.getValue(), fieldValue)) {
-        if (CopresenceLog.isLoggable(6)) {
+        if (CopresenceLog.isLoggable(Log.ERROR)) {
           CopresenceLog.error("WifiApStates2: Wifi ap not reverted: "
               + entry.getKey() + " " + entry.getValue() + "!=" + fieldValue);
         }
@@ -54,7 +55,7 @@ final class RevertedApConfigState extends TransitionState {
   public boolean performTransition() {
     // Fetch current values.
     WifiConfiguration config = owner.wifiManager.getApConfiguration();
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.debug("WifiApStates2: Wifi config before revert: " + config);
     }
 
@@ -65,7 +66,7 @@ final class RevertedApConfigState extends TransitionState {
         owner.prefs.getString("allowedAuthAlgorithms", null));
     config.allowedKeyManagement = WifiApStates.parseBitSet(
         owner.prefs.getString("allowedKeyManagement", null));
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.debug("WifiApStates2: Wifi config after revert: " + config);
     }
 

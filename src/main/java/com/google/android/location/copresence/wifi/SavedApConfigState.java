@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.wifi;
 
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.state.TransitionState;
@@ -44,11 +45,11 @@ final class SavedApConfigState extends TransitionState {
 
     boolean success = editor.putLong("updated", System.currentTimeMillis()).commit();
     if (success) {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("WifiApStates2: Completed store to disk and " + "save user wifi ap config");
       }
     } else {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.error("WifiApStates2: Failed to store to disk and " + "save user wifi ap config");
       }
     }

@@ -3,6 +3,7 @@ package com.google.android.location.copresence.wifi;
 import android.content.ContentResolver;
 import android.os.Build;
 import android.provider.Settings;
+import android.util.Log;
 
 import com.android.cts.gms.common.util.SystemPropertiesUtil;
 import com.google.android.location.copresence.CopresenceLog;
@@ -47,11 +48,11 @@ final class SavedTetheringState extends TransitionState {
     boolean success = owner.prefs.edit().putInt("wifiTethering", value)
         .putLong("updated", System.currentTimeMillis()).commit();
     if (success) {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("WifiApStates2: Completed store to disk and "
             + "save tethering setting");
       }
-    } else if (CopresenceLog.isLoggable(6)) {
+    } else if (CopresenceLog.isLoggable(Log.ERROR)) {
       CopresenceLog.error("WifiApStates2: Failed to store to disk and "
           + "save tethering setting");
     }

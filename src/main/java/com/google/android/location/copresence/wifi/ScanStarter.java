@@ -1,5 +1,6 @@
 package com.google.android.location.copresence.wifi;
 
+import android.util.Log;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.SyncListener;
 
@@ -16,13 +17,13 @@ final class ScanStarter implements Runnable {
   @Override
   public void run() {
     WifiManagerWrapper wifiManager = owner.wifiManager;
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.debug("WifiManagerWrapper: " + "startScan");
     }
     // startScan can return false; the failure is only logged and no retry is posted from here.
     boolean started = wifiManager.wifiManager.startScan();
     if (!started) {
-      if (CopresenceLog.isLoggable(5)) {
+      if (CopresenceLog.isLoggable(Log.WARN)) {
         CopresenceLog.warn(
             "WifiSsidTokenObserver: Failed to start wifi scan");
       }

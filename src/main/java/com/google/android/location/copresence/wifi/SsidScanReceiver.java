@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.util.Log;
 
 import com.android.cts.gms.common.util.Base64Util;
 import com.android.cts.gms.location.copresence.TokenId;
@@ -61,7 +62,7 @@ final class SsidScanReceiver extends BroadcastReceiver {
             // Special handling for wifi direct (copresence token might not be the
             // first part of the SSID)
             ssid = ssid.substring(WifiSsidTokenObserver.directPrefixLength);
-            if (CopresenceLog.isLoggable(3)) {
+            if (CopresenceLog.isLoggable(Log.DEBUG)) {
               CopresenceLog.debug("WifiSsidTokenObserver: Wifi direct " +
                   "prefix detected: " + ssid);
             }
@@ -96,7 +97,7 @@ final class SsidScanReceiver extends BroadcastReceiver {
             data.items[0] = item;
             owner.listener.onResult(token, data);
           } catch (IllegalArgumentException e) {
-            if (CopresenceLog.isLoggable(3)) {
+            if (CopresenceLog.isLoggable(Log.DEBUG)) {
               CopresenceLog.debug("WifiSsidTokenObserver: Copresence prefix, " +
                   "but bad token '" + ssidToken + "'");
             }

@@ -2,6 +2,7 @@ package com.google.android.location.copresence.wifi;
 
 import android.net.wifi.p2p.WifiP2pGroup;
 import android.net.wifi.p2p.WifiP2pManager;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.state.TransitionState;
@@ -23,7 +24,7 @@ final class TransientGroupInfoListener
   @Override
   public final void onGroupInfoAvailable(WifiP2pGroup paramWifiP2pGroup)
   {
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.debug("WifiDirectStates2: TransientGroupCreatedState group info available: " + paramWifiP2pGroup);
     }
     // Runs at most once per medium. It also ignores a missing group or a group this device does
@@ -31,13 +32,13 @@ final class TransientGroupInfoListener
     if ((this.medium.transientGroupCreated) || (paramWifiP2pGroup == null) || (!paramWifiP2pGroup.isGroupOwner())) {
       return;
     }
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.debug("WifiDirectStates2: Saving interface info: " + paramWifiP2pGroup.getInterface());
     }
     boolean bool = WifiDirectStates.commitPrefs(this.medium.owner.preferences.edit().putString("groupInterface", paramWifiP2pGroup.getInterface()), "save group interface");
     if (bool)
     {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("WifiDirectStates2: Interface info saved!");
       }
       this.medium.transientGroupCreated = true;

@@ -4,6 +4,7 @@ import android.net.wifi.p2p.WifiP2pManager;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 
@@ -36,7 +37,7 @@ final class TransientGroupState extends WifiDirectState {
     states.controller.listener = this.transientListener;
     WifiP2pManagerWrapper controller = states.controller;
     Messenger replyTo = this.messenger;
-    if (CopresenceLog.isLoggable(2)) {
+    if (CopresenceLog.isLoggable(Log.VERBOSE)) {
       CopresenceLog.v("WifiP2pManager: Creating transient group.");
     }
     Message message = Message.obtain();
@@ -48,7 +49,7 @@ final class TransientGroupState extends WifiDirectState {
     try {
       controller.sendMessage(message);
     } catch (RemoteException e) {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.e("WifiP2pManager: Error sending create transient group message.", e);
       }
       // Report the failure to the local messenger instead.
@@ -58,7 +59,7 @@ final class TransientGroupState extends WifiDirectState {
       try {
         replyTo.send(failure);
       } catch (RemoteException e1) {
-        if (CopresenceLog.isLoggable(6)) {
+        if (CopresenceLog.isLoggable(Log.ERROR)) {
           CopresenceLog.e("WifiP2pManager: Error replying to local messenger.", e1);
         }
       }

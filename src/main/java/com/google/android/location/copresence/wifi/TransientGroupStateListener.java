@@ -2,6 +2,7 @@ package com.google.android.location.copresence.wifi;
 
 import android.net.wifi.p2p.WifiP2pDevice;
 import android.net.wifi.p2p.WifiP2pInfo;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 
@@ -21,7 +22,7 @@ final class TransientGroupStateListener
   @Override
   public final void onThisDeviceChanged(WifiP2pDevice paramWifiP2pDevice)
   {
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.debug("WifiDirectStates2: TransientGroupCreatedState wifi p2p device changed: " + paramWifiP2pDevice);
     }
   }
@@ -29,7 +30,7 @@ final class TransientGroupStateListener
   @Override
   public final void onConnectionInfoChanged(WifiP2pInfo paramWifiP2pInfo)
   {
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.debug("WifiDirectStates2: TransientGroupCreatedState wifi p2p info changed: " + paramWifiP2pInfo);
     }
     // Any change in connection info removes the unconnectable group on the saved interface.

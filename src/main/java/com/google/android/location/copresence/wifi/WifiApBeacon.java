@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.wifi.WifiConfiguration;
 import android.os.Handler;
 import android.os.PowerManager;
+import android.util.Log;
 
 import com.android.cts.gms.common.util.Base64Util;
 import com.android.cts.gms.location.copresence.TokenId;
@@ -49,7 +50,7 @@ final class WifiApBeacon
     this.handler = new Handler();
     // A saved config left over here means an earlier advertisement never reverted, so it is
     // restored at construction.
-    if ((!revertUserConfig()) && (CopresenceLog.isLoggable(6))) {
+    if ((!revertUserConfig()) && (CopresenceLog.isLoggable(Log.ERROR))) {
       CopresenceLog.error("WifiApBeacon: Attempted to revert wifi config and failed!");
     }
   }
@@ -86,7 +87,7 @@ final class WifiApBeacon
     // matching token is a no-op.
     if ((this.activeToken == null) || (!this.activeToken.equals(paramAdvertiseRequest.token)))
     {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("WifiApBeacon: Start advertising, token=" + paramAdvertiseRequest.token);
       }
       // The user's config is saved once and never overwritten while saved, so repeated tokens
@@ -96,7 +97,7 @@ final class WifiApBeacon
         boolean bool;
         if (isUserConfigSaved())
         {
-          if (CopresenceLog.isLoggable(3)) {
+          if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.debug("WifiApBeacon: User config already saved.");
           }
           bool = true;
@@ -104,7 +105,7 @@ final class WifiApBeacon
         else
         {
           WifiConfiguration localWifiConfiguration = this.wifiManager.getApConfiguration();
-          if (CopresenceLog.isLoggable(3)) {
+          if (CopresenceLog.isLoggable(Log.DEBUG)) {
             CopresenceLog.debug("WifiApBeacon: Saving existing wifi network config.");
           }
           SharedPreferences.Editor localEditor = this.prefs.edit().putString("ssid", localWifiConfiguration.SSID);
@@ -128,7 +129,7 @@ final class WifiApBeacon
       this.wifiManager.setWifiEnabled(false);
       if (this.wifiManager.setWifiApEnabled(localWifiConfiguration, true))
       {
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
           CopresenceLog.debug("E2E Advertise: step 2d) Advertise on Wifi AP started.");
         }
         String str = localWifiConfiguration.SSID;
@@ -140,7 +141,7 @@ final class WifiApBeacon
       }
       else
       {
-        if (CopresenceLog.isLoggable(5)) {
+        if (CopresenceLog.isLoggable(Log.WARN)) {
           CopresenceLog.warning("WifiApBeacon: Unable to start wifi access point.");
         }
         // When the access point fails to start, the user's config is restored straight away.
@@ -174,13 +175,13 @@ final class WifiApBeacon
     boolean bool = true;
     if (!isUserConfigSaved())
     {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("WifiApBeacon: User config is not saved, nothing to revert.");
       }
     }
     else
     {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("WifiApBeacon: Reverting to user wifi config.");
       }
       WifiConfiguration localWifiConfiguration = this.wifiManager.getApConfiguration();
@@ -189,7 +190,7 @@ final class WifiApBeacon
       if (str1 == null)
       {
         CopresenceLogger.logResultCode(2);
-        if (CopresenceLog.isLoggable(6)) {
+        if (CopresenceLog.isLoggable(Log.ERROR)) {
           CopresenceLog.error("WifiApBeacon: Wifi Ap config not correctly saved");
         }
         bool = false;
@@ -210,7 +211,7 @@ final class WifiApBeacon
         }
         else
         {
-          if (CopresenceLog.isLoggable(6)) {
+          if (CopresenceLog.isLoggable(Log.ERROR)) {
             CopresenceLog.error("WifiApBeacon: Wifi Ap config not correctly restored");
           }
           CopresenceLogger.logResultCode(3);

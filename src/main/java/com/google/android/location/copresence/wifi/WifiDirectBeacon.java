@@ -6,6 +6,7 @@ import android.net.wifi.p2p.WifiP2pGroup;
 import android.net.wifi.p2p.WifiP2pInfo;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.android.cts.gms.common.internal.cg;
 import com.google.android.location.copresence.AdvertiseRequest;
@@ -76,7 +77,7 @@ final class WifiDirectBeacon implements TokenHandler {
     // must be non-null.
     WifiP2pGroup currentGroup = wifiP2pController.groupInfo;
     WifiP2pInfo currentInfo = wifiP2pController.connectionInfo;
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.d("WifiDirectBeacon2: Wifi direct information to check if already connected: "
           + "CurrentGroup: " + currentGroup + " CurrentInfo: "
           + currentInfo + " CurrentDeviceName: " + wifiP2pController.getDeviceName());
@@ -86,7 +87,7 @@ final class WifiDirectBeacon implements TokenHandler {
     if (currentInfo.groupFormed && currentGroup != null) {
       // Being a client of another device's group counts as in use.
       if (!currentGroup.isGroupOwner()) {
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
           CopresenceLog.d("WifiDirectBeacon2: Wifi direct is already being used, "
               + "connected to group: " + currentGroup.getOwner());
         }
@@ -105,7 +106,7 @@ final class WifiDirectBeacon implements TokenHandler {
 
       // At this point I am probably a group owner of a group.
       String currentDeviceName = wifiP2pController.getDeviceName();
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.d("WifiDirectBeacon2: Wifi direct information to check if already connected "
             + ": CurrentGroupName: " + currentOwnerDeviceName + " CombinedToken: " + combinedToken
             + " CurrentDeviceName: " + currentDeviceName);
@@ -117,7 +118,7 @@ final class WifiDirectBeacon implements TokenHandler {
           currentOwnerDeviceName, currentDeviceName)
           && !TextUtils.equals(currentDeviceName, combinedToken))) {
         // Not a group I created.
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
           CopresenceLog.d("WifiDirectBeacon2: Wifi direct is already being used, "
               + "locally created group: " + currentGroup);
         }
@@ -134,7 +135,7 @@ final class WifiDirectBeacon implements TokenHandler {
     // by a revert of the device name.
     if (!token.equals(currentToken)) {
       if (isActive()) {
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
           CopresenceLog.d("WifiDirectBeacon2: Starting advertising token " + token.getToken());
         }
         currentToken = token;
@@ -150,7 +151,7 @@ final class WifiDirectBeacon implements TokenHandler {
 
   @Override
   public void reset() {
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.d("WifiDirectBeacon2: Stopping advertising token "
           + (currentToken == null ? null : currentToken.getToken()));
     }

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.wifi.p2p.WifiP2pManager;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.state.StateQueue;
@@ -49,7 +50,7 @@ public final class WifiDirectStates {
   /** Commits the edit; a failed commit is logged with what was being saved. */
   static boolean commitPrefs(SharedPreferences.Editor editor, String what) {
     boolean committed = editor.commit();
-    if (!committed && CopresenceLog.isLoggable(6)) {
+    if (!committed && CopresenceLog.isLoggable(Log.ERROR)) {
       CopresenceLog.e("WifiDirectBeacon: Failed to " + what);
     }
     return committed;

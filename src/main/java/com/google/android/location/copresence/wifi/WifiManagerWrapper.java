@@ -6,6 +6,7 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.util.Log;
 
 import com.google.android.libraries.copresence.ssid.SsidUtils;
 import com.google.android.location.copresence.CopresenceLog;
@@ -41,7 +42,7 @@ public final class WifiManagerWrapper
   public final boolean isWifiConnected()
   {
     boolean bool2 = false;
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.debug("WifiManagerWrapper: connectionInfo=" + this.wifiManager.getConnectionInfo());
     }
     WifiInfo localWifiInfo = this.wifiManager.getConnectionInfo();
@@ -89,7 +90,7 @@ public final class WifiManagerWrapper
     }
     catch (ReflectionException localReflectionException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.logThrowable("WifiManagerWrapper: Failed to invoke isWifiApEnabled", localReflectionException);
       }
       bool1 = false;
@@ -106,14 +107,14 @@ public final class WifiManagerWrapper
     WifiConfiguration localWifiConfiguration1;
     try
     {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("WifiManagerWrapper: getWifiApConfiguration");
       }
       localWifiConfiguration1 = (WifiConfiguration)ReflectionUtils.invokeMethod(this.wifiManager, WifiConfiguration.class, "getWifiApConfiguration");
     }
     catch (ReflectionException localReflectionException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.logThrowable("WifiManagerWrapper: Failed to invoke getWifiApConfiguration", localReflectionException);
       }
       localWifiConfiguration1 = null;
@@ -126,7 +127,7 @@ public final class WifiManagerWrapper
     boolean bool1;
     try
     {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("WifiManagerWrapper: setWifiApConfiguration: " + paramWifiConfiguration);
       }
       Boolean localBoolean = (Boolean)ReflectionUtils.invokeMethod(this.wifiManager, Boolean.class, "setWifiApConfiguration", WifiConfiguration.class, paramWifiConfiguration);
@@ -134,7 +135,7 @@ public final class WifiManagerWrapper
     }
     catch (ReflectionException localReflectionException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.logThrowable("WifiManagerWrapper: Failed to invoke setWifiApConfiguration", localReflectionException);
       }
       bool1 = false;
@@ -147,7 +148,7 @@ public final class WifiManagerWrapper
     boolean bool1;
     try
     {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("WifiManagerWrapper: setWifiApEnabled: " + paramWifiConfiguration + " enabled:" + paramBoolean);
       }
       Boolean localBoolean = (Boolean)ReflectionUtils.invokeMethod(this.wifiManager, Boolean.class, "setWifiApEnabled", WifiConfiguration.class, paramWifiConfiguration, boolean.class, Boolean.valueOf(paramBoolean));
@@ -155,7 +156,7 @@ public final class WifiManagerWrapper
     }
     catch (ReflectionException localReflectionException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.logThrowable("WifiManagerWrapper: Failed to invoke setWifiApEnabled", localReflectionException);
       }
       bool1 = false;
@@ -165,7 +166,7 @@ public final class WifiManagerWrapper
   
   final boolean setWifiEnabled(boolean paramBoolean)
   {
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.debug("WifiManagerWrapper: setWifiEnabled: " + paramBoolean);
     }
     // This call is public API and needs no reflection.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.os.Build;
+import android.util.Log;
 
 import com.google.android.location.copresence.ClientRegistry;
 import com.google.android.location.copresence.CopresenceLog;
@@ -51,14 +52,14 @@ public final class WifiMedium
       // The config flag picks which access point beacon implementation is used.
       if (ConfigurationManager.getConfig().wifiSettings.useNotificationBlocking)
       {
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
           CopresenceLog.debug("WifiMedium: Using WifiApBeacon2 with notification blocking");
         }
         this.apBeacon = new WifiApBeacon2(paramContext, localWifiManagerWrapper);
       }
       else
       {
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
           CopresenceLog.debug("WifiMedium: Using WifiApBeacon");
         }
         this.apBeacon = new WifiApBeacon(paramContext, localWifiManagerWrapper);
@@ -77,7 +78,7 @@ public final class WifiMedium
     }
     else
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.error("WifiMedium: Wifi is not supported!!");
       }
       this.scanMonitor = null;

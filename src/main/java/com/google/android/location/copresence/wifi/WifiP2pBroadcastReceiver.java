@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.wifi.p2p.WifiP2pDevice;
 import android.net.wifi.p2p.WifiP2pGroup;
 import android.net.wifi.p2p.WifiP2pInfo;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 
@@ -36,7 +37,7 @@ final class WifiP2pBroadcastReceiver
     {
       // The extra may be missing, which leaves thisDevice null so getDeviceName returns null.
       this.wrapper.thisDevice = ((WifiP2pDevice)paramIntent.getParcelableExtra("wifiP2pDevice"));
-      if (CopresenceLog.isLoggable(2)) {
+      if (CopresenceLog.isLoggable(Log.VERBOSE)) {
         CopresenceLog.verbose("WifiP2pManager: Wifi P2p this device changed action: " + this.wrapper.thisDevice);
       }
       if (this.wrapper.listener != null) {
@@ -48,7 +49,7 @@ final class WifiP2pBroadcastReceiver
       // Connection info and group info are replaced together on each connection broadcast.
       this.wrapper.connectionInfo = ((WifiP2pInfo)paramIntent.getParcelableExtra("wifiP2pInfo"));
       this.wrapper.groupInfo = ((WifiP2pGroup)paramIntent.getParcelableExtra("p2pGroupInfo"));
-      if (CopresenceLog.isLoggable(2)) {
+      if (CopresenceLog.isLoggable(Log.VERBOSE)) {
         CopresenceLog.verbose("WifiP2pManager: Wifi P2p Connection changed action. Info: " + this.wrapper.connectionInfo + " Group: " + this.wrapper.groupInfo);
       }
       if (this.wrapper.listener != null) {

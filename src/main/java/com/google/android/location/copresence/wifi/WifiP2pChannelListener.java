@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.wifi;
 
 import android.net.wifi.p2p.WifiP2pManager;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 
@@ -20,7 +21,7 @@ final class WifiP2pChannelListener
   @Override
   public final void onChannelDisconnected()
   {
-    if (CopresenceLog.isLoggable(2)) {
+    if (CopresenceLog.isLoggable(Log.VERBOSE)) {
       CopresenceLog.verbose("WifiP2pManager: Channel disconnected.");
     }
     // initializeChannel runs before every request or message, so setting this to null is enough

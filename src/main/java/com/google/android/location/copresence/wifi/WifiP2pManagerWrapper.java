@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.google.android.location.copresence.ClientRegistry;
 import com.google.android.location.copresence.CopresenceLog;
@@ -64,13 +65,13 @@ public final class WifiP2pManagerWrapper
     }
     catch (ReflectionException localReflectionException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.logThrowable("WifiP2pManager: Failed to invoke method: ", localReflectionException);
       }
     }
     catch (IllegalArgumentException localIllegalArgumentException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.logThrowable("WifiP2pManager: Failed to invoke method: ", localIllegalArgumentException);
       }
     }
@@ -85,7 +86,7 @@ public final class WifiP2pManagerWrapper
   {
     if (this.channel == null)
     {
-      if (CopresenceLog.isLoggable(2)) {
+      if (CopresenceLog.isLoggable(Log.VERBOSE)) {
         CopresenceLog.verbose("WifiP2pManager: Initializing to create channel.");
       }
       this.channel = this.p2pManager.initialize(this.context, Looper.myLooper(), this.channelListener);
@@ -94,7 +95,7 @@ public final class WifiP2pManagerWrapper
   
   final boolean makeGroupUnconnectable()
   {
-    if (CopresenceLog.isLoggable(2)) {
+    if (CopresenceLog.isLoggable(Log.VERBOSE)) {
       CopresenceLog.verbose("WifiP2pManager: Making group unconnectable.");
     }
     // Returns false when no messenger could be reached. Delivery on the service side is not
@@ -110,7 +111,7 @@ public final class WifiP2pManagerWrapper
     }
     catch (RemoteException localRemoteException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.logThrowable("WifiP2pManager: Unable to send message to WifiP2pService.", localRemoteException);
       }
       bool1 = false;
@@ -120,7 +121,7 @@ public final class WifiP2pManagerWrapper
   
   final boolean removeUnconnectableGroup(String paramString)
   {
-    if (CopresenceLog.isLoggable(2)) {
+    if (CopresenceLog.isLoggable(Log.VERBOSE)) {
       CopresenceLog.verbose("WifiP2pManager: Remove unconnectable group.");
     }
     Message localMessage = Message.obtain();
@@ -136,7 +137,7 @@ public final class WifiP2pManagerWrapper
     }
     catch (RemoteException localRemoteException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.logThrowable("WifiP2pManager: Failed to remove unconnectable group.", localRemoteException);
       }
       bool1 = false;
@@ -147,7 +148,7 @@ public final class WifiP2pManagerWrapper
   final void requestGroupInfo(WifiP2pManager.GroupInfoListener paramGroupInfoListener)
   {
     initializeChannel();
-    if (CopresenceLog.isLoggable(2)) {
+    if (CopresenceLog.isLoggable(Log.VERBOSE)) {
       CopresenceLog.verbose("WifiP2pManager: requestGroupInfo.");
     }
     this.p2pManager.requestGroupInfo(this.channel, paramGroupInfoListener);
@@ -169,7 +170,7 @@ public final class WifiP2pManagerWrapper
     } else {
       str = "getMessenger";
     }
-    if (CopresenceLog.isLoggable(2)) {
+    if (CopresenceLog.isLoggable(Log.VERBOSE)) {
       CopresenceLog.verbose("WifiP2pManager: Getting messenger via " + str + "()");
     }
     try
@@ -180,7 +181,7 @@ public final class WifiP2pManagerWrapper
     }
     catch (ReflectionException localReflectionException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.error("WifiP2pManager: Unable to access " + str + "()");
       }
       // Reflection and security failures are both turned into RemoteException, so callers handle
@@ -189,7 +190,7 @@ public final class WifiP2pManagerWrapper
     }
     catch (SecurityException localSecurityException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.error("WifiP2pManager: Unable to access " + str + "()");
       }
       throw new RemoteException(localSecurityException.getMessage());

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.util.Log;
 
 import com.google.ad.proto.StatusMessage;
 import com.google.android.location.copresence.ClientRegistry;
@@ -68,7 +69,7 @@ final class WifiSsidTokenObserver implements ResultDispatcher {
       filter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
       // Broadcasts are delivered on the handler's thread, the same one that posts scan retries.
       context.registerReceiver(scanReceiver, filter, null, handler.handler);
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("E2E Listen: step 2d) Listen on Wifi " +
             "started " + (active ? "(active)" : "(passive)"));
       }
@@ -98,12 +99,12 @@ final class WifiSsidTokenObserver implements ResultDispatcher {
       try {
         context.unregisterReceiver(scanReceiver);
       } catch (IllegalArgumentException e) {
-        if (CopresenceLog.isLoggable(5)) {
+        if (CopresenceLog.isLoggable(Log.WARN)) {
           CopresenceLog.warn(
               "Unregistered wifi broadcast receiver when it wasn't registered.");
         }
       }
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("WifiSsidTokenObserver: stopped listening " +
             (active ? "(active)" : "(passive)"));
       }

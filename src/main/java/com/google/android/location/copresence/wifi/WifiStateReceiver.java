@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 
@@ -27,7 +28,7 @@ final class WifiStateReceiver extends BroadcastReceiver {
       // dropped in favor of the user's wifi.
       if (state == WifiManager.WIFI_STATE_ENABLING
           || state == WifiManager.WIFI_STATE_ENABLED) {
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
           CopresenceLog.debug("WifiApBeacon2: Something is attempting enable wifi. Stopping advertising.");
         }
         owner.reset();

@@ -26,6 +26,7 @@ import android.provider.ContactsContract.Groups;
 import android.provider.ContactsContract.RawContacts;
 import android.provider.ContactsContract.RawContactsEntity;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.android.cts.gms.StringResources;
 import com.android.cts.gms.common.c.GservicesSettings;
@@ -64,7 +65,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Syncs the people of the People db into the Contacts provider (CP2).
  */
 public final class PeopleContactsSync {
-    private static final boolean verbose = PeopleLog.isLoggable(3);
+    private static final boolean verbose = PeopleLog.isLoggable(Log.DEBUG);
 
     private static final String TAG = "PeopleContactsSync";
 
@@ -335,7 +336,7 @@ public final class PeopleContactsSync {
                     stopped = true;
                 } else {
                     SyncDiff diff = computePeopleSyncDiffs(callback, metrics);
-                    if (PeopleLog.isLoggable(3)) {
+                    if (PeopleLog.isLoggable(Log.DEBUG)) {
                         PeopleLog.d(TAG, "computePeopleSyncDiffs done: " + diff.describe());
                     }
                     DebugLog.logForAccount(context, TAG, accountName,
@@ -461,7 +462,7 @@ public final class PeopleContactsSync {
         } else {
             mimetype = "vnd.android.cursor.item/vnd.googleplus.profile";
         }
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.i(TAG, "  new mimetype=" + mimetype);
         }
         ArrayList operations = new ArrayList();
@@ -512,7 +513,7 @@ public final class PeopleContactsSync {
      */
     private SyncDiff computePeopleSyncDiffs(SyncCallback callback, Metrics metrics)
             throws SyncException, ContactsSyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "computePeopleSyncDiffs");
         }
 
@@ -533,7 +534,7 @@ public final class PeopleContactsSync {
             computeGroupDiffs(diff, callback);
 
             long diffDuration = SystemClock.elapsedRealtime();
-            if (PeopleLog.isLoggable(3)) {
+            if (PeopleLog.isLoggable(Log.DEBUG)) {
                 PeopleLog.d(TAG, "  computeRawContactDiffs");
             }
             callback.checkCancelled();
@@ -588,7 +589,7 @@ public final class PeopleContactsSync {
      */
     private void computeMeProfileDiffs(SyncDiff diff, SyncCallback callback)
             throws ContactsSyncException, SyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "  computeMeProfileDiffs");
         }
         callback.checkCancelled();
@@ -611,7 +612,7 @@ public final class PeopleContactsSync {
         }
 
         if (profileRawContactId > 0) {
-            if (PeopleLog.isLoggable(3)) {
+            if (PeopleLog.isLoggable(Log.DEBUG)) {
                 PeopleLog.d(TAG, "    ME already exists in CP2.  rid=" + profileRawContactId);
             }
         }
@@ -645,7 +646,7 @@ public final class PeopleContactsSync {
                 (profileRawContactId == 0)
                         || (lastSeenEtag == null)
                         || !TextUtils.equals(lastSeenEtag, meEtag);
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "    ME: last-etag=" + lastSeenEtag
                     + " new-etag=" + meEtag
                     + " lastAvatarFP=" + lastSeenFp);
@@ -671,7 +672,7 @@ public final class PeopleContactsSync {
                 rcd.avatarChanged = true;
             }
 
-            if (PeopleLog.isLoggable(3)) {
+            if (PeopleLog.isLoggable(Log.DEBUG)) {
                 PeopleLog.d(TAG, "    ME: name=" + rcd.displayName
                         + " avatar=" + rcd.avatarUrl
                         + " avatarFP=" + lastSeenFp);
@@ -683,7 +684,7 @@ public final class PeopleContactsSync {
                             "SELECT email,type,custom_label FROM owner_emails WHERE owner_id=?",
                             SqlUtils.toArgs(ownerIdString));
             try {
-                if (PeopleLog.isLoggable(2)) {
+                if (PeopleLog.isLoggable(Log.VERBOSE)) {
                     PeopleLog.v(TAG, "    Emails found: " + c2.getCount());
                 }
                 while (c2.moveToNext()) {
@@ -706,7 +707,7 @@ public final class PeopleContactsSync {
                             "SELECT phone,type,custom_label FROM owner_phones WHERE owner_id=?",
                             SqlUtils.toArgs(ownerIdString));
             try {
-                if (PeopleLog.isLoggable(2)) {
+                if (PeopleLog.isLoggable(Log.VERBOSE)) {
                     PeopleLog.v(TAG, "    Phones found: " + c2.getCount());
                 }
                 while (c2.moveToNext()) {
@@ -728,7 +729,7 @@ public final class PeopleContactsSync {
                                     + " WHERE owner_id=?",
                             SqlUtils.toArgs(ownerIdString));
             try {
-                if (PeopleLog.isLoggable(2)) {
+                if (PeopleLog.isLoggable(Log.VERBOSE)) {
                     PeopleLog.v(TAG, "    Addresses found: " + c2.getCount());
                 }
                 while (c2.moveToNext()) {
@@ -805,7 +806,7 @@ public final class PeopleContactsSync {
      */
     private void computeGroupDiffs(SyncDiff diff, SyncCallback callback)
             throws SyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "  computeGroupDiffs");
         }
         callback.checkCancelled();
@@ -832,7 +833,7 @@ public final class PeopleContactsSync {
         Cursor c = contentResolver.query(rawContactsUri, rawContactProjection, null, null, null);
         if (c == null) throw new ContactsSyncException("Cannot query raw contacts");
         try {
-            if (PeopleLog.isLoggable(3)) {
+            if (PeopleLog.isLoggable(Log.DEBUG)) {
                 PeopleLog.d(TAG, String.format("    %d people found in CP2", c.getCount()));
             }
             while (c.moveToNext()) {
@@ -877,7 +878,7 @@ public final class PeopleContactsSync {
                                 PeopleFlags.syncAllInContactsPeople.get().booleanValue()
                                         ? "1" : "0"));
         try {
-            if (PeopleLog.isLoggable(3)) {
+            if (PeopleLog.isLoggable(Log.DEBUG)) {
                 PeopleLog.d(TAG, String.format("    %d people found in db", c.getCount()));
             }
             while (c.moveToNext()) {
@@ -930,7 +931,7 @@ public final class PeopleContactsSync {
 
         // No-op if the sync is turned off.
         if (!isSyncActive(context)) return;
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "syncRawContact: " + uri);
         }
         String accountName = null;
@@ -995,7 +996,7 @@ public final class PeopleContactsSync {
             }
         } catch (AccountNotFoundException ex) {
             String message = "Cannot sync raw contact: " + uri;
-            PeopleLog.isLoggable(4);
+            PeopleLog.isLoggable(Log.INFO);
             PeopleLog.v(TAG, PeopleLog.formatWithAccount(message, accountName), null);
         }
     }
@@ -1005,7 +1006,7 @@ public final class PeopleContactsSync {
      */
     private void deleteExtraneousGroups(List deletedGroups, SyncCallback callback)
             throws SyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "  deleteExtraneousGroups");
         }
         callback.checkCancelled();
@@ -1031,7 +1032,7 @@ public final class PeopleContactsSync {
 
         RawContactDiff me = diff.meProfile;
         if (me != null) {
-            if (PeopleLog.isLoggable(3)) {
+            if (PeopleLog.isLoggable(Log.DEBUG)) {
                 PeopleLog.d(TAG, "  updateMeProfile");
             }
             callback.checkCancelled();
@@ -1056,7 +1057,7 @@ public final class PeopleContactsSync {
         }
 
         callback.checkCancelled();
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "  syncPeopleToContacts");
         }
 
@@ -1114,7 +1115,7 @@ public final class PeopleContactsSync {
     private void deleteDeletedContacts(
             ArrayList operations, List deleteList, SyncCallback callback)
             throws ContactsSyncException, SyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "  deleteDeletedContacts");
         }
         callback.checkCancelled();
@@ -1139,7 +1140,7 @@ public final class PeopleContactsSync {
             boolean hangoutInstalled,
             SyncCallback callback)
             throws ContactsSyncException, SyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "  updateContacts");
         }
         for (int done = 0, total = updateList.size(); done < total; ) {
@@ -1209,7 +1210,7 @@ public final class PeopleContactsSync {
      */
     private void reconcileContacts(Uri contactElementsUri, List people)
             throws ContactsSyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "  reconcileContacts: " + contactElementsUri);
         }
         // Make sourceid to rcd map for back-reference.
@@ -1271,7 +1272,7 @@ public final class PeopleContactsSync {
      */
     private static void reconcileData(RawContactDiff diff, long dataId, String mimetype,
             String col1, String col2, String col3) {
-        if (PeopleLog.isLoggable(2)) {
+        if (PeopleLog.isLoggable(Log.VERBOSE)) {
             PeopleLog.v(TAG, "    reconcileData: "
                     + mimetype + " " + col1 + ", " + col2 + ", " + col3);
         }
@@ -1515,11 +1516,11 @@ public final class PeopleContactsSync {
     private static ContentProviderResult[] applyOperationBatch(
             Context context, ArrayList operations, int minsize, boolean force)
             throws ContactsSyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "flushBatch: force=" + force
                     + " size=" + operations.size()
                     + " minsize=" + minsize);
-            if (PeopleLog.isLoggable(2)) {
+            if (PeopleLog.isLoggable(Log.VERBOSE)) {
                 for (Object o : operations) {
                     PeopleLog.v(TAG, "  " + o.toString());
                 }
@@ -1535,7 +1536,7 @@ public final class PeopleContactsSync {
         // The result is non-null only when a batch was applied. Callers use that as the signal to
         // check for cancellation.
         if (force || size >= minsize) {
-            if (PeopleLog.isLoggable(3)) {
+            if (PeopleLog.isLoggable(Log.DEBUG)) {
                 PeopleLog.d(TAG, "  applying batch");
             }
             try {
@@ -1565,7 +1566,7 @@ public final class PeopleContactsSync {
         // The display_photo stream is always opened on the non-profile raw contacts URI. Only the
         // delete and fingerprint steps switch to the profile URIs.
         Uri cp2IdUri = ContentUris.withAppendedId(rawContactsUri, cp2Id);
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "downloadLargeAvatar: "
                     + cp2IdUri + " from " + imageUrl);
         }
@@ -1926,7 +1927,7 @@ public final class PeopleContactsSync {
         } finally {
             c.close();
         }
-        if (PeopleLog.isLoggable(2)) {
+        if (PeopleLog.isLoggable(Log.VERBOSE)) {
             PeopleLog.v(TAG, "    Avatar state map: size=" + avatarList.size());
             for (Object s : avatarList.describeEntries()) {
                 PeopleLog.v(TAG, "      " + s);
@@ -1940,7 +1941,7 @@ public final class PeopleContactsSync {
      */
     private void buildThumbnailOps(
             ArrayList operations, AvatarState state, byte[] imageBytes) {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "buildThumbnailContentProviderOperations: rid=" + state.rawContactId
                     + " url=" + state.avatarUrl
                     + " did=" + state.photoDataId
@@ -2248,7 +2249,7 @@ public final class PeopleContactsSync {
      */
     private static void removeContactsForNonSyncAccounts(Context context, SyncCallback callback)
             throws ContactsSyncException, SyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "  removeContactsForNonSyncAccounts");
         }
         callback.checkCancelled();

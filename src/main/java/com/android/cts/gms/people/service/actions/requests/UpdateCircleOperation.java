@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.Pair;
 
 import com.android.cts.gms.common.analytics.AnalyticsUtil;
@@ -60,7 +61,7 @@ public final class UpdateCircleOperation extends PeopleOperation {
     public Pair<Status2, Bundle> perform(Context appContext, ServiceComponents serviceComponents,
             RequestContext requestContext) {
 
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.log("PeopleService", String.format("updateCircle: name=%s efs=%s desc=%s",
                     circleName, discoverable, description));
         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteConstraintException;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.Pair;
 
 import com.android.cts.gms.auth.AuthException;
@@ -470,7 +471,7 @@ public final class UpdatePersonCirclesOperation extends PeopleOperation {
                 // form from the requested circleQualifiedId.
                 successAddedCircleIds.add(circle.id);
 
-                if (PeopleLog.isLoggable(3)) {
+                if (PeopleLog.isLoggable(Log.DEBUG)) {
                     PeopleLog.log("PeopleService", String.format("%s added to %s", qualifiedId,
                             circle.id));
                 }
@@ -512,7 +513,7 @@ public final class UpdatePersonCirclesOperation extends PeopleOperation {
                             operationContext.clientContext, 3, url, null);
                     PeopleServiceLocator.getInstance(context).getSyncScheduler().recordServerCall();
                     successRemovedCircleIds.add(circleId);
-                    if (PeopleLog.isLoggable(3)) {
+                    if (PeopleLog.isLoggable(Log.DEBUG)) {
                         PeopleLog.log("PeopleService", String.format("%s removed from %s",
                                 qualifiedId, circleId));
                     }
@@ -531,13 +532,13 @@ public final class UpdatePersonCirclesOperation extends PeopleOperation {
         final int count = successAddedCircleIds.size() + successRemovedCircleIds.size();
         if (count == 0) {
             if (requestException != null) {
-                if (PeopleLog.isLoggable(3)) {
+                if (PeopleLog.isLoggable(Log.DEBUG)) {
                     PeopleLog.logException("PeopleService", "Error during a server call.",
                             requestException);
                 }
                 throw requestException;
             } else if (authException != null) {
-                if (PeopleLog.isLoggable(3)) {
+                if (PeopleLog.isLoggable(Log.DEBUG)) {
                     PeopleLog.logException("PeopleService", "Error during a server call.",
                             authException);
                 }
@@ -586,7 +587,7 @@ public final class UpdatePersonCirclesOperation extends PeopleOperation {
     private static boolean downloadAndInsertPerson(Context context, RequestContext requestContext,
             String qualifiedId) throws ac {
 
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.log("PeopleService", "Trying to download a person for " + qualifiedId);
         }
 
