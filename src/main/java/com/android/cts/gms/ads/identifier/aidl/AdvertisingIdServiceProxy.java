@@ -29,8 +29,7 @@ final class AdvertisingIdServiceProxy implements AdvertisingIdService {
             this.remote.transact(1, data, reply, 0);
             // Rethrows an exception the service side reported before any result is read.
             reply.readException();
-            String readString = reply.readString();
-            return readString;
+            return reply.readString();
         } finally {
             // Both Parcels are recycled in finally so neither leaks when the remote call fails.
             reply.recycle();
@@ -68,8 +67,7 @@ final class AdvertisingIdServiceProxy implements AdvertisingIdService {
             data.writeString(packageName);
             this.remote.transact(3, data, reply, 0);
             reply.readException();
-            String readString = reply.readString();
-            return readString;
+            return reply.readString();
         } finally {
             reply.recycle();
             data.recycle();

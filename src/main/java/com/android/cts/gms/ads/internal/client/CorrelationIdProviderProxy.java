@@ -34,8 +34,7 @@ final class CorrelationIdProviderProxy
       // Rethrows an exception that the remote side reported through writeNoException's
       // counterpart.
       reply.readException();
-      long correlationId = reply.readLong();
-      return correlationId;
+      return reply.readLong();
     }
     finally
     {

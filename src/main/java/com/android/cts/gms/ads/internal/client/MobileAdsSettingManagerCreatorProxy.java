@@ -38,8 +38,7 @@ final class MobileAdsSettingManagerCreatorProxy
       this.remote.transact(1, data, reply, 0);
       reply.readException();
       // The returned binder may be null if the remote side wrote null.
-      IBinder binder = reply.readStrongBinder();
-      return binder;
+      return reply.readStrongBinder();
     }
     finally
     {

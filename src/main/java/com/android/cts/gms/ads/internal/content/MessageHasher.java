@@ -12,8 +12,7 @@ public abstract class MessageHasher {
     protected final MessageDigest getDigest() {
         synchronized (this.lock) {
             if (digest != null) {
-                MessageDigest messageDigest = digest;
-                return messageDigest;
+                return digest;
             }
             int i = 0;
             do {
@@ -23,8 +22,7 @@ public abstract class MessageHasher {
                 }
                 i++;
             } while (i < 2);
-            MessageDigest messageDigest = digest;
-            return messageDigest;
+            return digest;
         }
     }
 }

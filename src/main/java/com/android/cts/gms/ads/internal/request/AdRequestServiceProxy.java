@@ -36,8 +36,7 @@ final class AdRequestServiceProxy implements AdRequestService {
             // Transaction code 1 must match the case handled by the stub's onTransact.
             remote.transact(1, data, reply, 0);
             reply.readException();
-            AdResponseParcel adResponseParcel = reply.readInt() != 0 ? AdResponseParcel.CREATOR.readFromParcel(reply) : null;
-            return adResponseParcel;
+            return reply.readInt() != 0 ? AdResponseParcel.CREATOR.readFromParcel(reply) : null;
         } finally {
             reply.recycle();
             data.recycle();

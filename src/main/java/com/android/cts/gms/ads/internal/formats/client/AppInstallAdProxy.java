@@ -67,8 +67,7 @@ final class AppInstallAdProxy implements NativeAppInstallAd {
                     "com.android.cts.gms.ads.internal.formats.client.INativeAppInstallAd");
             remote.transact(3, data, reply, 0);
             reply.readException();
-            String result = reply.readString();
-            return result;
+            return reply.readString();
         } finally {
             reply.recycle();
             data.recycle();
@@ -85,8 +84,7 @@ final class AppInstallAdProxy implements NativeAppInstallAd {
             remote.transact(4, data, reply, 0);
             reply.readException();
             // A null binder in the reply yields a null wrapper, matching the stub's null handling.
-            IObjectWrapper result = ObjectWrapper.asInterface(reply.readStrongBinder());
-            return result;
+            return ObjectWrapper.asInterface(reply.readStrongBinder());
         } finally {
             reply.recycle();
             data.recycle();
@@ -102,8 +100,7 @@ final class AppInstallAdProxy implements NativeAppInstallAd {
                     "com.android.cts.gms.ads.internal.formats.client.INativeAppInstallAd");
             remote.transact(5, data, reply, 0);
             reply.readException();
-            String result = reply.readString();
-            return result;
+            return reply.readString();
         } finally {
             reply.recycle();
             data.recycle();
@@ -119,8 +116,7 @@ final class AppInstallAdProxy implements NativeAppInstallAd {
                     "com.android.cts.gms.ads.internal.formats.client.INativeAppInstallAd");
             remote.transact(6, data, reply, 0);
             reply.readException();
-            IObjectWrapper result = ObjectWrapper.asInterface(reply.readStrongBinder());
-            return result;
+            return ObjectWrapper.asInterface(reply.readStrongBinder());
         } finally {
             reply.recycle();
             data.recycle();
@@ -136,8 +132,7 @@ final class AppInstallAdProxy implements NativeAppInstallAd {
                     "com.android.cts.gms.ads.internal.formats.client.INativeAppInstallAd");
             remote.transact(7, data, reply, 0);
             reply.readException();
-            String result = reply.readString();
-            return result;
+            return reply.readString();
         } finally {
             reply.recycle();
             data.recycle();
@@ -156,8 +151,7 @@ final class AppInstallAdProxy implements NativeAppInstallAd {
                     "com.android.cts.gms.ads.internal.formats.client.INativeAppInstallAd");
             remote.transact(8, data, reply, 0);
             reply.readException();
-            double result = reply.readDouble();
-            return result;
+            return reply.readDouble();
         } finally {
             reply.recycle();
             data.recycle();
@@ -173,8 +167,7 @@ final class AppInstallAdProxy implements NativeAppInstallAd {
                     "com.android.cts.gms.ads.internal.formats.client.INativeAppInstallAd");
             remote.transact(9, data, reply, 0);
             reply.readException();
-            String result = reply.readString();
-            return result;
+            return reply.readString();
         } finally {
             reply.recycle();
             data.recycle();
@@ -194,8 +187,7 @@ final class AppInstallAdProxy implements NativeAppInstallAd {
                     "com.android.cts.gms.ads.internal.formats.client.INativeAppInstallAd");
             remote.transact(10, data, reply, 0);
             reply.readException();
-            String result = reply.readString();
-            return result;
+            return reply.readString();
         } finally {
             reply.recycle();
             data.recycle();

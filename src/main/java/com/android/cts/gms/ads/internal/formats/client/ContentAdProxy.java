@@ -64,8 +64,7 @@ final class ContentAdProxy implements NativeContentAd {
                     "com.android.cts.gms.ads.internal.formats.client.INativeContentAd");
             remote.transact(3, data, reply, 0);
             reply.readException();
-            String result = reply.readString();
-            return result;
+            return reply.readString();
         } finally {
             reply.recycle();
             data.recycle();
@@ -82,8 +81,7 @@ final class ContentAdProxy implements NativeContentAd {
             remote.transact(4, data, reply, 0);
             reply.readException();
             // A null binder from the stub becomes a null wrapper.
-            IObjectWrapper result = ObjectWrapper.asInterface(reply.readStrongBinder());
-            return result;
+            return ObjectWrapper.asInterface(reply.readStrongBinder());
         } finally {
             reply.recycle();
             data.recycle();
@@ -99,8 +97,7 @@ final class ContentAdProxy implements NativeContentAd {
                     "com.android.cts.gms.ads.internal.formats.client.INativeContentAd");
             remote.transact(5, data, reply, 0);
             reply.readException();
-            String result = reply.readString();
-            return result;
+            return reply.readString();
         } finally {
             reply.recycle();
             data.recycle();
@@ -116,8 +113,7 @@ final class ContentAdProxy implements NativeContentAd {
                     "com.android.cts.gms.ads.internal.formats.client.INativeContentAd");
             remote.transact(6, data, reply, 0);
             reply.readException();
-            IObjectWrapper result = ObjectWrapper.asInterface(reply.readStrongBinder());
-            return result;
+            return ObjectWrapper.asInterface(reply.readStrongBinder());
         } finally {
             reply.recycle();
             data.recycle();
@@ -133,8 +129,7 @@ final class ContentAdProxy implements NativeContentAd {
                     "com.android.cts.gms.ads.internal.formats.client.INativeContentAd");
             remote.transact(7, data, reply, 0);
             reply.readException();
-            String result = reply.readString();
-            return result;
+            return reply.readString();
         } finally {
             reply.recycle();
             data.recycle();
@@ -153,8 +148,7 @@ final class ContentAdProxy implements NativeContentAd {
                     "com.android.cts.gms.ads.internal.formats.client.INativeContentAd");
             remote.transact(8, data, reply, 0);
             reply.readException();
-            String result = reply.readString();
-            return result;
+            return reply.readString();
         } finally {
             reply.recycle();
             data.recycle();

@@ -33,8 +33,7 @@ final class AdapterCreatorProxy
       // Rethrows any exception the remote side wrote; it must come before the binder is read,
       // because the reply reads in order.
       reply.readException();
-      MediationAdapter mediationAdapter = MediationAdapterStub.asInterface(reply.readStrongBinder());
-      return mediationAdapter;
+      return MediationAdapterStub.asInterface(reply.readStrongBinder());
     } finally {
       // Both parcels go back to the pool even when transact or readException throws.
       reply.recycle();

@@ -83,8 +83,7 @@ final class MediationAdapterProxy
       remote.transact(2, data, reply, 0);
       reply.readException();
       // Code 2 has no arguments; a null binder in the reply gives a null wrapper.
-      IObjectWrapper objectWrapper = ObjectWrapper.asInterface(reply.readStrongBinder());
-      return objectWrapper;
+      return ObjectWrapper.asInterface(reply.readStrongBinder());
     } finally {
       reply.recycle();
       data.recycle();
