@@ -56,8 +56,7 @@ class DiagnosticFileWriter
 
         }
         else {
-            String str = fileName;
-            localFile = new File(this.baseDir, str);
+            localFile = new File(this.baseDir, fileName);
         }
         return localFile;
     }
@@ -155,9 +154,7 @@ class DiagnosticFileWriter
         {
             // Every file counts and any file may be deleted, so the directory should hold
             // diagnostic files only.
-            File[] arrayOfFile = this.baseDir.listFiles();
-
-            List<File> localArrayList = Arrays.asList(arrayOfFile);
+            List<File> localArrayList = Arrays.asList(this.baseDir.listFiles());
 
             for (File localFile1 : localArrayList) {
                 occupiedSpace = occupiedSpace + localFile1.length();

@@ -116,8 +116,7 @@ final class ProcessorThread
                     }
                     Iterator localIterator1 = recorder.listeners.iterator();
                     while (localIterator1.hasNext()) {
-                        AudioListener localAudioListener = (AudioListener)localIterator1.next();
-                        localAudioListener.onAudioData(arrayOfByte2, j);
+                        ((AudioListener)localIterator1.next()).onAudioData(arrayOfByte2, j);
                     }
                     if (diagEnabled) {
                         recorder.wavWriter.writeBytes(arrayOfByte2, j);
@@ -173,8 +172,7 @@ final class ProcessorThread
             Iterator localIterator2 = recorder.listeners.iterator();
             while (localIterator2.hasNext())
             {
-                AudioListener localAudioListener1 = (AudioListener)localIterator2.next();
-                localAudioListener1.onAudioData(arrayOfByte1, m);
+                ((AudioListener)localIterator2.next()).onAudioData(arrayOfByte1, m);
               }
             if (diagEnabled) {
                 this.recorder.wavWriter.writeBytes(arrayOfByte1, m);
@@ -207,8 +205,7 @@ final class ProcessorThread
             localConfigMessage.scale = (float)recorder.config.sampleRate;
             localConfigMessage.timestamp = System.currentTimeMillis();
             byte[] arrayOfByte3 = MessageNano.toByteArray(localConfigMessage);
-            String str4 = str3 + ".metadata";
-            recorder.diagnosticWriter.writeFile(str4, arrayOfByte3);
+            recorder.diagnosticWriter.writeFile(str3 + ".metadata", arrayOfByte3);
             // Closed after the metadata is written, ending the diagnostic session.
             recorder.wavWriter.closeFile();
         }
