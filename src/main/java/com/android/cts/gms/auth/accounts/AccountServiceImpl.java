@@ -478,9 +478,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           accountManager = AccountManager.get(accountOperations.environment.context);
           accountManager.invalidateAuthToken("com.sidewinder", token);
 
-          ClearTokenResponse clearTokenResponse = 
-        		  new ClearTokenResponse(AuthErrorCode.SUCCESS);
-          return clearTokenResponse;
+          return new ClearTokenResponse(AuthErrorCode.SUCCESS);
         } catch (Throwable localThrowable) {
           throw toRemoteException(localThrowable);
         }
@@ -768,8 +766,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           }
           // commit() writes synchronously and returns false if the write to storage fails. That
           // result is what the caller receives.
-          boolean committed = editor.commit();
-          return committed;
+          return editor.commit();
         } catch (Throwable localThrowable) {
           throw toRemoteException(localThrowable);
         }

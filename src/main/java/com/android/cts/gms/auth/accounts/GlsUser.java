@@ -372,11 +372,9 @@ class GlsUser
     BlockTransform localBlockTransform2 = localBlockTransform.setDeviceCountry(str1).add(RequestParam.GPLUS_CHECK, paramBoolean4).setLocale(str3);
     int i = Build.VERSION.SDK_INT;
     BlockTransform localBlockTransform3 = localBlockTransform2.add(RequestParam.SDK_VERSION, i);
-    int j = this.session.gmsVersion;
-    localBlockTransform3.add(RequestParam.GOOGLE_PLAY_SERVICES_VERSION, j);
+    localBlockTransform3.add(RequestParam.GOOGLE_PLAY_SERVICES_VERSION, this.session.gmsVersion);
     BlockTransform localBlockTransform5 = localBlockTransform3.add("accountType", "HOSTED_OR_GOOGLE");
-    boolean bool2 = this.session.isSystemApp(paramInt);
-    localBlockTransform5.add(RequestParam.SYSTEM_APP, bool2).add(RequestParam.STORED_PERMISSION, paramBoolean2).add(RequestParam.ADDED_ACCOUNT, paramBoolean3).setCreatingAccount(paramBoolean1).add(RequestParam.SERVICE, paramString1).add(RequestParam.ACCOUNT_SOURCE, "android").setAndroidId(str2).setUseOAuth(this.oauthEnabled).add(RequestParam.CHECK_EMAIL, paramBoolean5).add(RequestParam.GET_ACCOUNT_ID, bool1);
+    localBlockTransform5.add(RequestParam.SYSTEM_APP, this.session.isSystemApp(paramInt)).add(RequestParam.STORED_PERMISSION, paramBoolean2).add(RequestParam.ADDED_ACCOUNT, paramBoolean3).setCreatingAccount(paramBoolean1).add(RequestParam.SERVICE, paramString1).add(RequestParam.ACCOUNT_SOURCE, "android").setAndroidId(str2).setUseOAuth(this.oauthEnabled).add(RequestParam.CHECK_EMAIL, paramBoolean5).add(RequestParam.GET_ACCOUNT_ID, bool1);
     if (paramCaptchaSolution != null)
     {
       String str5 = paramCaptchaSolution.token;
@@ -393,8 +391,7 @@ class GlsUser
     }
     if (paramPACLConfig != null)
     {
-      String str8 = paramPACLConfig.visibleActions;
-      localBlockTransform.add(RequestParam.REQUEST_VISIBLE_ACTIONS, str8);
+      localBlockTransform.add(RequestParam.REQUEST_VISIBLE_ACTIONS, paramPACLConfig.visibleActions);
       String str9 = paramPACLConfig.pickerData;
       if (str9 != null)
         localBlockTransform.params.add(new BasicNameValuePair(RequestParam.PACL_PICKER_DATA.paramName, str9));
@@ -411,8 +408,7 @@ class GlsUser
       }
       if (paramFACLConfig.showContacts)
       {
-        boolean bool3 = paramFACLConfig.allContactsVisible;
-        localBlockTransform.add(RequestParam.ALL_CONTACTS_VISIBLE, bool3 ? "1" : "0");
+        localBlockTransform.add(RequestParam.ALL_CONTACTS_VISIBLE, paramFACLConfig.allContactsVisible ? "1" : "0");
       }
     }
     // Package and signature are sent on SDK 11 and later, or for callers other than uid 0.
@@ -421,8 +417,7 @@ class GlsUser
       localBlockTransform.addPackage(RequestParam.PACKAGE, RequestParam.PACKAGE_SIG, paramString2);
       if (paramBundle != null)
       {
-        String str10 = paramBundle.getString(RequestParam.CLIENT_ID.paramName);
-        localBlockTransform.add(RequestParam.CLIENT_ID, str10);
+        localBlockTransform.add(RequestParam.CLIENT_ID, paramBundle.getString(RequestParam.CLIENT_ID.paramName));
         String str11 = paramBundle.getString("clientPackageName");
         if (str11 != null)
           localBlockTransform.addPackage(RequestParam.CLIENT_PACKAGE, RequestParam.CLIENT_PACKAGE_SIG, str11);
@@ -449,8 +444,7 @@ class GlsUser
     // absent, the passed access token is used, flagged as such when it is non-empty.
     if (this.encryptedPassword != null)
     {
-      String str4 = this.encryptedPassword;
-      localBlockTransform.add(RequestParam.ENCRYPTED_PASSWORD, str4);
+      localBlockTransform.add(RequestParam.ENCRYPTED_PASSWORD, this.encryptedPassword);
     }
     else if (paramString3 == null)
     {
@@ -855,15 +849,13 @@ class GlsUser
             // This is the fallback for a grant stored under an older key: first the signature of
             // the uid's first package, else the bare uid, e.g. "perm.10057.mail". A hit is
             // re-saved under the current package key, so the next lookup finds it directly.
-            String str8 = "perm." + (str6 == null ? Integer.toString(j) : str6) + "." + str2;
-            str5 = this.environment.accountManager.getUserData(this.account, str8);
+            str5 = this.environment.accountManager.getUserData(this.account, "perm." + (str6 == null ? Integer.toString(j) : str6) + "." + str2);
             if ("1".equals(str5))
               savePermission(str2, str5, str4, null, null);
           }
           if (!"1".equals(str5))
           {
-            String str9 = "perm." + j + "." + str2;
-            str5 = this.environment.accountManager.getUserData(this.account, str9);
+            str5 = this.environment.accountManager.getUserData(this.account, "perm." + j + "." + str2);
             if ("1".equals(str5))
               savePermission(str2, str5, str4, null, null);
           }
@@ -918,8 +910,7 @@ class GlsUser
     {
       String str11 = String.format("[GLSUser] No secrets, returning BAD_AUTH for %s %s without consulting the cloud. [mastertoken null? %s, password null? %s]", new Object[] { this.account, paramString1, Boolean.valueOf(this.masterToken == null), Boolean.valueOf(this.encryptedPassword == null) });
       this.environment.addRedactedLog(str11);
-      AuthErrorCode localAuthErrorCode3 = AuthErrorCode.BAD_AUTHENTICATION;
-      localHashMap.put(AuthErrorCode.ERROR_KEY, localAuthErrorCode3.code);
+      localHashMap.put(AuthErrorCode.ERROR_KEY, AuthErrorCode.BAD_AUTHENTICATION.code);
       return localHashMap;
     }
     if ((!paramBoolean5) && (this.account != null) && (((Long)Flags.authEmailCheckOnTokenRequestIntervalSec.get()).longValue() != 0L))
@@ -1138,10 +1129,8 @@ class GlsUser
         {
           if (paramAccount.type.equals(localSyncAdapterType.accountType))
           {
-            int k = ContentResolver.getIsSyncable(this.account, localSyncAdapterType.authority);
-            ContentResolver.setIsSyncable(paramAccount, localSyncAdapterType.authority, k);
-            boolean bool = ContentResolver.getSyncAutomatically(this.account, localSyncAdapterType.authority);
-            ContentResolver.setSyncAutomatically(paramAccount, localSyncAdapterType.authority, bool);
+            ContentResolver.setIsSyncable(paramAccount, localSyncAdapterType.authority, ContentResolver.getIsSyncable(this.account, localSyncAdapterType.authority));
+            ContentResolver.setSyncAutomatically(paramAccount, localSyncAdapterType.authority, ContentResolver.getSyncAutomatically(this.account, localSyncAdapterType.authority));
           }
         }
         Log.i("GLSUser", "[GLSUser] " + paramString + " removing old account");
@@ -1229,8 +1218,7 @@ class GlsUser
       // The rename callback runs on its own handler thread, not on the caller's.
       HandlerThread localHandlerThread = new HandlerThread("rename callback thread");
       localHandlerThread.start();
-      Handler localHandler = new Handler(localHandlerThread.getLooper());
-      this.environment.accountManager.renameAccount(this.account, paramAccount.name, localRenameAccountCallback, localHandler);
+      this.environment.accountManager.renameAccount(this.account, paramAccount.name, localRenameAccountCallback, new Handler(localHandlerThread.getLooper()));
       localAccountHistory.record(this.account.name, 4, paramAccount.name);
       localAccountHistory.record(paramAccount.name, 3, this.account.name);
     }
@@ -1351,8 +1339,7 @@ class GlsUser
       if (localHttpResponse.containsHeader("X-Google-Captcha-Error"))
         return new CaptchaChallenge(AuthErrorCode.NETWORK_ERROR);
       byte[] arrayOfByte = EntityUtils.toByteArray(localHttpResponse.getEntity());
-      Bitmap localBitmap = BitmapFactory.decodeByteArray(arrayOfByte, 0, arrayOfByte.length);
-      return new CaptchaChallenge(AuthErrorCode.SUCCESS, paramString1, localBitmap);
+      return new CaptchaChallenge(AuthErrorCode.SUCCESS, paramString1, BitmapFactory.decodeByteArray(arrayOfByte, 0, arrayOfByte.length));
     }
     catch (IOException localIOException)
     {
