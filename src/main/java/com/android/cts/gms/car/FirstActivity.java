@@ -386,8 +386,7 @@ public class FirstActivity extends Activity {
         if (CarLog.isLoggable("CAR.FIRST", Log.DEBUG)) {
           Log.d("CAR.FIRST", "emulator will disconnect after " + finish_time);
         }
-        EmulatorDisconnectTask r = new EmulatorDisconnectTask(this);
-        Handlers.postDelayed(r, finish_time);
+        Handlers.postDelayed(new EmulatorDisconnectTask(this), finish_time);
       }
     } else {
       // Mode 1 is USB; the link is handed over and the activity then unbinds and finishes.

@@ -229,8 +229,7 @@ final class FeedbackReportTask implements Runnable {
     private PackageInfo getAppPackageInfo() {
         PackageManager pm = context.getPackageManager();
         try {
-            PackageInfo pkgInfo = pm.getPackageInfo(context.getPackageName(), 0);
-            return pkgInfo;
+            return pm.getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException ome) {
             // Should not happen
             throw new RuntimeException(ome);
