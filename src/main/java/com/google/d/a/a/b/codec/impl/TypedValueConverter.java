@@ -30,7 +30,6 @@ public final class TypedValueConverter extends MessageCodec<TypedValue, TypedVal
     // The type travels as its name string and is mapped back through TypeName.fromString.
     TypeName value = TypeName.fromString(get(wireValue, TypedValueField.TYPE, String.class));
     // The value is read as a plain Object, so it is not decoded by its TypeName here.
-    Object obj = get(wireValue, TypedValueField.VALUE, Object.class);
-    return new TypedValue(value, obj);
+    return new TypedValue(value, get(wireValue, TypedValueField.VALUE, Object.class));
   }
 }
