@@ -125,8 +125,7 @@ public abstract class IAudienceViewStub extends Binder
         return true;
       case 7:
         paramParcel1.enforceInterface("com.android.cts.gms.common.audience.dynamite.IAudienceView");
-        Bundle localBundle1 = paramParcel1.readInt() != 0 ? Bundle.CREATOR.createFromParcel(paramParcel1) : null;
-        setAudienceState(localBundle1);
+        setAudienceState(paramParcel1.readInt() != 0 ? Bundle.CREATOR.createFromParcel(paramParcel1) : null);
         paramParcel2.writeNoException();
         return true;
     }

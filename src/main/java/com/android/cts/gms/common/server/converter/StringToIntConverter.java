@@ -33,8 +33,7 @@ public final class StringToIntConverter implements SafeParcelable, FieldConverte
     // Falls back to the value mapped for "gms_unknown" when the string is unmapped.
     @Override
     public final Object convert(Object value) {
-        String str = (String) value;
-        Integer num = (Integer) this.stringToIntMap.get(str);
+        Integer num = (Integer) this.stringToIntMap.get((String) value);
         // Yields null when neither the string nor "gms_unknown" is mapped.
         return num == null ? (Integer) this.stringToIntMap.get("gms_unknown") : num;
     }
