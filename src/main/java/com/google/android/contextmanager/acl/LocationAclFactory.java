@@ -31,8 +31,7 @@ public final class LocationAclFactory
   public final int checkKeyAcl(AccountId paramAccountId) {
     // May block on the consent wait, so it must not run on the main thread or the consent
     // manager's thread.
-    UserConsentManager localUserConsentManager = Modules.getUserConsentManager();
-    ConsentState localConsentState = localUserConsentManager.getConsentState(paramAccountId);
+    ConsentState localConsentState = Modules.getUserConsentManager().getConsentState(paramAccountId);
     if (localConsentState != null) {
       if ((localConsentState.locationHistoryEnabled) && (localConsentState.locationReportingEnabled)) {
         return 1;

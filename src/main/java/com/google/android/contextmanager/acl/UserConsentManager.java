@@ -93,17 +93,15 @@ public final class UserConsentManager extends Module
   final void refreshAllAccounts()
   {
     // Each account gets its own refresh task, and all run one by one on the handler.
-    for (Account localAccount : com.android.cts.gms.common.util.AccountUtil.getAccountsByType(this.context, "com.android.cts.gms")) {
-      RefreshConsentTask localRefreshConsentTask = new RefreshConsentTask(this.context, localAccount.name);
-      this.handler.post(localRefreshConsentTask, TaskNames.forTask("RefreshLocationConsentOperation"));
+    for (Account localAccount : (List<Account>) com.android.cts.gms.common.util.AccountUtil.getAccountsByType(this.context, "com.android.cts.gms")) {
+      this.handler.post(new RefreshConsentTask(this.context, localAccount.name), TaskNames.forTask("RefreshLocationConsentOperation"));
     }
   }
 
   public final void registerSettingsReceiver() {
     // The receiver is registered only if the handler thread actually started here.
     if (this.handler.start()) {
-      IntentFilter localIntentFilter = new IntentFilter("com.android.cts.gms.location.reporting.SETTINGS_CHANGED");
-      this.context.registerReceiver(this.settingsReceiver, localIntentFilter);
+      this.context.registerReceiver(this.settingsReceiver, new IntentFilter("com.android.cts.gms.location.reporting.SETTINGS_CHANGED"));
     }
   }
 

@@ -21,8 +21,7 @@ public final class ScreenStateStream
     {
       try
       {
-        int i = LevelHolder.parseFrom(paramContextData.getDataBytes()).level;
-        return i;
+        return LevelHolder.parseFrom(paramContextData.getDataBytes()).level;
       }
       catch (InvalidProtocolBufferNanoException localException)
       {

@@ -46,8 +46,7 @@ public final class RefreshConsentTask
       }
       // A positive value counts as enabled; zero or negative counts as disabled.
       boolean bool1 = localReportingSettings.getHistoryEnabled() > 0;
-      boolean bool2 = localReportingSettings.getReportingEnabled() > 0;
-      ConsentState localConsentState = new ConsentState(bool1, bool2);
+      ConsentState localConsentState = new ConsentState(bool1, localReportingSettings.getReportingEnabled() > 0);
       Modules.getUserConsentManager().updateConsent(this.key, localConsentState);
     }
     finally
