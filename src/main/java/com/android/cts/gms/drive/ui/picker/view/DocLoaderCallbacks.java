@@ -63,8 +63,7 @@ final class DocLoaderCallbacks
     // setNavigationPath.
     DocListQuery docListQuery = this.view.queryState;
     String key = this.view.loaderKey;
-    DocListLoader docLoader = new DocListLoader(delegate, docListQuery, key);
-    return docLoader;
+    return new DocListLoader(delegate, docListQuery, key);
   }
 
   @Override
