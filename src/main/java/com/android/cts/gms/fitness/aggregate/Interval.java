@@ -67,11 +67,10 @@ public final class Interval {
     Interval candidate = (Interval) obj;
     // Two intervals are equal only if their start, end, value and record all match.
     // Buckets.toBuckets relies on this to drop duplicates.
-    boolean equals = startNanos == candidate.startNanos &&
+    return startNanos == candidate.startNanos &&
         endNanos == candidate.endNanos &&
         value == candidate.value &&
         ObjectUtils.equal(dataPoint, candidate.dataPoint);
-    return equals;
   }
 
   @Override

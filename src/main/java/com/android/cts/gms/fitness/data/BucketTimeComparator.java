@@ -14,7 +14,6 @@ final class BucketTimeComparator implements
          */
         public final int compare(Bucket bucket, Bucket bucket1) {
             long l = bucket.a(TimeUnit.MILLISECONDS);
-            long l1 = bucket1.a(TimeUnit.MILLISECONDS);
-            return NumberUtil.compare(l, l1);
+            return NumberUtil.compare(l, bucket1.a(TimeUnit.MILLISECONDS));
         }
     }

@@ -221,8 +221,7 @@ public final class FitnessRegistryImpl extends FitnessRegistry {
             localSwSources.add(new ContextSensorProvider(this.context));
             // A second local stack is built just to probe for a location track sensor; the handler
             // provider is added only if hardware has none.
-            SensorProvider localInMemSensors = createLocalSensors();
-            if (localInMemSensors.findSensors(DataSourceNameUtils.SLOT_LOCATION_TRACK).isEmpty()) {
+            if (createLocalSensors().findSensors(DataSourceNameUtils.SLOT_LOCATION_TRACK).isEmpty()) {
                 localSwSources.add(new HandlerSensorProvider(this.context, this.handler));
             }
             SensorProvider swLocal = new NamedSensorProvider(

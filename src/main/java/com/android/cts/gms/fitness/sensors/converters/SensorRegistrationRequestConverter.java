@@ -94,10 +94,8 @@ final class SensorRegistrationRequestConverter implements Converter {
         // them.
         List intentFilters = Collections.emptyList();
 
-        SensorRegistrationRequest registrationRequest = new SensorRegistrationRequest(
+        return new SensorRegistrationRequest(
                 dataSource, samplingRate, fastestRate, deliveryLatency, locationRequests,
                 intentFilters);
-
-        return registrationRequest;
     }
 }
