@@ -19,8 +19,7 @@ public final class BundleCallback extends AbstractGamesCallbacks
     // The bundle's class loader is set to this class's loader before the bundle is handed on, so
     // values read from it resolve against this package's classes.
     bundle.setClassLoader(getClass().getClassLoader());
-    Status status2 = GamesStatusUtils.statusFromCode(statusCode);
-    this.callback.onResult(new BundleResult(status2, bundle));
+    this.callback.onResult(new BundleResult(GamesStatusUtils.statusFromCode(statusCode), bundle));
   }
 
   public BundleCallback(com.android.cts.gms.common.api.ResultCallback2 callback2)

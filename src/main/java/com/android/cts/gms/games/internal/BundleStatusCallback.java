@@ -28,7 +28,6 @@ public final class BundleStatusCallback extends AbstractGamesCallbacks
         bundle.setClassLoader(getClass().getClassLoader());
         // Status is derived from the code through the games helper.
         Status status = GamesStatusUtils.createStatus(i);
-        BundleResult result = new BundleResult(status, bundle);
-        resultHolder.setResult(result);
+        resultHolder.setResult(new BundleResult(status, bundle));
     }
 }

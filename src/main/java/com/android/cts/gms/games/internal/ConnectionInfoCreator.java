@@ -69,8 +69,7 @@ public final class ConnectionInfoCreator
             throw new SafeParcelReadException((new StringBuilder()).append("Overread allowed size end=").append(k).toString(), parcel);
         } else
         {
-            ConnectionInfo connectioninfo = new ConnectionInfo(i, s, j);
-            return connectioninfo;
+            return new ConnectionInfo(i, s, j);
         }
     }
 

@@ -40,8 +40,7 @@ final class GamesSignInServiceProxy implements SignInService {
       // Must come before reading the result: it rethrows any exception the remote side wrote in
       // place of a return value.
       reply.readException();
-      String result = reply.readString();
-      return result;
+      return reply.readString();
     } finally {
       reply.recycle();
       data.recycle();
@@ -59,8 +58,7 @@ final class GamesSignInServiceProxy implements SignInService {
       // apart.
       remote.transact(5002, data, reply, 0);
       reply.readException();
-      String result = reply.readString();
-      return result;
+      return reply.readString();
     } finally {
       reply.recycle();
       data.recycle();
@@ -79,8 +77,7 @@ final class GamesSignInServiceProxy implements SignInService {
       data.writeInt((authTokenSession) ? 1 : 0);
       remote.transact(5009, data, reply, 0);
       reply.readException();
-      String result = reply.readString();
-      return result;
+      return reply.readString();
     } finally {
       reply.recycle();
       data.recycle();

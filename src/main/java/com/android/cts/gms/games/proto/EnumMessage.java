@@ -69,8 +69,7 @@ public final class EnumMessage extends MessageNano {
     @Override
     public final int hashCode() {
         // The hash is 527 plus kind, so kind 2 gives 529.
-        int i = 527 + kind;
-        return i;
+        return 527 + kind;
     }
 
     @Override

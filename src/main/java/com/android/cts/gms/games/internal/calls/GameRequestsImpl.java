@@ -127,8 +127,7 @@ public final class GameRequestsImpl
     // A single id becomes a one-element array for RemoveRequestsCall.
     ArrayList localArrayList = new ArrayList();
     localArrayList.add(paramString);
-    String[] arrayOfString = (String[])localArrayList.toArray(new String[localArrayList.size()]);
-    return paramApiClient.enqueue(new RemoveRequestsCall(this, paramApiClient, arrayOfString));
+    return paramApiClient.enqueue(new RemoveRequestsCall(this, paramApiClient, (String[])localArrayList.toArray(new String[localArrayList.size()])));
   }
 
   @Override

@@ -21,8 +21,7 @@ final class GetGameDetailsOp extends ResultHandlerBase
   {
     GamesClientImpl blockTransform = (GamesClientImpl)client;
     String str = name;
-    boolean bool = flag;
-    ((GamesClient)blockTransform.getService()).notifyCallbackBool4(new SingleDataCallback(this), str, bool);
+    ((GamesClient)blockTransform.getService()).notifyCallbackBool4(new SingleDataCallback(this), str, flag);
   }
 
   GetGameDetailsOp(InvitationCallback2 callback2, com.android.cts.gms.common.api.ApiClient2 client, String name, boolean flag)

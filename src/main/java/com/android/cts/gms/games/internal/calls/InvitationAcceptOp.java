@@ -20,8 +20,7 @@ final class InvitationAcceptOp extends ResultHandlerBase
     throws RemoteException
   {
     GamesClientImpl blockTransform = (GamesClientImpl)client;
-    boolean bool = flag;
-    ((GamesClient)blockTransform.getService()).notifyCallbackFlagOnly2(new SingleDataCallback(this), bool);
+    ((GamesClient)blockTransform.getService()).notifyCallbackFlagOnly2(new SingleDataCallback(this), flag);
   }
 
   InvitationAcceptOp(InvitationCallback2 callback2, com.android.cts.gms.common.api.ApiClient2 client, boolean bool)

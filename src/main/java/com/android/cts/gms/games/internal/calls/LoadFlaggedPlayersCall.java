@@ -26,8 +26,7 @@ final class LoadFlaggedPlayersCall extends StatusResultCallBase
     {
         // The client passed in must be a GamesClientImpl, or the cast throws ClassCastException.
         GamesClientImpl client = (GamesClientImpl)apiclient;
-        boolean flag = this.flag;
-        ((GamesClient)client.getService()).loadFlaggedPlayers(new HolderResultCallback(this), flag);
+        ((GamesClient)client.getService()).loadFlaggedPlayers(new HolderResultCallback(this), this.flag);
     }
 
     final GamesClientOps owner;

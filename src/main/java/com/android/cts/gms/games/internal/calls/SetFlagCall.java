@@ -26,8 +26,7 @@ final class SetFlagCall extends BooleanCallBase
     protected final void execute(ApiClient apiclient) throws RemoteException
     {
         GamesClientImpl client = (GamesClientImpl)apiclient;
-        boolean flag = this.flag;
-        ((GamesClient)client.getService()).loadGames(new SnapshotHolderCallback(this), flag);
+        ((GamesClient)client.getService()).loadGames(new SnapshotHolderCallback(this), this.flag);
     }
 
     final GamesServiceCalls owner;

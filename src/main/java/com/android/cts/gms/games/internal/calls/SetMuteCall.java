@@ -26,8 +26,7 @@ final class SetMuteCall extends PassThroughBooleanCallBase
     protected final void execute(ApiClient apiclient) throws RemoteException
     {
         GamesClientImpl client = (GamesClientImpl)apiclient;
-        boolean flag = this.flag;
-        ((GamesClient)client.getService()).setMuted(new StatusResultCallback(this), flag);
+        ((GamesClient)client.getService()).setMuted(new StatusResultCallback(this), this.flag);
     }
 
     final GamesServiceCalls owner;

@@ -26,8 +26,7 @@ final class StringArrayFlagCall extends ListCallBase
     {
         // The client passed in must be a GamesClientImpl, or the cast throws ClassCastException.
         GamesClientImpl client = (GamesClientImpl)apiclient;
-        boolean flag = this.flag;
-        ((GamesClient)client.getService()).loadFriends(new GameHolderCallback(this), flag);
+        ((GamesClient)client.getService()).loadFriends(new GameHolderCallback(this), this.flag);
     }
 
     final GamesServiceCalls owner;

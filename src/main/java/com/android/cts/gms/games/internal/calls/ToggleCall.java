@@ -27,8 +27,7 @@ final class ToggleCall extends AchievementOp
     {
         // The client passed in must be a GamesClientImpl, or the cast throws ClassCastException.
         GamesClientImpl client = (GamesClientImpl)apiclient;
-        boolean flag = this.flag;
-        ((GamesClient)client.getService()).loadAchievements(new AchievementLoadingCallback(this), flag);
+        ((GamesClient)client.getService()).loadAchievements(new AchievementLoadingCallback(this), this.flag);
     }
 
     final ClientApiImpl owner;
