@@ -75,9 +75,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver
           } else if (("cu".equals(kindOfService)) || ("vu".equals(kindOfService))) {
             Log.d("GoogleHelp_GcmBcastRcvr", "Unavailable notification received.");
 
-            Intent localObject = "cu".equals(kindOfService) ? ChatStatusUpdateService.getAppLabel() : VideoCallStatusUpdateService.getAppLabel();
-
-            startWakefulService(paramContext, localObject);
+            startWakefulService(paramContext, "cu".equals(kindOfService) ? ChatStatusUpdateService.getAppLabel() : VideoCallStatusUpdateService.getAppLabel());
 
             this.unhandled = false;
             setResultCode(Activity.RESULT_OK);

@@ -211,11 +211,9 @@ public final class HelpConfigCreator implements Parcelable.Creator
 
     // Argument order must match the HelpConfig constructor exactly; several neighbours share a
     // type, so a swap would not fail to compile.
-    HelpConfig gcs = new HelpConfig(versionCode, prefsKeyPrefix, callerPackageName, account, callingAccountId, metaBundle, contextAllowed,
+    return new HelpConfig(versionCode, prefsKeyPrefix, callerPackageName, account, callingAccountId, metaBundle, contextAllowed,
             inAppFeedbackAllowed, arr, paramsBundle, option36, option37, supportSessionBundle, bitmap, overflowMenuItemsBlob, option33, option34, text19, accountImageUri,
             overflowMenuItems, offlineSuggestions, contentBannerAllowed, showOfflineOption, flag40, option43, text31, errorReport, themeSettings);
-
-    return gcs;
   }
 
   @Override
