@@ -574,9 +574,7 @@ public final class CorpusManager implements StateNames {
     public final CorpusConfig getConfig(String corpusId) {
         IcingResultEnvelope entry = getEntry(corpusId);
 
-        CorpusConfig create = entry == null ? null : CorpusConfig.create(entry.config.configState, entry, entry.config.expiryTime);
-
-        return create;
+        return entry == null ? null : CorpusConfig.create(entry.config.configState, entry, entry.config.expiryTime);
 
     }
 
@@ -838,8 +836,7 @@ public final class CorpusManager implements StateNames {
     public final IcingSearchResult getStatus(String key) {
 
         synchronized (this.lock) {
-            IcingSearchResult resolveStatus = resolveStatus(key, true, false, true);
-            return resolveStatus;
+            return resolveStatus(key, true, false, true);
         }
     }
 
@@ -974,9 +971,7 @@ public final class CorpusManager implements StateNames {
             putCorpus(deletedKey, envelope);
 
             mEditor.putString("corpuskey:" + deletedKey, DataUtils.serialize(envelope));
-            boolean mark = mEditor.commit();
-
-            return mark;
+            return mEditor.commit();
         }
     }
 
