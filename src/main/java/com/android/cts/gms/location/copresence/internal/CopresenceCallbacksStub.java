@@ -40,8 +40,7 @@ public abstract class CopresenceCallbacksStub extends Binder
         if (iInterface != null && iInterface instanceof CopresenceCallbacks) {
             return (CopresenceCallbacks) iInterface;
         } else {
-            CopresenceCallbacksProxy callbacks = new CopresenceCallbacksProxy(ibinder);
-            return callbacks;
+            return new CopresenceCallbacksProxy(ibinder);
         }
     }
 

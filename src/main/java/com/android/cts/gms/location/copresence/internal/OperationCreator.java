@@ -19,20 +19,15 @@ public final class OperationCreator
     // The header records where the object starts; finishObjectHeader later fills in its length, so
     // all fields must be written between the two calls.
     int i = SafeParcelWriter.beginObjectHeader(paramParcel, 20293);
-    int j = paramOperation.version;
-    SafeParcelWriter.writeInt(paramParcel, 1, j);
-    int k = paramOperation.type;
-    SafeParcelWriter.writeInt(paramParcel, 2, k);
+    SafeParcelWriter.writeInt(paramParcel, 1, paramOperation.version);
+    SafeParcelWriter.writeInt(paramParcel, 2, paramOperation.type);
     PublishOperation localPublishOperation = paramOperation.publish;
     // The trailing false means a null nested operation is left out of the parcel, and reading
     // leaves that field null.
     SafeParcelWriter.writeParcelable(paramParcel, 3, localPublishOperation, paramInt, false);
-    UnpublishOperation localUnpublishOperation = paramOperation.unpublish;
-    SafeParcelWriter.writeParcelable(paramParcel, 4, localUnpublishOperation, paramInt, false);
-    SubscribeOperation localSubscribeOperation = paramOperation.subscribe;
-    SafeParcelWriter.writeParcelable(paramParcel, 5, localSubscribeOperation, paramInt, false);
-    UnsubscribeOperation localUnsubscribeOperation = paramOperation.unsubscribe;
-    SafeParcelWriter.writeParcelable(paramParcel, 6, localUnsubscribeOperation, paramInt, false);
+    SafeParcelWriter.writeParcelable(paramParcel, 4, paramOperation.unpublish, paramInt, false);
+    SafeParcelWriter.writeParcelable(paramParcel, 5, paramOperation.subscribe, paramInt, false);
+    SafeParcelWriter.writeParcelable(paramParcel, 6, paramOperation.unsubscribe, paramInt, false);
     SafeParcelWriter.finishObjectHeader(paramParcel, i);
   }
   
@@ -62,11 +57,9 @@ public final class OperationCreator
         // rejected rather than handing back partly read fields.
         if (m != i)
         {
-          String str = "Overread allowed size end=" + i;
-          throw new SafeParcelReadException(str, paramParcel);
+          throw new SafeParcelReadException("Overread allowed size end=" + i, paramParcel);
         }
-        Operation localOperation = new Operation(j, type, localPublishOperation, localUnpublishOperation, localSubscribeOperation, localUnsubscribeOperation);
-        return localOperation;
+        return new Operation(j, type, localPublishOperation, localUnpublishOperation, localSubscribeOperation, localUnsubscribeOperation);
       }
       int header = paramParcel.readInt();
       // The low 16 bits of a field header hold the field id; unknown ids are skipped by their

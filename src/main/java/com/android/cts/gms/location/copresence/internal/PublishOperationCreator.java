@@ -19,17 +19,13 @@ public final class PublishOperationCreator
   static void write(PublishOperation paramPublishOperation, Parcel paramParcel, int paramInt)
   {
     int i = SafeParcelWriter.beginObjectHeader(paramParcel, 20293);
-    int j = paramPublishOperation.version;
-    SafeParcelWriter.writeInt(paramParcel, 1, j);
+    SafeParcelWriter.writeInt(paramParcel, 1, paramPublishOperation.version);
     String str = paramPublishOperation.publishId;
     // A null id is omitted rather than written, so it reads back as null.
     SafeParcelWriter.writeString(paramParcel, 2, str, false);
-    StrategyImpl localStrategyImpl = paramPublishOperation.strategy;
-    SafeParcelWriter.writeParcelable(paramParcel, 3, localStrategyImpl, paramInt, false);
-    Message localMessage = paramPublishOperation.message;
-    SafeParcelWriter.writeParcelable(paramParcel, 4, localMessage, paramInt, false);
-    AccessPolicy localAccessPolicy = paramPublishOperation.accessPolicy;
-    SafeParcelWriter.writeParcelable(paramParcel, 5, localAccessPolicy, paramInt, false);
+    SafeParcelWriter.writeParcelable(paramParcel, 3, paramPublishOperation.strategy, paramInt, false);
+    SafeParcelWriter.writeParcelable(paramParcel, 4, paramPublishOperation.message, paramInt, false);
+    SafeParcelWriter.writeParcelable(paramParcel, 5, paramPublishOperation.accessPolicy, paramInt, false);
     SafeParcelWriter.finishObjectHeader(paramParcel, i);
   }
   
@@ -59,11 +55,9 @@ public final class PublishOperationCreator
         // returning a half-read object.
         if (m != i)
         {
-          String str1 = "Overread allowed size end=" + i;
-          throw new SafeParcelReadException(str1, paramParcel);
+          throw new SafeParcelReadException("Overread allowed size end=" + i, paramParcel);
         }
-        PublishOperation localPublishOperation = new PublishOperation(j, str, localStrategyImpl, localMessage, localAccessPolicy);
-        return localPublishOperation;
+        return new PublishOperation(j, str, localStrategyImpl, localMessage, localAccessPolicy);
       }
       int header = paramParcel.readInt();
       // Field ids are taken from the low 16 bits; an unknown id is skipped so newer writers stay

@@ -18,20 +18,13 @@ public final class StrategyImplCreator
     // Every field sits between the header start and finishObjectHeader, which writes the total
     // length the reader uses as its end.
     int i = SafeParcelWriter.beginObjectHeader(paramParcel, 20293);
-    int j = paramStrategyImpl.version;
-    SafeParcelWriter.writeInt(paramParcel, 1, j);
-    boolean bool1 = paramStrategyImpl.broadcastEnabled;
-    SafeParcelWriter.writeBoolean(paramParcel, 2, bool1);
-    boolean bool2 = paramStrategyImpl.scanEnabled;
-    SafeParcelWriter.writeBoolean(paramParcel, 3, bool2);
-    int m = paramStrategyImpl.mode;
-    SafeParcelWriter.writeInt(paramParcel, 4, m);
-    boolean bool3 = paramStrategyImpl.discoverable;
-    SafeParcelWriter.writeBoolean(paramParcel, 5, bool3);
-    boolean bool4 = paramStrategyImpl.noOptIn;
-    SafeParcelWriter.writeBoolean(paramParcel, 6, bool4);
-    boolean bool5 = paramStrategyImpl.autoUpdate;
-    SafeParcelWriter.writeBoolean(paramParcel, 7, bool5);
+    SafeParcelWriter.writeInt(paramParcel, 1, paramStrategyImpl.version);
+    SafeParcelWriter.writeBoolean(paramParcel, 2, paramStrategyImpl.broadcastEnabled);
+    SafeParcelWriter.writeBoolean(paramParcel, 3, paramStrategyImpl.scanEnabled);
+    SafeParcelWriter.writeInt(paramParcel, 4, paramStrategyImpl.mode);
+    SafeParcelWriter.writeBoolean(paramParcel, 5, paramStrategyImpl.discoverable);
+    SafeParcelWriter.writeBoolean(paramParcel, 6, paramStrategyImpl.noOptIn);
+    SafeParcelWriter.writeBoolean(paramParcel, 7, paramStrategyImpl.autoUpdate);
     SafeParcelWriter.finishObjectHeader(paramParcel, i);
   }
   
@@ -63,11 +56,9 @@ public final class StrategyImplCreator
         // Ending past the recorded end means a corrupt length, so reading stops with an exception.
         if (n != i)
         {
-          String str = "Overread allowed size end=" + i;
-          throw new SafeParcelReadException(str, paramParcel);
+          throw new SafeParcelReadException("Overread allowed size end=" + i, paramParcel);
         }
-        StrategyImpl localStrategyImpl = new StrategyImpl(j, bool1, bool2, k, bool3, bool4, bool5);
-        return localStrategyImpl;
+        return new StrategyImpl(j, bool1, bool2, k, bool3, bool4, bool5);
       }
       int header = paramParcel.readInt();
       // Only the low 16 bits select the field; the rest of the header is used by the reader to

@@ -20,20 +20,14 @@ public final class SubscribeOperationCreator
   static void write(SubscribeOperation paramSubscribeOperation, Parcel paramParcel, int paramInt)
   {
     int i = SafeParcelWriter.beginObjectHeader(paramParcel, 20293);
-    int j = paramSubscribeOperation.version;
-    SafeParcelWriter.writeInt(paramParcel, 1, j);
-    int k = paramSubscribeOperation.type;
-    SafeParcelWriter.writeInt(paramParcel, 2, k);
-    StrategyImpl localStrategyImpl = paramSubscribeOperation.strategy;
-    SafeParcelWriter.writeParcelable(paramParcel, 3, localStrategyImpl, paramInt, false);
-    MessageFilter localMessageFilter = paramSubscribeOperation.filter;
-    SafeParcelWriter.writeParcelable(paramParcel, 4, localMessageFilter, paramInt, false);
+    SafeParcelWriter.writeInt(paramParcel, 1, paramSubscribeOperation.version);
+    SafeParcelWriter.writeInt(paramParcel, 2, paramSubscribeOperation.type);
+    SafeParcelWriter.writeParcelable(paramParcel, 3, paramSubscribeOperation.strategy, paramInt, false);
+    SafeParcelWriter.writeParcelable(paramParcel, 4, paramSubscribeOperation.filter, paramInt, false);
     // The binder is taken through getBinder rather than a field, and is written as a strong binder
     // reference, not as a Parcelable.
-    IBinder localIBinder = paramSubscribeOperation.getBinder();
-    SafeParcelWriter.writeIBinder(paramParcel, 5, localIBinder);
-    PendingIntent localPendingIntent = paramSubscribeOperation.intent;
-    SafeParcelWriter.writeParcelable(paramParcel, 6, localPendingIntent, paramInt, false);
+    SafeParcelWriter.writeIBinder(paramParcel, 5, paramSubscribeOperation.getBinder());
+    SafeParcelWriter.writeParcelable(paramParcel, 6, paramSubscribeOperation.intent, paramInt, false);
     byte[] arrayOfByte = paramSubscribeOperation.key;
     // A null key is omitted with the false flag and reads back as null.
     SafeParcelWriter.writeByteArray(paramParcel, 7, arrayOfByte, false);
@@ -69,11 +63,9 @@ public final class SubscribeOperationCreator
         // that is an error, not a short read.
         if (m != i)
         {
-          String str = "Overread allowed size end=" + i;
-          throw new SafeParcelReadException(str, paramParcel);
+          throw new SafeParcelReadException("Overread allowed size end=" + i, paramParcel);
         }
-        SubscribeOperation localSubscribeOperation = new SubscribeOperation(j, type, localStrategyImpl, localMessageFilter, localIBinder, localPendingIntent, arrayOfByte);
-        return localSubscribeOperation;
+        return new SubscribeOperation(j, type, localStrategyImpl, localMessageFilter, localIBinder, localPendingIntent, arrayOfByte);
       }
       int header = paramParcel.readInt();
       // Field ids come from the low 16 bits; unknown ones are skipped so added fields do not break

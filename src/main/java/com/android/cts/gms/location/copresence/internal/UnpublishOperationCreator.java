@@ -16,10 +16,8 @@ public final class UnpublishOperationCreator
   static void write(UnpublishOperation paramUnpublishOperation, Parcel paramParcel)
   {
     int i = SafeParcelWriter.beginObjectHeader(paramParcel, 20293);
-    int j = paramUnpublishOperation.version;
-    SafeParcelWriter.writeInt(paramParcel, 1, j);
-    int k = paramUnpublishOperation.type;
-    SafeParcelWriter.writeInt(paramParcel, 2, k);
+    SafeParcelWriter.writeInt(paramParcel, 1, paramUnpublishOperation.version);
+    SafeParcelWriter.writeInt(paramParcel, 2, paramUnpublishOperation.type);
     String str = paramUnpublishOperation.publishId;
     // For unpublishAll the id is null and, with the false flag, is left out of the parcel.
     SafeParcelWriter.writeString(paramParcel, 3, str, false);
@@ -50,11 +48,9 @@ public final class UnpublishOperationCreator
         // The position must end exactly on the recorded end; any overrun throws.
         if (n != i)
         {
-          String str1 = "Overread allowed size end=" + i;
-          throw new SafeParcelReadException(str1, paramParcel);
+          throw new SafeParcelReadException("Overread allowed size end=" + i, paramParcel);
         }
-        UnpublishOperation localUnpublishOperation = new UnpublishOperation(j, k, str);
-        return localUnpublishOperation;
+        return new UnpublishOperation(j, k, str);
       }
       int header = paramParcel.readInt();
       // Unknown field ids in the low 16 bits are skipped by length, keeping newer parcels

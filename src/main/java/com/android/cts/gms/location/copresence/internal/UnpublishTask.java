@@ -38,8 +38,7 @@ final class UnpublishTask
       return;
     }
     String str1 = localCopresenceClientImpl.context.getPackageName();
-    String str2 = "com.android.cts.gms";
-    if (str1.equals(str2))
+    if (str1.equals("com.android.cts.gms"))
     {
       // First-party callers may not remove all publications or subscriptions at once
       int i = 1;
@@ -71,13 +70,11 @@ final class UnpublishTask
       }
       if (i == 0)
       {
-        Status localStatus = new Status(10, "0P users of copresence may not unpublishAll or unsubscribeAll.", null);
-        setResult(localStatus);
+        setResult(new Status(10, "0P users of copresence may not unpublishAll or unsubscribeAll.", null));
         return;
       }
     }
-    String str5 = localCopresenceClientImpl.packageName;
-    boolean bool = TextUtils.isEmpty(str5);
+    boolean bool = TextUtils.isEmpty(localCopresenceClientImpl.packageName);
     // A missing or empty client package name ends the call with status 5 before anything is sent.
     if (bool)
     {
@@ -98,7 +95,6 @@ final class UnpublishTask
     BatchImpl localBatchImpl1 = localBatchImpl;
     // The service reports back through this callback, which completes this call with the returned
     // Status.
-    CopresenceResultCallbacks localCopresenceResultCallbacks = CopresenceResultCallbacks.forStatus(this);
-    localCopresenceService.connect(localIBinder2, str6, str7, str8, localBatchImpl1, localCopresenceResultCallbacks);
+    localCopresenceService.connect(localIBinder2, str6, str7, str8, localBatchImpl1, CopresenceResultCallbacks.forStatus(this));
   }
 }
