@@ -86,8 +86,7 @@ public final class LocationBatch extends com.google.protobuf.a.f_2 {
     // called, even if the value is 0.
     Iterator localIterator = this.samples.iterator();
     while (localIterator.hasNext()) {
-      BatchReading localBatchReading = (BatchReading)localIterator.next();
-      output.b(1, localBatchReading);
+      output.b(1, (BatchReading)localIterator.next());
     }
     if (this.hasStartTime) {
       output.b(2, this.startTime);
@@ -114,8 +113,7 @@ public final class LocationBatch extends com.google.protobuf.a.f_2 {
 
     Iterator localIterator = this.samples.iterator();
     while (localIterator.hasNext()) {
-      BatchReading localBatchReading = (BatchReading)localIterator.next();
-      i += com.google.protobuf.a.c_2.d(1, localBatchReading);
+      i += com.google.protobuf.a.c_2.d(1, (BatchReading)localIterator.next());
     }
     if (this.hasStartTime) {
       i += com.google.protobuf.a.c_2.e(2, this.startTime);

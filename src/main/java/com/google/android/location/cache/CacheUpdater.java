@@ -223,8 +223,7 @@ public final class CacheUpdater
       while ((localIterator3.hasNext()) && (i < this.itemsPerRpc))
       {
         ++i;
-        com.google.http.cache.proto.message.ProtoMessage localProtoMessage3 = (com.google.http.cache.proto.message.ProtoMessage)localIterator3.next();
-        localProtoMessage1.addProto(4, localProtoMessage3);
+        localProtoMessage1.addProto(4, (com.google.http.cache.proto.message.ProtoMessage)localIterator3.next());
         localIterator3.remove();
       }
     }
@@ -237,13 +236,11 @@ public final class CacheUpdater
       while ((localIterator2.hasNext()) && (i < this.itemsPerRpc))
       {
         ++i;
-        com.google.http.cache.proto.message.ProtoMessage localProtoMessage2 = (com.google.http.cache.proto.message.ProtoMessage)localIterator2.next();
-        localProtoMessage7.addProto(2, localProtoMessage2);
+        localProtoMessage7.addProto(2, (com.google.http.cache.proto.message.ProtoMessage)localIterator2.next());
         localIterator2.remove();
       }
     }
-    PersistentState localPersistentState = this.cellStore;
-    CacheStore localCacheStore = localPersistentState.store;
+    CacheStore localCacheStore = this.cellStore.store;
     int k;
     // Model stats go with the first request only; modelStatsSent stops them repeating in later
     // batches.
@@ -268,8 +265,7 @@ public final class CacheUpdater
         Iterator localIterator4 = localCacheStore.toProtos().iterator();
         while (localIterator4.hasNext())
         {
-          com.google.serialization.proto.micro.message.ProtoMessage<?> localProtoMessage6 = (com.google.serialization.proto.micro.message.ProtoMessage<?>)localIterator4.next();
-          localProtoMessage5.addProto(12, localProtoMessage6);
+          localProtoMessage5.addProto(12, (com.google.serialization.proto.micro.message.ProtoMessage<?>)localIterator4.next());
           ++j;
         }
       }
@@ -347,10 +343,8 @@ public final class CacheUpdater
   private void updateStores(boolean paramBoolean)
   {
     long l = this.clock.elapsedRealtime();
-    com.google.android.location.cache.PersistentState localPersistentState = this.cellStore;
-    localPersistentState.setTimestamp(l, paramBoolean);
-    com.google.android.location.cache.SeenDevicesCache localSeenDevicesCache = this.wifiStore;
-    localSeenDevicesCache.setLastRefresh(l, paramBoolean);
+    this.cellStore.setTimestamp(l, paramBoolean);
+    this.wifiStore.setLastRefresh(l, paramBoolean);
   }
 
   /**

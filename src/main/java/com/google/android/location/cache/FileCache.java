@@ -47,8 +47,7 @@ public final class FileCache
     this.memoryMap = new BoundedMap(paramInt1);
     if (this.cipherStore != null)
     {
-      FileEvictingMap localFileEvictingMap = new FileEvictingMap(paramInt2, this.executor, paramFile);
-      this.diskMap = localFileEvictingMap;
+      this.diskMap = new FileEvictingMap(paramInt2, this.executor, paramFile);
     }
     else
     {
@@ -169,8 +168,7 @@ public final class FileCache
           com.google.android.location.data.DoublePair localDoublePair = this.cipherStore.read(localDataInputStream);
           ByteArrayInputStream localByteArrayInputStream = new ByteArrayInputStream((byte[])localDoublePair.second);
           CacheReader localCacheReader = this.persistence;
-          FileEvictingMap localFileEvictingMap = this.diskMap;
-          localCacheReader.read(localFileEvictingMap, localByteArrayInputStream);
+          localCacheReader.read(this.diskMap, localByteArrayInputStream);
         }
       }
       catch (FileNotFoundException localFileNotFoundException)
@@ -206,8 +204,7 @@ public final class FileCache
       Iterator localIterator2 = localArrayList.iterator();
       while (localIterator2.hasNext())
       {
-        Object localObject2 = localIterator2.next();
-        get(localObject2, 0L);
+        get(localIterator2.next(), 0L);
       }
     }
   }
@@ -229,8 +226,7 @@ public final class FileCache
         synchronized (this)
         {
           CacheReader localCacheReader2 = this.persistence;
-          FileEvictingMap localFileEvictingMap2 = this.diskMap;
-          localCacheReader2.write(localFileEvictingMap2, localByteArrayOutputStream);
+          localCacheReader2.write(this.diskMap, localByteArrayOutputStream);
         }
         localByteArrayOutputStream.close();
         this.cipherStore.write(localDataOutputStream, localByteArrayOutputStream.toByteArray());

@@ -23,8 +23,7 @@ final class FileDeleteTask
     // Empty names mark null values, which have no file.
     if (!"".equals(this.entry.value))
     {
-      File localFile = new File(this.owner.directory, (String)this.entry.value);
-      localFile.delete();
+      new File(this.owner.directory, (String)this.entry.value).delete();
     }
   }
 }

@@ -25,7 +25,6 @@ final class FileEvictingMap extends BoundedMap
   {
     com.google.android.location.data.CacheEntry localCacheEntry = (com.google.android.location.data.CacheEntry)paramEntry.getValue();
     ExecutorService localExecutorService = this.executor;
-    FileDeleteTask localFileDeleteTask = new FileDeleteTask(this, localCacheEntry);
-    localExecutorService.submit(localFileDeleteTask);
+    localExecutorService.submit(new FileDeleteTask(this, localCacheEntry));
   }
 }

@@ -33,11 +33,8 @@ final class FileLoadTask
     File localFile = new File(this.cache.directory, (String)this.entry.value);
     try
     {
-      ShardFile localShardFile = new ShardFile(this.cache.formatVersion, localFile, this.cache.cipherStore);
-      byte[] arrayOfByte = localShardFile.read();
-      ValueSerializer localValueSerializer = this.cache.serializer;
-      Object localObject4 = localValueSerializer.deserialize(arrayOfByte);
-      com.google.android.location.data.CacheEntry localCacheEntry = new com.google.android.location.data.CacheEntry(localObject4, this.entry.created);
+      byte[] arrayOfByte = new ShardFile(this.cache.formatVersion, localFile, this.cache.cipherStore).read();
+      com.google.android.location.data.CacheEntry localCacheEntry = new com.google.android.location.data.CacheEntry(this.cache.serializer.deserialize(arrayOfByte), this.entry.created);
       synchronized (this.cache)
       {
         this.cache.memoryMap.put(this.key, localCacheEntry);

@@ -30,8 +30,7 @@ final class FileStoreTask
   {
     if (this.oldEntry != null)
     {
-      File localFile2 = new File(this.cache.directory, (String)this.oldEntry.value);
-      localFile2.delete();
+      new File(this.cache.directory, (String)this.oldEntry.value).delete();
     }
     if (this.value != null)
     {
@@ -44,10 +43,8 @@ final class FileStoreTask
         localFile1.createNewFile();
         this.cache.fileGuard.restrictPermissions(localFile1);
         ShardFile localShardFile = new ShardFile(this.cache.formatVersion, localFile1, this.cache.cipherStore);
-        FileCache localFileCache = this.cache;
-        ValueSerializer localValueSerializer = localFileCache.serializer;
-        Object localObject2 = this.value;
-        byte[] arrayOfByte = localValueSerializer.serialize(localObject2);
+        ValueSerializer localValueSerializer = this.cache.serializer;
+        byte[] arrayOfByte = localValueSerializer.serialize(this.value);
         localShardFile.write(arrayOfByte);
         return;
       }

@@ -54,8 +54,7 @@ final class LocationServiceBroker extends GmsServiceBroker
         {
             // Handled later on the service's handler, so the caller's identity is captured now.
             int i = Binder.getCallingPid();
-            int j = Binder.getCallingUid();
-            service.handler.post(new ServiceRequestTask(this, gmscallbacks, s, i, j));
+            service.handler.post(new ServiceRequestTask(this, gmscallbacks, s, i, Binder.getCallingUid()));
         } else
         {
             service.handleServiceRequest(gmscallbacks, s);

@@ -128,8 +128,7 @@ public class LreLocalizer implements Locator {
       totalWeight += apWeight(ap);
 
       // Every AP key must be in clusterMap, otherwise unboxing the null value throws.
-      int k = ((Integer) clusterMap.get((Long) db.first)).intValue();
-      applyApToGrid(ap, k, matrixCenter, grid);
+      applyApToGrid(ap, ((Integer) clusterMap.get((Long) db.first)).intValue(), matrixCenter, grid);
     }
 
     // Medium-confidence APs are only used when the high-confidence ones carry little weight.

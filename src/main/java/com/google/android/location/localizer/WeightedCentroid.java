@@ -25,9 +25,8 @@ final class WeightedCentroid {
 				xSum += weights[i] * ((double) point.latE7);
 				ySum += weights[i] * ((double) point.lngE7);
 			}
-			Position position = new Position((int) (xSum / totalWeight),
+			return new Position((int) (xSum / totalWeight),
 					(int) (ySum / totalWeight));
-			return position;
 		}
 		throw new IllegalArgumentException(
 				"Required List<Position>.size() == weights.length. "

@@ -150,8 +150,7 @@ final class WifiPlaceCache implements InferenceCallback {
       }
       // Column 1 is data, following the order of the columns array.
       byte[] blob = c.getBlob(1);
-      List<PlaceIdEntry> results = decryptEntries(blob);
-      return results;
+      return decryptEntries(blob);
     } finally {
       c.close();
     }

@@ -90,8 +90,7 @@ public final class ActivityMode extends ExtendableMessageNano<ActivityMode>
   {
     int i = super.computeSerializedSize();
     // The same null requirement applies when computing the size.
-    int j = this.mode.intValue();
-    int k = CodedOutputByteBufferNano.computeInt32Size(1, j);
+    int k = CodedOutputByteBufferNano.computeInt32Size(1, this.mode.intValue());
     return k + i;
   }
 }

@@ -190,18 +190,15 @@ public final class BatchRequest extends ExtendableMessageNano<BatchRequest>
       }
     if (this.label != null)
     {
-      String str = this.label;
-      paramCodedOutput.writeString(3, str);
+      paramCodedOutput.writeString(3, this.label);
     }
     if (this.header != null)
     {
-      GeoSample localGeoSample = this.header;
-      paramCodedOutput.writeMessage(4, localGeoSample);
+      paramCodedOutput.writeMessage(4, this.header);
     }
     if (this.payload != null)
     {
-      BatchPayload localBatchPayload = this.payload;
-      paramCodedOutput.writeMessage(5, localBatchPayload);
+      paramCodedOutput.writeMessage(5, this.payload);
     }
     super.writeTo(paramCodedOutput);
   }
@@ -210,8 +207,7 @@ public final class BatchRequest extends ExtendableMessageNano<BatchRequest>
   {
     int i = super.computeSerializedSize();
     // Size needs type non-null too, matching writeTo.
-    int j = this.type.intValue();
-    int k = CodedOutputByteBufferNano.computeInt32Size(1, j);
+    int k = CodedOutputByteBufferNano.computeInt32Size(1, this.type.intValue());
     int m = i + k;
     if ((this.items != null) && (this.items.length > 0))
       for (int n = 0; ; n++)
@@ -227,20 +223,17 @@ public final class BatchRequest extends ExtendableMessageNano<BatchRequest>
       }
     if (this.label != null)
     {
-      String str = this.label;
-      int i3 = CodedOutputByteBufferNano.computeStringSize(3, str);
+      int i3 = CodedOutputByteBufferNano.computeStringSize(3, this.label);
       m += i3;
     }
     if (this.header != null)
     {
-      GeoSample localGeoSample = this.header;
-      int i4 = CodedOutputByteBufferNano.computeMessageSize(4, localGeoSample);
+      int i4 = CodedOutputByteBufferNano.computeMessageSize(4, this.header);
       m += i4;
     }
     if (this.payload != null)
     {
-      BatchPayload localBatchPayload = this.payload;
-      int i5 = CodedOutputByteBufferNano.computeMessageSize(5, localBatchPayload);
+      int i5 = CodedOutputByteBufferNano.computeMessageSize(5, this.payload);
       m += i5;
     }
     return m;

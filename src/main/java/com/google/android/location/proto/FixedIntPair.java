@@ -91,8 +91,7 @@ public final class FixedIntPair extends ExtendableMessageNano<FixedIntPair>
     // Both fields must be non-null; writeTo throws a NullPointerException otherwise.
     int i = this.first.intValue();
     paramCodedOutput.writeFixed32(1, i);
-    int j = this.second.intValue();
-    paramCodedOutput.writeFixed32(2, j);
+    paramCodedOutput.writeFixed32(2, this.second.intValue());
     super.writeTo(paramCodedOutput);
   }
 

@@ -151,8 +151,7 @@ public final class SensorReading extends ExtendableMessageNano<SensorReading>
     }
     if (this.level != null)
     {
-      int k = this.level.intValue();
-      int m = CodedOutputByteBufferNano.computeInt32Size(2, k);
+      int m = CodedOutputByteBufferNano.computeInt32Size(2, this.level.intValue());
       i += m;
     }
     if (this.count != null)
@@ -163,8 +162,7 @@ public final class SensorReading extends ExtendableMessageNano<SensorReading>
     }
     if (this.index != null)
     {
-      int i2 = this.index.intValue();
-      int i3 = CodedOutputByteBufferNano.computeInt32Size(4, i2);
+      int i3 = CodedOutputByteBufferNano.computeInt32Size(4, this.index.intValue());
       i += i3;
     }
     if (this.timestampMillis != null)
@@ -175,8 +173,7 @@ public final class SensorReading extends ExtendableMessageNano<SensorReading>
     }
     if (this.elapsedMillis != null)
     {
-      long l2 = this.elapsedMillis.longValue();
-      int i5 = CodedOutputByteBufferNano.computeInt64Size(6, l2);
+      int i5 = CodedOutputByteBufferNano.computeInt64Size(6, this.elapsedMillis.longValue());
       i += i5;
     }
     return i;

@@ -159,8 +159,7 @@ public final class SensorSample2
     }
     if (this.level != null)
     {
-      int k = this.level.intValue();
-      int m = CodedOutputByteBufferNano.computeInt32Size(2, k);
+      int m = CodedOutputByteBufferNano.computeInt32Size(2, this.level.intValue());
       i += m;
     }
     if (this.count != null)
@@ -171,8 +170,7 @@ public final class SensorSample2
     }
     if (this.index != null)
     {
-      int i2 = this.index.intValue();
-      int i3 = CodedOutputByteBufferNano.computeInt32Size(4, i2);
+      int i3 = CodedOutputByteBufferNano.computeInt32Size(4, this.index.intValue());
       i += i3;
     }
     if (this.timestampMillis != null)
@@ -183,8 +181,7 @@ public final class SensorSample2
     }
     if (this.elapsedMillis != null)
     {
-      long l2 = this.elapsedMillis.longValue();
-      int i5 = CodedOutputByteBufferNano.computeInt64Size(6, l2);
+      int i5 = CodedOutputByteBufferNano.computeInt64Size(6, this.elapsedMillis.longValue());
       i += i5;
     }
     return i;

@@ -115,32 +115,27 @@ public final class StringFields extends ExtendableMessageNano<StringFields>
     int i = super.computeSerializedSize();
     if (this.label != null)
     {
-      String str = this.label;
-      int j = CodedOutputByteBufferNano.computeStringSize(1, str);
+      int j = CodedOutputByteBufferNano.computeStringSize(1, this.label);
       i += j;
     }
     if (this.tag != null)
     {
-      String str2 = this.tag;
-      int k = CodedOutputByteBufferNano.computeStringSize(2, str2);
+      int k = CodedOutputByteBufferNano.computeStringSize(2, this.tag);
       i += k;
     }
     if (this.source != null)
     {
-      String str3 = this.source;
-      int m = CodedOutputByteBufferNano.computeStringSize(3, str3);
+      int m = CodedOutputByteBufferNano.computeStringSize(3, this.source);
       i += m;
     }
     if (this.detail != null)
     {
-      String str4 = this.detail;
-      int n = CodedOutputByteBufferNano.computeStringSize(4, str4);
+      int n = CodedOutputByteBufferNano.computeStringSize(4, this.detail);
       i += n;
     }
     if (this.extra != null)
     {
-      String str5 = this.extra;
-      int i1 = CodedOutputByteBufferNano.computeStringSize(5, str5);
+      int i1 = CodedOutputByteBufferNano.computeStringSize(5, this.extra);
       i += i1;
     }
     return i;

@@ -53,8 +53,7 @@ final class SettingsServiceConnection implements ServiceConnection, PluggableSet
     // fetch again.
     if (this.widgetSettings == null) {
       ReportingConfigTask reportingConfigTask = new ReportingConfigTask(this, preferenceService);
-      Void[] arrayOfVoid = new Void[0];
-      reportingConfigTask.execute(arrayOfVoid);
+      reportingConfigTask.execute(new Void[0]);
     }
   }
 

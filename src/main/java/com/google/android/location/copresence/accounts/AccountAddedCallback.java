@@ -22,7 +22,6 @@ final class AccountAddedCallback
   public final void invoke(Object paramObject1, Object paramObject2)
   {
     AccountListener localAccountListener = (AccountListener)paramObject1;
-    AccountInfo localAccountInfo = (AccountInfo)paramObject2;
-    localAccountListener.onAccountAdded(localAccountInfo);
+    localAccountListener.onAccountAdded((AccountInfo)paramObject2);
   }
 }

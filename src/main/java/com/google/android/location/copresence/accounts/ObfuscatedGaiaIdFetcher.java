@@ -99,8 +99,7 @@ final class ObfuscatedGaiaIdFetcher
     String str;
     try
     {
-      JSONObject localJSONObject = new JSONObject(paramJson);
-      str = (String)localJSONObject.get("id");
+      str = (String)new JSONObject(paramJson).get("id");
     }
     catch (JSONException localJSONException)
     {

@@ -41,8 +41,7 @@ final class UserInfoRequest extends ab
   {
     try
     {
-      String str = AuthTokenProvider.getToken(this.store.context, this.account.name, "oauth2:https://www.googleapis.com/auth/userinfo.profile");
-      return str;
+      return AuthTokenProvider.getToken(this.store.context, this.account.name, "oauth2:https://www.googleapis.com/auth/userinfo.profile");
     }
     catch (IOException localIOException)
     {

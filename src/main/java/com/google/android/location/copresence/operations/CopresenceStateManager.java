@@ -472,8 +472,7 @@ public final class CopresenceStateManager {
         // The database is expected to return one row id per subscription id, in the same order.
         for (int i = 0; i < subscriptionIds.size(); i++) {
             Long l = (Long) newIds.get(i);
-            String str = (String) subscriptionIds.get(i);
-            entryList.addEntry(l.longValue(), 2, str, operation, null, null, null);
+            entryList.addEntry(l.longValue(), 2, (String) subscriptionIds.get(i), operation, null, null, null);
         }
         return true;
     }

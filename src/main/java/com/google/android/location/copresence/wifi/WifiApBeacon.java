@@ -109,8 +109,7 @@ final class WifiApBeacon
             CopresenceLog.debug("WifiApBeacon: Saving existing wifi network config.");
           }
           SharedPreferences.Editor localEditor = this.prefs.edit().putString("ssid", localWifiConfiguration.SSID);
-          String str = localWifiConfiguration.preSharedKey;
-          bool = localEditor.putString("shared_key", str).commit();
+          bool = localEditor.putString("shared_key", localWifiConfiguration.preSharedKey).commit();
         }
         if (!bool) {
           // Advertising without a saved original would lose the user's hotspot settings for good.

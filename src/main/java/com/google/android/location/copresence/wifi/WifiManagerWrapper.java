@@ -130,8 +130,7 @@ public final class WifiManagerWrapper
       if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("WifiManagerWrapper: setWifiApConfiguration: " + paramWifiConfiguration);
       }
-      Boolean localBoolean = (Boolean)ReflectionUtils.invokeMethod(this.wifiManager, Boolean.class, "setWifiApConfiguration", WifiConfiguration.class, paramWifiConfiguration);
-      bool1 = ReflectionUtils.unboxBoolean(localBoolean, "setWifiApConfiguration");
+      bool1 = ReflectionUtils.unboxBoolean((Boolean)ReflectionUtils.invokeMethod(this.wifiManager, Boolean.class, "setWifiApConfiguration", WifiConfiguration.class, paramWifiConfiguration), "setWifiApConfiguration");
     }
     catch (ReflectionException localReflectionException)
     {
@@ -151,8 +150,7 @@ public final class WifiManagerWrapper
       if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("WifiManagerWrapper: setWifiApEnabled: " + paramWifiConfiguration + " enabled:" + paramBoolean);
       }
-      Boolean localBoolean = (Boolean)ReflectionUtils.invokeMethod(this.wifiManager, Boolean.class, "setWifiApEnabled", WifiConfiguration.class, paramWifiConfiguration, boolean.class, Boolean.valueOf(paramBoolean));
-      bool1 = ReflectionUtils.unboxBoolean(localBoolean, "setWifiApEnabled");
+      bool1 = ReflectionUtils.unboxBoolean((Boolean)ReflectionUtils.invokeMethod(this.wifiManager, Boolean.class, "setWifiApEnabled", WifiConfiguration.class, paramWifiConfiguration, boolean.class, Boolean.valueOf(paramBoolean)), "setWifiApEnabled");
     }
     catch (ReflectionException localReflectionException)
     {

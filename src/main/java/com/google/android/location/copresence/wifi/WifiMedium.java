@@ -68,8 +68,7 @@ public final class WifiMedium
       // to the DEFAULT handler.
       if ((hasWifiFeature(paramContext)) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) && (paramContext.getPackageManager().hasSystemFeature("android.hardware.wifi.direct")))
       {
-        WifiP2pManagerWrapper localWifiP2pManagerWrapper = new WifiP2pManagerWrapper(paramContext, (WifiP2pManager)paramContext.getSystemService("wifip2p"));
-        this.wifiDirectBeacon = new WifiDirectBeacon(paramContext, localWifiManagerWrapper, localWifiP2pManagerWrapper);
+        this.wifiDirectBeacon = new WifiDirectBeacon(paramContext, localWifiManagerWrapper, new WifiP2pManagerWrapper(paramContext, (WifiP2pManager)paramContext.getSystemService("wifip2p")));
       }
       else
       {

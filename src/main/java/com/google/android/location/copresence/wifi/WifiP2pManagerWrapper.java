@@ -175,8 +175,7 @@ public final class WifiP2pManagerWrapper
     }
     try
     {
-      Messenger localMessenger = (Messenger)ReflectionUtils.invokeMethod(this.p2pManager, Messenger.class, str);
-      localMessenger.send(paramMessage);
+      ((Messenger)ReflectionUtils.invokeMethod(this.p2pManager, Messenger.class, str)).send(paramMessage);
       return;
     }
     catch (ReflectionException localReflectionException)

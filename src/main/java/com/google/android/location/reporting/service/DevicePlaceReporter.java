@@ -50,8 +50,7 @@ public final class DevicePlaceReporter
         // anything.
         if (accountconfig.isReportingEnabled() && accountconfig.historyEnabled)
         {
-            String s2 = placereport.source;
-            ApiPlaceReport apiplacereport = new ApiPlaceReport(placereport.placeId, s, placereport.tag, s2);
+            ApiPlaceReport apiplacereport = new ApiPlaceReport(placereport.placeId, s, placereport.tag, placereport.source);
             ApiMetadata apimetadata = new ApiMetadata(null, null, null, apiplacereport, null, Long.valueOf(l));
             // The event is recorded before the save, so it counts attempts that later fail too.
             ConfigUtil.recordEvent(1);

@@ -56,8 +56,7 @@ public final class IdentifiedUploadRequest
     public final String toString()
     {
         long l = mId;
-        long l1 = mElapsedRealtime;
-        return (new StringBuilder("IdentifiedUploadRequest{mId=")).append(l).append(", mElapsedRealtime=").append(l1).append(", mRequest=").append(mRequest).append("}").toString();
+        return (new StringBuilder("IdentifiedUploadRequest{mId=")).append(l).append(", mElapsedRealtime=").append(mElapsedRealtime).append(", mRequest=").append(mRequest).append("}").toString();
     }
 
     @Override

@@ -212,8 +212,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
             } else
             if("com.google.android.location.reporting.ACTION_UPDATE_ACTIVE_STATE".equals(s))
             {
-                String s2 = DispatchingService.getSource(intent);
-                service.reportingController.updateActiveState(reportingconfig, (new StringBuilder("DispatchingService.updateActiveState+")).append(s2).toString());
+                service.reportingController.updateActiveState(reportingconfig, (new StringBuilder("DispatchingService.updateActiveState+")).append(DispatchingService.getSource(intent)).toString());
             } else
             if("com.google.android.location.reporting.ACTION_APPLY_UPLOAD_REQUESTS".equals(s))
             {
