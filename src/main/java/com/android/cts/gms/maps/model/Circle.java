@@ -38,8 +38,7 @@ public final class Circle {
   @Override
   public final int hashCode() {
     try {
-      int hashCode = this.delegate.getHashCode();
-      return hashCode;
+      return this.delegate.getHashCode();
     } catch (RemoteException e) {
       throw new RemoteRuntimeException(e);
     }

@@ -18,8 +18,7 @@ public final class Marker {
 
   public final String getId() {
     try {
-      String id = this.delegate.getId();
-      return id;
+      return this.delegate.getId();
     } catch (RemoteException e) {
       throw new RemoteRuntimeException(e);
     }

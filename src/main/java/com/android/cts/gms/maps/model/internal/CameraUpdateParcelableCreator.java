@@ -52,8 +52,7 @@ public final class CameraUpdateParcelableCreator implements Parcelable.Creator {
 			throw new SafeParcelReadException("Overread allowed size end=" + expectedEnd, parcel);
 		}
 
-		CameraUpdateParcelable cameraUpdate = new CameraUpdateParcelable(versionCode, type, params);
-		return cameraUpdate;
+		return new CameraUpdateParcelable(versionCode, type, params);
 	}
 
 	static void writeCameraUpdate(CameraUpdateParcelable parcel, Parcel out) {

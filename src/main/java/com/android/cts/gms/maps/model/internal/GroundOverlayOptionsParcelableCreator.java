@@ -47,8 +47,7 @@ public final class GroundOverlayOptionsParcelableCreator implements Parcelable.C
 			throw new SafeParcelReadException("Overread allowed size end=" + secondaryExpectedBy2, paramParcel);
 		}
 		// If a field was absent its default stays: version 0, descriptor null.
-		GroundOverlayOptionsParcelable secondaryParcelable1 = new GroundOverlayOptionsParcelable(secondaryNextField, secondaryParcelable);
-		return secondaryParcelable1;
+		return new GroundOverlayOptionsParcelable(secondaryNextField, secondaryParcelable);
 	}
 
 	static void writeGroundOverlayOptions(GroundOverlayOptionsParcelable paramGroundOverlayOptionsParcelable, Parcel paramParcel, int paramInt) {

@@ -48,8 +48,7 @@ public final class MarkerOptionsParcelableCreator implements Parcelable.Creator 
 			throw new SafeParcelReadException("Overread allowed size end=" + secondaryExpectedBy2, parcel);
 		}
 		// Absent fields keep their defaults: version 0 and a null bitmap descriptor.
-		MarkerOptionsParcelable secondaryParcelable1 = new MarkerOptionsParcelable(secondaryNextField, secondaryParcelable);
-		return secondaryParcelable1;
+		return new MarkerOptionsParcelable(secondaryNextField, secondaryParcelable);
 	}
 
 	static void writeMarkerOptions(MarkerOptionsParcelable paramMarkerOptionsParcelable, Parcel paramParcel, int paramInt) {

@@ -66,8 +66,7 @@ final class TileOverlayDelegateProxy implements TileOverlayDelegate {
 			parcel1.writeInterfaceToken("com.android.cts.gms.maps.model.internal.ITileOverlayDelegate");
 			this.remote.transact(3, parcel1, parcel2, 0);
 			parcel2.readException();
-			String str = parcel2.readString();
-			return str;
+			return parcel2.readString();
 		} finally {
 			parcel2.recycle();
 			parcel1.recycle();

@@ -35,9 +35,7 @@ final class TileProviderDelegateProxy implements TileProviderDelegate {
 			this.remote.transact(1, localParcel1, localParcel2, 0);
 			localParcel2.readException();
 			// A zero flag means the provider returned no tile, giving null.
-			Tile localTile = localParcel2.readInt() != 0 ? TileCreator.readTile(localParcel2) : null;
-			Tile localObject3 = localTile;
-			return localObject3;
+			return localParcel2.readInt() != 0 ? TileCreator.readTile(localParcel2) : null;
 		} finally {
 			localParcel2.recycle();
 			localParcel1.recycle();

@@ -31,8 +31,7 @@ final class ImageTileBatch extends BaseTileBatch
         } else
         {
             Camera camera = requests[i].coords;
-            int j = getFormatId();
-            return new BitmapTile(camera, j, data[i], owner.density);
+            return new BitmapTile(camera, getFormatId(), data[i], owner.density);
         }
     }
 

@@ -72,8 +72,7 @@ public final class LazyBuildingBoundProvider implements EmptyTileResult, CacheLi
       // the far corner wrapped around, so shift it past the world edge
       edge = edge.add(new Point2(1073741824, 0));
     }
-    Registry registry = Registry.fromBounds(new BoundingBox(origin, edge));
-    return registry;
+    return Registry.fromBounds(new BoundingBox(origin, edge));
   }
 
   @Override
