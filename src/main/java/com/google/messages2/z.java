@@ -47,8 +47,7 @@ public final class z extends ExtendableMessageNano {
 
     @Override
     protected final int computeSerializedSize() {
-        int size = super.computeSerializedSize();
-        return size;
+        return super.computeSerializedSize();
     }
 
     @Override

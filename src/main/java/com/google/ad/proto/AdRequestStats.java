@@ -400,8 +400,7 @@ public final class AdRequestStats
                 return false;
         }
         // Unknown data, including any fields 29 or 31 read from input, also decides equality.
-        boolean flag = unknownFieldDataEquals(latLng);
-        return flag;
+        return unknownFieldDataEquals(latLng);
     }
 
     @Override

@@ -83,8 +83,7 @@ public final class CounterSample
                 return false;
         }
         // Equality also covers unknown fields kept from parsing.
-        boolean flag = unknownFieldDataEquals(latLng);
-        return flag;
+        return unknownFieldDataEquals(latLng);
     }
 
     @Override

@@ -70,8 +70,7 @@ public final class FlagScoreSample
                 return false;
         }
         // Unknown fields also decide equality.
-        boolean flag = unknownFieldDataEquals(latLng);
-        return flag;
+        return unknownFieldDataEquals(latLng);
     }
 
     @Override

@@ -123,8 +123,7 @@ public final class TimingSample
         }
         // Unknown fields take part in equality, so messages with identical known fields can still
         // differ.
-        boolean flag = unknownFieldDataEquals(latLng);
-        return flag;
+        return unknownFieldDataEquals(latLng);
     }
 
     @Override

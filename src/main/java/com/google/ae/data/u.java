@@ -46,8 +46,7 @@ public final class u extends ExtendableMessageNano {
 
     @Override
     protected final int computeSerializedSize() {
-        int size = super.computeSerializedSize();
-        return size;
+        return super.computeSerializedSize();
     }
 
     @Override

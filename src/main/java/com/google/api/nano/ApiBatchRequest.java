@@ -39,7 +39,6 @@ public final class ApiBatchRequest extends ExtendableMessageNano<ApiBatchRequest
 
     @Override
     protected final int computeSerializedSize() {
-        int size = super.computeSerializedSize();
-        return size;
+        return super.computeSerializedSize();
     }
 }

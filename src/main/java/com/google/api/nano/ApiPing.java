@@ -39,7 +39,6 @@ public final class ApiPing extends ExtendableMessageNano<ApiPing> {
 
     @Override
     protected final int computeSerializedSize() {
-        int size = super.computeSerializedSize();
-        return size;
+        return super.computeSerializedSize();
     }
 }

@@ -75,8 +75,7 @@ public final class InAppOrderRequest extends MessageNano
   public final int hashCode() {
     // Fields are mixed in the same order equals compares them, so objects that are equal hash
     // equally; null members count as zero.
-    int i5 = 31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (527 + InternalNano.hashCode(this.labels)) + InternalNano.hashCode(this.lineItems)) + this.count) + this.kind) + (this.name == null ? 0 : this.name.hashCode())) + (this.description == null ? 0 : this.description.hashCode())) + (this.buyer == null ? 0 : this.buyer.hashCode())) + (this.seller == null ? 0 : this.seller.hashCode())) + InternalNano.hashCode(this.codes)) + (this.extras == null ? 0 : this.extras.hashCode());
-    return i5;
+    return 31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (527 + InternalNano.hashCode(this.labels)) + InternalNano.hashCode(this.lineItems)) + this.count) + this.kind) + (this.name == null ? 0 : this.name.hashCode())) + (this.description == null ? 0 : this.description.hashCode())) + (this.buyer == null ? 0 : this.buyer.hashCode())) + (this.seller == null ? 0 : this.seller.hashCode())) + InternalNano.hashCode(this.codes)) + (this.extras == null ? 0 : this.extras.hashCode());
   }
 
   @Override

@@ -94,8 +94,7 @@ public final class InAppSessionRequest extends MessageNano
     int i9 = 1231;
     // 1231 and 1237 are the same constants Boolean.hashCode uses for true and false; the order of
     // terms follows equals so equal objects hash equally.
-    int i8 = 31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (527 + (this.header == null ? 0 : this.header.hashCode())) + (this.sessionId == null ? 0 : this.sessionId.hashCode())) + (this.token == null ? 0 : this.token.hashCode())) + (this.locale == null ? 0 : this.locale.hashCode())) + (this.sandbox ? 1231 : 1237)) + (this.address == null ? 0 : this.address.hashCode())) + (this.order == null ? 0 : this.order.hashCode())) + InternalNano.hashCode(this.tags)) + (!this.flagged ? 1237 : i9)) + (int)(this.timestamp ^ this.timestamp >>> 32)) + InternalNano.hashCode(this.states)) + (!this.verbose ? 1237 : i9)) + (this.options == null ? 0 : this.options.hashCode())) + this.mode;
-    return i8;
+    return 31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (527 + (this.header == null ? 0 : this.header.hashCode())) + (this.sessionId == null ? 0 : this.sessionId.hashCode())) + (this.token == null ? 0 : this.token.hashCode())) + (this.locale == null ? 0 : this.locale.hashCode())) + (this.sandbox ? 1231 : 1237)) + (this.address == null ? 0 : this.address.hashCode())) + (this.order == null ? 0 : this.order.hashCode())) + InternalNano.hashCode(this.tags)) + (!this.flagged ? 1237 : i9)) + (int)(this.timestamp ^ this.timestamp >>> 32)) + InternalNano.hashCode(this.states)) + (!this.verbose ? 1237 : i9)) + (this.options == null ? 0 : this.options.hashCode())) + this.mode;
   }
 
   @Override

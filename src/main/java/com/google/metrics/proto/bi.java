@@ -47,8 +47,7 @@ public final class bi extends ExtendableMessageNano {
 
     @Override
     protected final int computeSerializedSize() {
-        int size = super.computeSerializedSize();
-        return size;
+        return super.computeSerializedSize();
     }
 
     @Override

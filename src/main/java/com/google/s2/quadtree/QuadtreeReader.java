@@ -63,15 +63,12 @@ public final class QuadtreeReader {
     // Slots count 16-byte pairs backward from the end of the array; slot 0 is the last 16 bytes.
     int bOffset =
         macOffset != 0xff ? (quadtree.length - (macOffset * 8 * 2 + 16)) : 0xff;
-    String result =
-        bOffset != 0xff
+    return bOffset != 0xff
             ? String.format(
                 "0x%016x:0x%016x",
                 BigEndianBytes.readUint64(quadtree, bOffset),
                 BigEndianBytes.readUint64(quadtree, bOffset + 8))
             : null;
-
-    return result;
   }
 
   /** Returns the number of predictive entries of the given {@code quadtreeCellId}. */

@@ -62,8 +62,7 @@ public final class TypeMessage extends MessageNano
             return true;
         if(!(o instanceof TypeMessage))
             return false;
-        TypeMessage o1 = (TypeMessage)o;
-        if(code != o1.code)
+        if(code != ((TypeMessage)o).code)
             return false;
         else
             return true;

@@ -71,8 +71,7 @@ public final class ShoppingCart extends MessageNano {
     @Override
     public final int hashCode() {
         int hashCode = (((this.name == null ? 0 : this.name.hashCode()) + ((InternalNano.a(this.items) + 527) * 31)) * 31) + (this.token == null ? 0 : this.token.hashCode());
-        int hashCode2 = (((this.billingInfo == null ? 0 : this.billingInfo.hashCode()) + (hashCode * 31)) * 31) + (this.shippingInfo != null ? this.shippingInfo.hashCode() : 0);
-        return hashCode2;
+        return (((this.billingInfo == null ? 0 : this.billingInfo.hashCode()) + (hashCode * 31)) * 31) + (this.shippingInfo != null ? this.shippingInfo.hashCode() : 0);
     }
 
     @Override

@@ -45,8 +45,7 @@ public final class k extends ExtendableMessageNano {
 
     @Override
     protected final int computeSerializedSize() {
-        int size = super.computeSerializedSize();
-        return size;
+        return super.computeSerializedSize();
     }
 
     @Override

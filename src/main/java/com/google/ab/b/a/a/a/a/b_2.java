@@ -48,8 +48,7 @@ public final class b_2 extends MessageNano {
 
   @Override
   protected final int computeSerializedSize() {
-    int size = super.computeSerializedSize();
-    return size;
+    return super.computeSerializedSize();
   }
 
   @Override
