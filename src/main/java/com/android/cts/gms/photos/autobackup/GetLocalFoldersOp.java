@@ -39,8 +39,7 @@ public final class GetLocalFoldersOp implements ServiceOperation {
       // SetSettingsOp writes.
       String folderId = String.valueOf(folder.id);
 
-      LocalFolder localFolder = new LocalFolder(folder.name, folderId, folderStore.isExcluded(folderId));
-      localFolders.add(localFolder);
+      localFolders.add(new LocalFolder(folder.name, folderId, folderStore.isExcluded(folderId)));
     }
 
     backupClient.onFoldersListed(0, localFolders);
