@@ -32,7 +32,6 @@ final class MomentsFeedCallback extends AbstractResultCallback {
           resolution = (PendingIntent)resolutionBundle.getParcelable("pendingIntent");
       }
 
-      ConnectionResult result = new ConnectionResult(statusCode, (PendingIntent)resolution);
-      this.client.postCallback(new MomentsFeedTask(client, listener, result, feed));
+      this.client.postCallback(new MomentsFeedTask(client, listener, new ConnectionResult(statusCode, (PendingIntent)resolution), feed));
   }
 }

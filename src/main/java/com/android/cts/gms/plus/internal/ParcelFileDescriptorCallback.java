@@ -30,7 +30,6 @@ final class ParcelFileDescriptorCallback extends AbstractResultCallback {
           resolution = (PendingIntent)resolutionBundle.getParcelable("pendingIntent");
       }
 
-      ConnectionResult result = new ConnectionResult(statusCode, (PendingIntent)resolution);
-      this.client.postCallback(new ParcelFileDescriptorTask(client, listener, result, descriptor));
+      this.client.postCallback(new ParcelFileDescriptorTask(client, listener, new ConnectionResult(statusCode, (PendingIntent)resolution), descriptor));
   }
 }

@@ -34,7 +34,6 @@ final class PeopleFeedCallback extends AbstractResultCallback {
             resolution = (PendingIntent)resolutionBundle.getParcelable("pendingIntent");
         }
 
-        ConnectionResult result = new ConnectionResult(statusCode, (PendingIntent)resolution);
-        this.client.postCallback(new PeopleFeedTask(client, listener, result, feed));
+        this.client.postCallback(new PeopleFeedTask(client, listener, new ConnectionResult(statusCode, (PendingIntent)resolution), feed));
     }
 }

@@ -29,7 +29,6 @@ final class PostCallback extends AbstractResultCallback {
           resolution = (PendingIntent)resolutionBundle.getParcelable("pendingIntent");
       }
 
-      ConnectionResult result = new ConnectionResult(statusCode, (PendingIntent)resolution);
-      this.client.postCallback(new PostTask(client, listener, result, post));
+      this.client.postCallback(new PostTask(client, listener, new ConnectionResult(statusCode, (PendingIntent)resolution), post));
   }
 }

@@ -29,7 +29,6 @@ final class SettingsCallback extends AbstractResultCallback {
           resolution = (PendingIntent)resolutionBundle.getParcelable("pendingIntent");
       }
 
-      ConnectionResult result = new ConnectionResult(statusCode, (PendingIntent)resolution);
-      this.client.postCallback(new SettingsTask(client, listener, result, settings));
+      this.client.postCallback(new SettingsTask(client, listener, new ConnectionResult(statusCode, (PendingIntent)resolution), settings));
   }
 }

@@ -29,7 +29,6 @@ final class StringResultCallback extends AbstractResultCallback {
           resolution = (PendingIntent)resolutionBundle.getParcelable("pendingIntent");
       }
 
-      ConnectionResult result = new ConnectionResult(statusCode, (PendingIntent)resolution);
-      this.client.postCallback(new StringResultTask(client, listener, result, value));
+      this.client.postCallback(new StringResultTask(client, listener, new ConnectionResult(statusCode, (PendingIntent)resolution), value));
   }
 }

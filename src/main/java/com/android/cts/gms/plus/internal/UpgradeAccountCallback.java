@@ -29,7 +29,6 @@ final class UpgradeAccountCallback extends AbstractResultCallback {
           resolution = (PendingIntent)resolutionBundle.getParcelable("pendingIntent");
       }
 
-      ConnectionResult result = new ConnectionResult(statusCode, (PendingIntent)resolution);
-      this.client.postCallback(new UpgradeAccountTask(client, listener, result, entity));
+      this.client.postCallback(new UpgradeAccountTask(client, listener, new ConnectionResult(statusCode, (PendingIntent)resolution), entity));
   }
 }
