@@ -38,8 +38,7 @@ final class CheckServerAuthTask implements Runnable {
       CarStateHandler response = conn.getState();
       // Only versionCode and success are carried over; scopes and packageName do not reach the
       // result.
-      CheckServerAuthResult result = new CheckServerAuthResult(response.versionCode,response.success, Collections.emptyList());
-      callback.respondCheckServerAuth(result);
+      callback.respondCheckServerAuth(new CheckServerAuthResult(response.versionCode,response.success, Collections.emptyList()));
     }
     catch (RemoteException re) {
       Log.e("SignInClientImpl", "RemoteException thrown when processing checkServerAuthorization callback", re);
