@@ -36,8 +36,7 @@ final class AvatarLoaderCallbacks implements LoaderManager.LoaderCallbacks {
     String str = photoUri;
     boolean highRes = cardView.highResPhotos;
     // Resolution follows the card's highResPhotos setting at the moment the loader is created.
-    ContactLoader contactLoader = new ContactLoader(context, str, highRes);
-    return contactLoader;
+    return new ContactLoader(context, str, highRes);
   }
 
   @Override
