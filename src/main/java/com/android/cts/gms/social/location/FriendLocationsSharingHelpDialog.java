@@ -63,8 +63,7 @@ public final class FriendLocationsSharingHelpDialog extends MessageDialog {
             int length = urlSpans.length;
             // Replace every link of the help text with a span handled by this dialog.
             for (int i = 0; i < length; i++) {
-                Object obj = urlSpans[i];
-                URLSpan uRLSpan = (URLSpan) obj;
+                URLSpan uRLSpan = (URLSpan) urlSpans[i];
                 String url = uRLSpan.getURL();
                 String str = url;
                 String str2 = url;
