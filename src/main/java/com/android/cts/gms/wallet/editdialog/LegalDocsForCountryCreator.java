@@ -26,8 +26,6 @@ final class LegalDocsForCountryCreator implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int size) {
-        LegalDocsForCountry[] arrayOfLegalDocsForCountry =
-                new LegalDocsForCountry[size];
-        return arrayOfLegalDocsForCountry;
+        return new LegalDocsForCountry[size];
     }
 }

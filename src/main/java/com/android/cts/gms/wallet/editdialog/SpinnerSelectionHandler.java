@@ -76,8 +76,7 @@ public final class SpinnerSelectionHandler implements AdapterView.OnItemSelected
   public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
     // Without a listener, selection changes are ignored.
     if (this.listener != null) {
-       Object o = this.spinner.getAdapter().getItem(position);
-      this.listener.onWobChosen((Record) o);
+      this.listener.onWobChosen((Record) this.spinner.getAdapter().getItem(position));
     }
   }
 

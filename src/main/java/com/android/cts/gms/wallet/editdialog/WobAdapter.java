@@ -77,8 +77,7 @@ final class WobAdapter extends ArrayAdapter {
                     this.inflater.inflate(this.parent.itemLayoutId, parent, false);
         }
 
-        TextView localTextView = (TextView) paramViewGroup.findViewById(ViewIds.wob_label);
-        localTextView.setText(getLabel(position));
+        ((TextView) paramViewGroup.findViewById(ViewIds.wob_label)).setText(getLabel(position));
         // Rows follow the spinner's enabled state so a disabled selector looks disabled.
         ViewUtil.setEnabledRecursive(paramViewGroup,this.parent.spinner.isEnabled());
         return paramViewGroup;
@@ -97,8 +96,7 @@ final class WobAdapter extends ArrayAdapter {
         if (wallet != null) {
             int count = getCount();
             for (int i = 0; i < count; i++) {
-                Record localWallet = (Record) getItem(i);
-                if (ObjectUtils.equal(localWallet.a,wallet.a)) {
+                if (ObjectUtils.equal(((Record) getItem(i)).a,wallet.a)) {
                     return i;
                 }
 

@@ -58,8 +58,7 @@ public class AddressMetadataRetrievalRequest extends com.android.volley.Request 
 
     @Override
     protected final void deliverResponse(Object response) {
-        JSONObject result = (JSONObject) response;
-        listener.onResponse(result);
+        listener.onResponse((JSONObject) response);
     }
 
     @Override

@@ -310,8 +310,7 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
         // Only the online wallet service type creates the service fragment; otherwise BIN lookups
         // never run because getServiceFragment stays null.
         if ((getServiceFragment() == null) && ("onlinewallet".equals(gdBuyFlowConfig.flowName))) {
-            Account localAccount = (Account) localBundle.getParcelable("account");
-            this.serviceFragment = PaymentFragment.newInstance(2, this.gdBuyFlowConfig, localAccount);
+            this.serviceFragment = PaymentFragment.newInstance(2, this.gdBuyFlowConfig, (Account) localBundle.getParcelable("account"));
             // The check for an existing fragment under FRAGMENT_TAG keeps a second service
             // fragment from being added after recreation.
             getActivity().getSupportFragmentManager().a().a(this.serviceFragment, FRAGMENT_TAG)
