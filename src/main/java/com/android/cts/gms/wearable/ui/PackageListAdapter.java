@@ -83,8 +83,7 @@ final class PackageListAdapter extends BaseAdapter
     localTextView.setText(str);
     try
     {
-      Drawable localDrawable = holder.context.getPackageManager().getApplicationIcon(localPackageStorageInfo.packageName);
-      holder.iconView.setImageDrawable(localDrawable);
+      holder.iconView.setImageDrawable(holder.context.getPackageManager().getApplicationIcon(localPackageStorageInfo.packageName));
     }
     catch (PackageManager.NameNotFoundException localNameNotFoundException)
     {
