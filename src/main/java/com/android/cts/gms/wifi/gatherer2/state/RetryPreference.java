@@ -13,7 +13,6 @@ public final class RetryPreference
 
   static
   {
-    Boolean localBoolean = Boolean.valueOf(false);
-    retryNeeded = factory.createFlag("retryNeeded", localBoolean);
+    retryNeeded = factory.createFlag("retryNeeded", Boolean.valueOf(false));
   }
 }

@@ -34,8 +34,7 @@ public final class KeyEntry
 	  // Arrays are compared by content, so equal keys in different arrays still match.
 	  if ((Arrays.equals(arrayOfByte1, arrayOfByte2)) && (Arrays.equals(this.macKey, localRow.macKey)) && (Arrays.equals(this.messageKey, localRow.messageKey))) {
 	    Long localLong1 = Long.valueOf(this.lastUpdatedMillis);
-	    Long localLong2 = Long.valueOf(localRow.lastUpdatedMillis);
-	    if (ObjectUtils.equal(localLong1, localLong2)) {
+	    if (ObjectUtils.equal(localLong1, Long.valueOf(localRow.lastUpdatedMillis))) {
 	      b = true;
 	    }
 	  }

@@ -37,17 +37,13 @@ public final class SecureMessageRecord
       } else {
       SecureMessageRecord localRow = (SecureMessageRecord)paramObject;
       Long localLong1 = Long.valueOf(this.id);
-      Long localLong2 = Long.valueOf(localRow.id);
-      if (ObjectUtils.equal(localLong1, localLong2)) {
+      if (ObjectUtils.equal(localLong1, Long.valueOf(localRow.id))) {
 	byte[] arrayOfByte1 = this.message;
-	byte[] arrayOfByte2 = localRow.message;
-	if (Arrays.equals(arrayOfByte1, arrayOfByte2)) {
+	if (Arrays.equals(arrayOfByte1, localRow.message)) {
 	  String str1 = this.amtBase64;
-	  String str2 = localRow.amtBase64;
-	  if (ObjectUtils.equal(str1, str2)) {
+	  if (ObjectUtils.equal(str1, localRow.amtBase64)) {
 	    Long localLong3 = Long.valueOf(this.lastUpdatedMillis);
-	    Long localLong4 = Long.valueOf(localRow.lastUpdatedMillis);
-	    if (ObjectUtils.equal(localLong3, localLong4))
+	    if (ObjectUtils.equal(localLong3, Long.valueOf(localRow.lastUpdatedMillis)))
 		b = true;
 	  }
 	}

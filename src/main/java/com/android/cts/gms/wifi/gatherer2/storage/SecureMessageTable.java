@@ -25,16 +25,14 @@ public final class SecureMessageTable
   {
     // The bound is exclusive: a row stamped exactly at the cutoff is kept.
     int i = paramSQLiteDatabase.delete("SecureMessage", "last_updated_ts<?", new String[] { String.valueOf(paramLong) });
-    String str = "SecureMessageTable garbage collect: " + i;
-    Gatherer2Log.logDebug("SecureMessageTable", str);
+    Gatherer2Log.logDebug("SecureMessageTable", "SecureMessageTable garbage collect: " + i);
     return i;
   }
 
   public static List getAllMessages(SQLiteDatabase paramSQLiteDatabase)
   {
     // Oldest first, so callers see messages in the order they were last updated.
-    Cursor localCursor = paramSQLiteDatabase.query("SecureMessage", columns, null, null, null, null, "last_updated_ts ASC");
-    return readMessages(localCursor);
+    return readMessages(paramSQLiteDatabase.query("SecureMessage", columns, null, null, null, null, "last_updated_ts ASC"));
   }
 
   public static long insertMessage(SQLiteDatabase paramSQLiteDatabase, SecureMessageRecord paramRow)
@@ -95,8 +93,7 @@ public final class SecureMessageTable
     // failure.
     if (i != 1)
     {
-      String str = "Failed to delete a row in SecureMessage, returned " + i;
-      Gatherer2Log.logError("SecureMessageTable", str);
+      Gatherer2Log.logError("SecureMessageTable", "Failed to delete a row in SecureMessage, returned " + i);
       return false;
     }
     return true;
