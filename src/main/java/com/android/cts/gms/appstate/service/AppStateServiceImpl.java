@@ -13,7 +13,7 @@ import com.android.cts.gms.common.data.DataHolderBuilder;
 /**
  * The App State service for one app and account: keeps each state key's data in the app_state
  * table and answers through the client's callbacks with the rows it holds. The App State server
- * that would sync them is a game's server and is not rebuilt: rows written here stay marked
+ * that would sync them is a game's server and is absent: rows written here stay marked
  * dirty, to be sent up.
  */
 final class AppStateServiceImpl extends AppStateServiceStub {
