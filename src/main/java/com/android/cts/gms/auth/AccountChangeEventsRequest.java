@@ -3,7 +3,7 @@ package com.android.cts.gms.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 /**
- * Request for an account's change events, as AccountService2 takes it; no compiled caller reads its fields yet.
+ * Request for an account's change events, as AccountService2 takes it; no caller reads its fields.
  */
 public class AccountChangeEventsRequest implements Parcelable {
 

@@ -3,7 +3,7 @@ package com.android.cts.gms.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 /**
- * An account's change events, as AccountService2 answers them; no compiled caller reads its fields yet.
+ * An account's change events, as AccountService2 answers them; no caller reads its fields.
  */
 public class AccountChangeEventsResponse implements Parcelable {
 

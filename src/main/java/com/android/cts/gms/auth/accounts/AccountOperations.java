@@ -32,7 +32,7 @@ import java.util.UUID;
 /**
  * The account data service's work that needs no sign-in round trip: the program's accounts in the
  * account manager, their keys, removal and the checks on them. Account recovery lives on the
- * account server, which is not here (sign-in, not rebuilt): its calls answer NETWORK_ERROR.
+ * account server, which is not here (sign-in, absent here): its calls answer NETWORK_ERROR.
  */
 final class AccountOperations {
     static final String LOG_PREFIX = "[AccountOperations]";

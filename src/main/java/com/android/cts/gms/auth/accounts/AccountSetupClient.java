@@ -12,7 +12,7 @@ import com.android.cts.gms.auth.firstparty.shared.CaptchaSolution;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Stand-in for the client of the account server's setup calls (sign-in, not rebuilt): no account
+ * Stand-in for the client of the account server's setup calls (sign-in, absent here): no account
  * server is here, so a name check answers an empty response, a password check and an account
  * creation NETWORK_ERROR.
  */

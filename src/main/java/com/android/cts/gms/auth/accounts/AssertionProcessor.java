@@ -1,4 +1,4 @@
-// Stand-in for the account server's device-to-device exchange (a sign-in service, not rebuilt):
+// Stand-in for the account server's device-to-device exchange (a sign-in service, absent here):
 // it answers every assertion request with an error and no transfer with a payload, so the new
 // device's bootstrap ends in its failed state.
 package com.android.cts.gms.auth.accounts;

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * The program's client of the account servers' form requests, which answer in "r_" keys. Those
- * servers are not rebuilt: every request is answered as an unreachable server's would be, with the
+ * servers are absent: every request is answered as an unreachable server's would be, with the
  * error key the answers carry, so the callers take their own error path.
  */
 public final class BackendClient {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the device attestation that a sign-in request carries (an anti-abuse check of the
- * sign-in service, not rebuilt): there is none, so requests go without it.
+ * sign-in service, absent here): there is none, so requests go without it.
  */
 final class Metadata {
     private Metadata() {

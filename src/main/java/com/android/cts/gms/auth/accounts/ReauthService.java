@@ -6,7 +6,7 @@ import com.android.cts.gms.auth.firstparty.dataservice.VerifyPinRequest;
 import com.android.cts.gms.auth.firstparty.dataservice.VerifyPinResponse;
 
 /**
- * Stand-in for the reauth server's client (sign-in, not rebuilt): no account has reauth settings
+ * Stand-in for the reauth server's client (sign-in, absent here): no account has reauth settings
  * here, so settings answer status 1 (unavailable) and a PIN is never verified (status 1); a
  * credential check then goes to the token request.
  */

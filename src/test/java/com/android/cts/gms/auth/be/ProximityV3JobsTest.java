@@ -121,7 +121,7 @@ public class ProximityV3JobsTest {
     @Config(shadows = PeerDevice.class)
     public void registrationWithAPeerRegistersTheDeviceWithCryptAuth() throws Exception {
         setFeature("true");
-        // The sign-in service is not rebuilt: the account's token is the account manager's.
+        // The sign-in service is absent: the account's token is the account manager's.
         Account account = new Account("a@example.com", "com.google");
         AccountManager accounts = AccountManager.get(app);
         shadowOf(accounts).addAccount(account);

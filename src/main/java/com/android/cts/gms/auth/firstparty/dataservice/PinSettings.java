@@ -6,7 +6,7 @@ import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
  * Parcelable PIN settings of a reauth settings answer, written through PinSettingsCreator; no
- * compiled caller reads more than its version.
+ * caller reads more than its version.
  */
 public class PinSettings implements SafeParcelable {
     public static final PinSettingsCreator CREATOR = new PinSettingsCreator();

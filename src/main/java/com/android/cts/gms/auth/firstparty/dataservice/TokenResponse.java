@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * The account data service's answer to a token, sign-in or credential request: its status (an
  * AuthErrorCode's code), the account it was for and the token; the rest is for the program's
- * own screens (not parcelled). Only the members the compiled callers use.
+ * own screens (not parcelled). Only the members the callers use.
  */
 public class TokenResponse implements Parcelable {
     public static final Parcelable.Creator<TokenResponse> CREATOR = new Parcelable.Creator<TokenResponse>() {

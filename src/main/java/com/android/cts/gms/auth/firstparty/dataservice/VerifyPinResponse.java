@@ -3,7 +3,7 @@ package com.android.cts.gms.auth.firstparty.dataservice;
 import android.os.Parcel;
 import android.os.Parcelable;
 /**
- * A value that AccountService2 takes or answers; no compiled caller reads its fields yet.
+ * A value that AccountService2 takes or answers; no caller reads its fields.
  */
 public class VerifyPinResponse implements Parcelable {
 

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 /**
  * The new device's step after the bootstrap: it is handed the accounts the old device sent (one
- * bundle each), their account type and auth token type. Only its intent is written; the screen
- * that adds the accounts is not in the first commit.
+ * bundle each), their account type and auth token type. It holds only its intent; the
+ * screen that adds the accounts is not in the program.
  */
 public class TargetAddAccountsActivity extends D2dActivity {
 

@@ -88,8 +88,8 @@ public class AddAccountIntentServiceTest {
 
     @Test
     public void authCodeFailsWhenTheSignInServerCannotBeReached() throws Exception {
-        // The account data service signs in with the code at the sign-in server, which is not
-        // rebuilt: its setting points where nothing listens.
+        // The account data service signs in with the code at the sign-in server, which is absent:
+        // its setting points where nothing listens.
         Servers.start();
         try {
             startAndWait(AddAccountIntentService.createAuthCodeIntent(context, "id1",
