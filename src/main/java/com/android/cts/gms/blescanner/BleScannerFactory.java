@@ -12,8 +12,8 @@ import com.android.cts.gms.blescanner.platform.LeScanner;
 /**
  * Gives the scanner a caller asks for: on the platform's LE scanner ('L' API), the fused batch
  * scanner when truncated (abbreviated) batch scans are wanted, else the base batch scanner. Null
- * when the platform API is not asked for (no pre-'L' scanner is in the tree) or the device has no
- * Bluetooth LE scanner.
+ * when the platform API is not asked for (no pre-'L' scanner is in the program) or the device has
+ * no Bluetooth LE scanner.
  */
 public final class BleScannerFactory {
     private BleScannerFactory() {

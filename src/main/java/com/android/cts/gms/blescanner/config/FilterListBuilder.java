@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Builds the filters of a scan from the kinds of advertisement it wants: beacons and/or service
- * advertisements. Written from its caller (the places BLE scanner). A ScanFilter selects by device
+ * advertisements. Used by the places BLE scanner. A ScanFilter selects by device
  * only, so either kind asks for every device's advertisements; neither asks for none.
  */
 public final class FilterListBuilder {

@@ -1,7 +1,7 @@
 package com.android.cts.gms.blescanner.config;
 
 /**
- * The settings of a scanner's scans. Written from its caller (the places BLE scanner keeps one);
+ * The settings of a scanner's scans. Its caller: the places BLE scanner keeps one;
  * no member of it is read yet.
  */
 public final class ScanParameters {
