@@ -8,7 +8,7 @@ import com.google.protobuf.nano.MessageNano;
 /**
  * The device authentication channel to the receiver: the challenge goes out once the socket
  * connects (ConnectSocketTask); the receiver's answer authenticates the device, and the manager
- * then opens the session. The device's certificate is the device's own (a device is not rebuilt):
+ * then opens the session. The device's certificate is the device's own (no real device is present):
  * an answer that reads as an authentication message is taken, anything else fails the connection.
  */
 public final class ReceiverConnection extends BaseChannel {

@@ -8,7 +8,7 @@ import java.util.Set;
 
 /**
  * The media route provider's device filter. Which of the criteria (receiver app ids) a device
- * can run is the device's own answer, asked over its cast channel; a cast device is not rebuilt
+ * can run is the device's own answer, asked over its cast channel; no real cast device is present
  * here, so this filter stands in for that answer: a device runs every app it is asked about, and
  * the result is posted to the listener on the main thread like every filter result.
  */

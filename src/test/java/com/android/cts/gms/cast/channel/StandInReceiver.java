@@ -16,7 +16,7 @@ import com.google.device.config.g_2;
 import com.google.protobuf.nano.MessageNano;
 
 /**
- * A stand-in cast device on a local port (a device is not rebuilt): it answers the authentication
+ * A stand-in cast device on a local port (no real device is present): it answers the authentication
  * challenge, runs the one app it knows (LAUNCH, STOP, GET_STATUS, SET_VOLUME answered with its
  * status) and echoes what is sent to that app's transport.
  */

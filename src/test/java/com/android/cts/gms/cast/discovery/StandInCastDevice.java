@@ -5,7 +5,7 @@ import java.net.DatagramPacket;
 import java.net.InetSocketAddress;
 
 /**
- * A stand-in cast device (a device is not rebuilt): its answer to the browse query, written with
+ * A stand-in cast device (no real device is present): its answer to the browse query, written with
  * the program's own packet writer (names compressed against earlier ones): PTR, optionally a
  * subtype PTR, SRV (port 8009), TXT (id, model, version) and an A record.
  */
