@@ -7,8 +7,8 @@ import android.text.TextUtils;
 /**
  * One OAuth scope as a consent screen shows it (location.settings.ScopeAudienceFragment): its
  * description and details link, an optional time filter, and who it is shared with: a roster
- * (Base64 of a rosters message) or circles ("facl": space-separated decimal circle ids). Written
- * from its caller, with the members it reads; the audience flags are the screen's own state.
+ * (Base64 of a rosters message) or circles ("facl": space-separated decimal circle ids). The
+ * audience flags are the screen's own state.
  */
 public final class ScopeData implements Parcelable {
     public final String description;

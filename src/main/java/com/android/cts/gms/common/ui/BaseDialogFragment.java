@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.v4.app.m;
 
 /**
- * A dialog fragment whose subclasses build their dialog in createDialog (written from
- * PaymentEditDialog's and RequiredActionDialogFragment's overrides).
+ * A dialog fragment whose subclasses build their dialog in createDialog (as PaymentEditDialog and
+ * RequiredActionDialogFragment do).
  */
 public abstract class BaseDialogFragment extends m {
     public abstract Dialog createDialog(Bundle savedInstanceState);

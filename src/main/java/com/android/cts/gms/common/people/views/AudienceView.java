@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The audience view under the name the older screens use (location.settings.ScopeAudienceFragment):
  * the program's audience view (common.audience.widgets.AudienceView), given a list of members.
- * Written from its caller: whether it shows chips is kept; asking to edit an editable view is
+ * Whether it shows chips is kept; asking to edit an editable view is
  * reported to the view's listener as its action (a read-only view does nothing).
  */
 public class AudienceView extends com.android.cts.gms.common.audience.widgets.AudienceView {
