@@ -1,7 +1,7 @@
 package com.android.cts.gms.drive;
 
 /**
- * A sort that a logged request names. Only named by the request builder's signatures in the build.
+ * A sort that a logged request names. Only named by the request builder's signatures.
  */
 public final class SortSpec {
 }

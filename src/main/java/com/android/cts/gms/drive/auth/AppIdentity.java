@@ -1,7 +1,7 @@
 package com.android.cts.gms.drive.auth;
 
 /**
- * An app as the Drive database knows it, by which its authorizations are kept. Only named by the database's signatures in the build.
+ * An app as the Drive database knows it, by which its authorizations are kept. Only named by the database's signatures.
  */
 public final class AppIdentity {
 }

@@ -70,7 +70,7 @@ import java.util.Set;
  * names of the metadata fields (so a query's where clause and its result holder use them as they
  * are). An account's root folder is made on first use. The metadata sync keeps its state beside
  * them (per account, per feed and per app authorization). The record kinds of the interface that
- * no job of the build reaches yet (actions, uploads, revisions, permissions) have no table yet:
+ * no caller reaches (actions, uploads, revisions, permissions) have no table:
  * their methods throw UnsupportedOperationException.
  */
 public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase {
@@ -204,7 +204,7 @@ public final class SqlDatabase extends SQLiteOpenHelper implements DriveDatabase
             db.execSQL("ALTER TABLE entries ADD COLUMN localContentRevisionId TEXT");
             createContentTables(db);
             // The steps carry the revision ids and pending actions of rows written before over to
-            // the new columns (a database of this build has none yet).
+            // the new columns (a database of this version has none).
             new RevisionIdUpgradeStep().upgrade(db);
             new PendingUploadActionIdUpgradeStep().upgrade(db);
         }

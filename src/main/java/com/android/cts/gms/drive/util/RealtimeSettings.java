@@ -2,7 +2,7 @@ package com.android.cts.gms.drive.util;
 
 /**
  * The realtime settings that a DocumentLoader is made with. The loader only keeps them; no member
- * of them is read in the build.
+ * of them is read.
  */
 public final class RealtimeSettings {
 }

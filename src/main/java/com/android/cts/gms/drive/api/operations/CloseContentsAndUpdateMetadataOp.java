@@ -12,7 +12,7 @@ import com.android.cts.gms.drive.internal.DriveCallback;
 import java.io.File;
 
 /**
- * Commits a file's contents and changes its metadata. The contents carry no data in the build, so
+ * Commits a file's contents and changes its metadata. The contents carry no data, so
  * the commit is the metadata change and the file's new modified date.
  */
 public final class CloseContentsAndUpdateMetadataOp extends ApiOperation {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 /**
  * Set on an offline-capable document session by the loader, with the document's cache entry and the
- * cache it is kept in. Only made in the build: the session that would tell it of the document's
- * changes (the realtime library's) is not in the tree.
+ * cache it is kept in. It is made but never told: the session that would tell it of the
+ * document's changes (the realtime library's) is not in the program.
  */
 public final class CacheSessionListener {
     final Context context;

@@ -10,7 +10,7 @@ import com.android.cts.gms.drive.metadata.internal.MetadataBundle;
 /**
  * The create-file dialog's intent as an app asks for it: account, calling app, the new file's
  * metadata, request id, title, start folder and mode. The dialog's activity (CreateFileActivity)
- * is not in the tree, so the intent names it by class name and nothing answers it yet.
+ * is not in the program, so the intent names it by class name and nothing answers it.
  */
 public final class CreateFileActivityDelegate {
     private CreateFileActivityDelegate() {

@@ -9,7 +9,7 @@ import com.android.cts.gms.drive.ScopeSpec;
  * The legacy picker's dialog. Its metadata callbacks (EntryMetadataHandler,
  * PickEntryMetadataCallback) hand it the entry the user chose: a folder is opened, a file becomes
  * the selection, and a picked entry's id goes to the picker activity ({@link PickerHost}) under
- * the fragment's request code. Written from those callers, with only the members they call.
+ * the fragment's request code.
  */
 public class PickEntryDialogFragment extends DialogFragment {
 	/** The folder the dialog shows, or null for the top of the drive. */
