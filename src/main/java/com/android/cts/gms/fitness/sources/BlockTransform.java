@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * Checks one client package's access to fitness data: any source may be read, but no client
  * writes to the program's own aggregate streams (which of the sources it writes are its own is the
- * handler's check). The account's consent for the data types is the sign-in service's (not
- * rebuilt here): a request for it is granted.
+ * handler's check). The account's consent for the data types is the sign-in service's (absent
+ * here): a request for it is granted.
  */
 public final class BlockTransform {
     /** The status of a request refused for a source the package may not use. */

@@ -4,7 +4,7 @@ package com.android.cts.gms.fitness.sensors.activity;
 import com.android.cts.gms.fitness.sensors.base.SensorProviderBase;
 
 /**
- * The activity recognizer's activity samples and segments as sensors. It offers no sensor on this host yet: its sources are not written (see the fitness notes).
+ * The activity recognizer's activity samples and segments as sensors. It offers no sensor: its sources are not in the program.
  */
 public final class ActivitySensorProvider extends SensorProviderBase {
     private final ActivityRecognizer recognizer;

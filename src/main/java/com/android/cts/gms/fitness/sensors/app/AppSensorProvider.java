@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.cts.gms.fitness.sensors.base.SensorProviderBase;
 
 /**
- * The sensors that apps on the device publish. It offers no sensor on this host yet: its sources are not written (see the fitness notes).
+ * The sensors that apps on the device publish. It offers no sensor: its sources are not in the program.
  */
 public final class AppSensorProvider extends SensorProviderBase {
     private final Context context;

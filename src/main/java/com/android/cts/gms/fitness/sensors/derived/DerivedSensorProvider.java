@@ -6,8 +6,8 @@ import com.android.cts.gms.fitness.sensors.base.SensorProviderBase;
 import java.util.List;
 
 /**
- * Sensors derived from another provider's data by transforms. It offers no sensor on this host
- * yet: the transforms' input and output types are not written (see the fitness notes).
+ * Sensors derived from another provider's data by transforms. It offers no sensor: the
+ * transforms' input and output types are not in the program.
  */
 public final class DerivedSensorProvider extends SensorProviderBase {
     /** The derivation settings every derived provider of the registry uses. */

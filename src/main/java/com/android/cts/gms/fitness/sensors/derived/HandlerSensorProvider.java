@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.android.cts.gms.fitness.sensors.base.SensorProviderBase;
 
 /**
- * A software location track, run on the registry's handler, for a device whose hardware gives none. It offers no sensor on this host yet: its sources are not written (see the fitness notes).
+ * A software location track, run on the registry's handler, for a device whose hardware gives none. It offers no sensor: its sources are not in the program.
  */
 public final class HandlerSensorProvider extends SensorProviderBase {
     private final Context context;
