@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * The games data that the service's work runs against: the games database's rows for an account.
  * Each part of it is a ScopedResource that a piece of work acquires before it reads or changes it
  * and releases after. A row the device lacks is the games server's, which is a game's server and
- * is not rebuilt: such a load answers a network error (7) with what the device has.
+ * is absent: such a load answers a network error (7) with what the device has.
  */
 public final class GameDataSource {
     private static final int STATUS_OK = 0;
@@ -156,7 +156,7 @@ public final class GameDataSource {
     /**
      * A played session of the request's game (session id, start and end, advertising id and whether
      * it may be used) goes up to the games server, which keeps the player's play time; that server
-     * is a game's server and is not rebuilt: the session is logged and the answer is a network error.
+     * is a game's server and is absent: the session is logged and the answer is a network error.
      */
     public int queryTimedInt(GameRequest2 request, String sessionId, long start, long end, String trackingId,
             boolean limitTracking) {
@@ -167,7 +167,7 @@ public final class GameDataSource {
 
     /**
      * Finishes the request's game's match in play with its last data: it is complete on the device,
-     * and the participants' results go up with it to the games server (not rebuilt). A match the
+     * and the participants' results go up with it to the games server (absent). A match the
      * device does not hold in play needs that server: network error, with no rows.
      */
     public DataHolder submitParticipantResults(GameRequest2 request, String matchId, byte[] data,
@@ -192,7 +192,7 @@ public final class GameDataSource {
 
     /**
      * A game request of the given type, payload and lifetime in days goes to its recipients through
-     * the games server, which is a game's server and is not rebuilt: network error, with no rows.
+     * the games server, which is a game's server and is absent: network error, with no rows.
      */
     public DataHolder update(GameRequest2 request, int type, int lifetimeDays, byte[] payload, String[] recipients) {
         DebugLog.log("GamesAsyncService", "Request of type " + type + " to " + recipients.length
@@ -202,7 +202,7 @@ public final class GameDataSource {
 
     /**
      * Up to maxResults rows of the named data, with the request's options: what it names is the games
-     * server's (a game's server, not rebuilt; the device keeps none of it): network error, no rows.
+     * server's (a game's server, absent; the device keeps none of it): network error, no rows.
      */
     public DataHolder loadBundle(GameRequest2 request, int maxResults, String[] names, Bundle extras) {
         DebugLog.log("GamesAsyncService", "Load of " + names.length + " names for "
@@ -212,7 +212,7 @@ public final class GameDataSource {
 
     /**
      * The signed-in player's cover photos, into the bundle: the player's profile is the games
-     * server's (a game's server, not rebuilt; the device keeps none of it): network error, the
+     * server's (a game's server, absent; the device keeps none of it): network error, the
      * bundle left empty.
      */
     public int loadCoverPhotos(Context context, Bundle photos) {
@@ -222,7 +222,7 @@ public final class GameDataSource {
 
     /**
      * The client's own game's record for the client's account; the record comes from the games
-     * server (not rebuilt): a game the device has no row for answers a network error, no rows.
+     * server (absent): a game the device has no row for answers a network error, no rows.
      */
     public DataHolder loadClientHolder(Context context, ClientContext clientContext) {
         String accountName = clientContext.getResolvedAccountName();
@@ -235,7 +235,7 @@ public final class GameDataSource {
 
     /**
      * Whether the device knows the game of the given id for the client's account: a game it has
-     * no row for comes from the games server (not rebuilt): network error.
+     * no row for comes from the games server (absent): network error.
      */
     public int queryClientInt(ClientContext clientContext, String gameId) {
         String accountName = clientContext.getResolvedAccountName();
@@ -250,7 +250,7 @@ public final class GameDataSource {
 
     /**
      * Mutes or unmutes the request's game for its account. The game's row comes from the games
-     * server (not rebuilt): a game the device has no row for answers a network error.
+     * server (absent): a game the device has no row for answers a network error.
      */
     public int loadIntFlag(GameRequest2 request, boolean muted) {
         ContentValues values = new ContentValues();
@@ -262,8 +262,8 @@ public final class GameDataSource {
     }
 
     /**
-     * The request's game's match of the given id; one the device lacks is the games server's (not
-     * rebuilt): network error, with no rows.
+     * The request's game's match of the given id; one the device lacks is the games server's
+     * (absent): network error, with no rows.
      */
     public DataHolder loadById(GameRequest2 request, String matchId) {
         return load("matches", GamesDatabase.MATCH_COLUMNS,
@@ -286,7 +286,7 @@ public final class GameDataSource {
 
     /**
      * The client's view state (GamesClientOps.setViewState) goes to the games server, a game's
-     * server that is not rebuilt: it is logged, and the answer is a network error.
+     * server that is absent: it is logged, and the answer is a network error.
      */
     public int loadIntCount(GameRequest2 request, int viewState) {
         DebugLog.log("GamesAsyncService", "View state " + viewState + " of " + request.clientContext.packageName
@@ -296,7 +296,7 @@ public final class GameDataSource {
 
     /**
      * Commits the request's game's saved game of the given unique name: one more change waits to be
-     * sent up to the games server, which is not rebuilt. A name the device has no row for needs that
+     * sent up to the games server, which is absent. A name the device has no row for needs that
      * server: network error.
      */
     public int countQuery(GameRequest2 request, String uniqueName) {
@@ -343,17 +343,17 @@ public final class GameDataSource {
         return new SnapshotContentsResult(notSent(request, "Contents of " + name).getStatusCode());
     }
 
-    /** A count under the given key, asked of the games server (not rebuilt): network error. */
+    /** A count under the given key, asked of the games server (absent): network error. */
     public int countByKey(GameRequest2 request, ApiClient2 client, String key) {
         return notSent(request, "Count of " + key).getStatusCode();
     }
 
-    /** The request's whole count, asked of the games server (not rebuilt): network error. */
+    /** The request's whole count, asked of the games server (absent): network error. */
     public int countAll(GameRequest2 request, ApiClient2 client) {
         return notSent(request, "Whole count").getStatusCode();
     }
 
-    /** The player's XP in each game category: the games server's (a game's server, not rebuilt). */
+    /** The player's XP in each game category: the games server's (a game's server, absent). */
     public DataHolder loadGameCategories(GameRequest2 request) {
         return notSent(request, "Game categories");
     }
@@ -395,7 +395,7 @@ public final class GameDataSource {
 
     /**
      * A page (PAGE_NEXT or PAGE_PREVIOUS) of the data that the mode picks, reloaded from the server
-     * when the flag is set: pages are the games server's (a game's server, not rebuilt; the device
+     * when the flag is set: pages are the games server's (a game's server, absent; the device
      * keeps none of them): network error, no rows. So are the loads below.
      */
     public DataHolder loadFlagged(GameRequest2 request, int mode, int page, boolean flag) {
@@ -488,22 +488,22 @@ public final class GameDataSource {
         return notSent(request, "Data under " + names.length + " names");
     }
 
-    /** A count under the given key, asked of the games server (not rebuilt): network error. */
+    /** A count under the given key, asked of the games server (absent): network error. */
     public int countNoCallback(GameRequest2 request, String key) {
         return notSent(request, "Count of " + key).getStatusCode();
     }
 
-    /** A count for the request's game, asked of the games server (not rebuilt): network error. */
+    /** A count for the request's game, asked of the games server (absent): network error. */
     public int countForRequest(GameRequest2 request) {
         return notSent(request, "Count").getStatusCode();
     }
 
-    /** An int kept under the given key, asked of the games server (not rebuilt): network error. */
+    /** An int kept under the given key, asked of the games server (absent): network error. */
     public int loadIntByKey(GameRequest2 request, String key) {
         return notSent(request, "Value of " + key).getStatusCode();
     }
 
-    /** An int of the request's owner, asked of the games server (not rebuilt): network error. */
+    /** An int of the request's owner, asked of the games server (absent): network error. */
     public int loadIntOwner(GameRequest2 request) {
         return notSent(request, "Owner's value").getStatusCode();
     }
@@ -582,7 +582,7 @@ public final class GameDataSource {
         return notSent(clientContext, "List of " + key + " (" + items.size() + " items)");
     }
 
-    /** A code under the key and name (CallbackTask): asked of the games server (not rebuilt). */
+    /** A code under the key and name (CallbackTask): asked of the games server (absent). */
     public int queryCode(Context context, ClientContext clientContext, String key, String name,
             ListenerCallback options) {
         return notSent(clientContext, "Code of " + key + " and " + name).getStatusCode();
@@ -590,7 +590,7 @@ public final class GameDataSource {
 
     /**
      * A room made with the client's id, players and criteria at its connection (ConnectTask), or
-     * joined by id (ConnectWithInfoTask): peers meet in it through the games server (not rebuilt).
+     * joined by id (ConnectWithInfoTask): peers meet in it through the games server (absent).
      */
     public DataHolder connect(GameRequest2 request, int clientId, String[] names, Bundle extras, ConnectionInfo info) {
         return notSent(request, "Room of " + (names == null ? 0 : names.length) + " players");
@@ -601,8 +601,8 @@ public final class GameDataSource {
     }
 
     /**
-     * An int under the given tag and flags, for a listener or not: asked of the games server (not
-     * rebuilt): network error. So are the three int queries below. With no account: AuthException.
+     * An int under the given tag and flags, for a listener or not: asked of the games server
+     * (absent): network error. So are the three int queries below. With no account: AuthException.
      */
     public int queryInt(GameRequest2 request, String tag, int flags, ListenerCallback listener,
             boolean hasCallback) throws AuthException {

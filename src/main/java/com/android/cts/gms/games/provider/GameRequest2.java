@@ -12,9 +12,9 @@ public final class GameRequest2 {
     public final Context context;
     public final ClientContext clientContext;
     public final String accountName;
-    /** Whether a conditional load (LoadConditionalDataOp) takes its all-data form; no caller sets it yet. */
+    /** Whether a conditional load (LoadConditionalDataOp) takes its all-data form; no caller sets it. */
     public boolean loadAll;
-    /** Whether a load by ids (LoadIdsTask) takes its alternate form; no caller sets it yet. */
+    /** Whether a load by ids (LoadIdsTask) takes its alternate form; no caller sets it. */
     public boolean useAlternate;
 
     private GameRequest2(Context context, ClientContext clientContext, String accountName) {

@@ -22,7 +22,7 @@ import java.util.function.BiConsumer;
  * Runs the games service's queued work off the binder: a game's event increments are added to its
  * counts in the games database, and the service's tasks (BaseTask, BaseCallTask, ServiceOp) run over a data
  * source obtained for each. A played session (TimedIntQuery) is the games server's to keep; that
- * server is a game's server and is not rebuilt (see GameDataSource.queryTimedInt).
+ * server is a game's server and is absent (see GameDataSource.queryTimedInt).
  */
 public final class GamesAsyncService extends ServiceBase {
     static final String EXECUTE = "com.android.cts.gms.games.service.EXECUTE";

@@ -63,7 +63,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * claims, accepted and removed requests,
  * finished, canceled and left matches and event increments are kept in it, and the quest, request
  * and match listeners of the game's clients are told of the changes. The games server that would send the rows the device lacks is a game's
- * server and is not rebuilt, so a call that needs it answers a network error with what the device
+ * server and is absent, so a call that needs it answers a network error with what the device
  * has; what a client sends to that server (its settings, the game's state) is logged, not sent.
  * It also answers the signed-in player and the game's record, the client's session id and the
  * intents of the games app's screens. The calls that no code of the
@@ -90,7 +90,7 @@ final class GamesServiceImpl extends GamesServiceStub {
     /** The page directions of a scores page load (chosen). */
     static final int PAGE_NEXT = 0;
     static final int PAGE_PREVIOUS = 1;
-    /** The extras of the games app's screen intents (chosen, but the game's package: first-commit name). */
+    /** The extras of the games app's screen intents (chosen, but the game's package is the program's). */
     static final String EXTRA_GAME_PACKAGE_NAME = "com.android.cts.gms.games.GAME_PACKAGE_NAME";
     static final String EXTRA_ACHIEVEMENT = "com.android.cts.gms.games.ACHIEVEMENT";
     static final String EXTRA_REQUEST = "com.android.cts.gms.games.REQUEST";
@@ -447,7 +447,7 @@ final class GamesServiceImpl extends GamesServiceStub {
 
     /**
      * Claims a completed quest's reward once: its row is marked claimed, to be sent up to the
-     * games server (not rebuilt), and each registered quest listener is told of the quest. A quest
+     * games server (absent), and each registered quest listener is told of the quest. A quest
      * the device has no row for, not completed or already claimed, is not claimed.
      */
     @Override
@@ -762,7 +762,7 @@ final class GamesServiceImpl extends GamesServiceStub {
     /**
      * Takes an event increment (the client's batched event increments, ClientEventIncrementer): the
      * service batches them (TimeoutHandler) and the async service adds them to the game's count of
-     * that event for the account, to be sent up to the games server (not rebuilt).
+     * that event for the account, to be sent up to the games server (absent).
      */
     @Override
     public void setStringInt5(String eventId, int amount) {
@@ -952,7 +952,7 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
 
     /**
-     * A real-time room: peers meet in it through the games server, which is not rebuilt, so the
+     * A real-time room: peers meet in it through the games server, which is absent, so the
      * device makes none: the room's listener is told (room created, code 5022) of a network error
      * and no room is answered.
      */
@@ -1077,7 +1077,7 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
     @Override public String getStringForKey(String key) { throw notHosted("getStringForKey"); }
     /**
-     * The client's view state (the first-commit GamesClientOps.setViewState): the async service runs
+     * The client's view state (GamesClientOps.setViewState): the async service runs
      * LoadIntCountOp, the one task taking just an int and no callbacks, which hands it to the games server.
      */
     @Override public void setViewState(int state) {
@@ -1211,15 +1211,15 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
 
     /**
-     * A name and whether it is on (code 5034): the games server's answer (a game's server, not
-     * rebuilt): network error, off; signed out: sign-in required.
+     * A name and whether it is on (code 5034): the games server's answer (a game's server, absent):
+     * network error, off; signed out: sign-in required.
      */
     @Override public void requestString(GameCallbacks callbacks, String name, boolean account)
             throws RemoteException {
         callbacks.onCallback5034(isAuthenticated() ? STATUS_NETWORK_ERROR : STATUS_SIGN_IN_REQUIRED, name, false);
     }
 
-    /** What the client sends to the games server (a game's server, not rebuilt): logged, not sent. */
+    /** What the client sends to the games server (a game's server, absent): logged, not sent. */
     private void notSent(String what) {
         DebugLog.log("GamesService", what + " of " + packageName + " not sent: the games server is not reachable");
     }
@@ -1275,7 +1275,7 @@ final class GamesServiceImpl extends GamesServiceStub {
     }
     /**
      * Sends the flag and the bundle (status result, code 5036): what they go to is the games
-     * server's (a game's server, not rebuilt; the device keeps nothing of them): network error.
+     * server's (a game's server, absent; the device keeps nothing of them): network error.
      */
     @Override public void loadFlaggedBundle(GameCallbacks callbacks, boolean flag, Bundle metadata)
             throws RemoteException {

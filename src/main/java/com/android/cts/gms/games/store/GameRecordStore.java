@@ -10,7 +10,7 @@ import com.android.cts.gms.games.service.GamesDatabase;
 /**
  * The games' records on the device. A refresh keeps the calling package's game (the id its
  * manifest declares) among the account's games; the rest of the record (name, images, counts) is
- * the games server's, which is a game's server and is not rebuilt.
+ * the games server's, which is a game's server and is absent.
  */
 public final class GameRecordStore {
     private GameRecordStore() {
