@@ -2,7 +2,7 @@ package com.android.cts.gms.googlehelp.fragments;
 
 /**
  * The contact options of the help screen's contact part, by position; the contact screen itself is
- * not in the tree, only the option names its loggers use.
+ * not in the program, only the option names its loggers use.
  */
 public final class ContactFragment {
     public static final String[] contactOptions = {"EMAIL", "CHAT", "PHONE", "COMMUNITY", "VIDEO"};
