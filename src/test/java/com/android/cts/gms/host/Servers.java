@@ -191,7 +191,7 @@ public final class Servers {
     // The log server's replacement is reached over plain HTTP, which the uploader refuses unless
     // its setting allows it.
     SETTINGS.put("playlog.upload.allow_plaintext", "true");
-    // The sign-in server is not rebuilt: its URLs point at a local port where nothing listens, so
+    // The sign-in server is absent: its URLs point at a local port where nothing listens, so
     // a token request that must ask it fails with a network error.
     SETTINGS.put("auth_servlet_path", "http://127.0.0.1:9/auth");
     SETTINGS.put("setup_servlet_path", "http://127.0.0.1:9/setup");
