@@ -1,8 +1,8 @@
 package com.google.android.libraries.bind.resolver;
 
 /**
- * Resolves the data an adapter shows (DataListAdapter holds one); written from that caller, which
- * calls none of its members.
+ * Resolves the data an adapter shows (DataListAdapter holds one); that caller calls none of its
+ * members.
  */
 public interface DataResolver {
 }
