@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The fixes of one location update, oldest first. Written from its callers: a() tells whether it
+ * The fixes of one location update, oldest first. a() tells whether it
  * holds a fix, b() is the newest one.
  */
 public final class LocationResult {

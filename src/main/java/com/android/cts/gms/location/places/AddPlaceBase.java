@@ -6,7 +6,7 @@ import com.android.cts.gms.common.api.ApiOptions;
 import com.android.cts.gms.common.data.DataHolder;
 
 /**
- * Base of the geo-data call for adding a place: the place added, as a PlaceBuffer. Written from its operation.
+ * Base of the geo-data call for adding a place: the place added, as a PlaceBuffer.
  */
 public abstract class AddPlaceBase extends PlacesDataOperation {
     protected AddPlaceBase(ApiOptions clientKey, GoogleApiClient client) {

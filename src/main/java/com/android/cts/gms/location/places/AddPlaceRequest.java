@@ -11,8 +11,8 @@ import java.util.List;
 
 /**
  * A place the user asks to add: name (b), position (c), address (d), place types (e, Integers),
- * phone number (f) and website (g, may be null). Written from its callers (the places binder and
- * the engine's PlaceRequests, which reads these fields).
+ * phone number (f) and website (g, may be null). Its callers: the places binder and the engine's
+ * PlaceRequests, which reads these fields.
  */
 public final class AddPlaceRequest implements Parcelable {
     public static final Parcelable.Creator<AddPlaceRequest> CREATOR = new Parcelable.Creator<AddPlaceRequest>() {

@@ -6,8 +6,7 @@ import com.android.cts.gms.common.api.GoogleApiClient;
 import com.android.cts.gms.common.data.DataHolder;
 
 /**
- * Base of the autocomplete call: the predictions, as an AutocompletePredictionBuffer. Written
- * from its operation.
+ * Base of the autocomplete call: the predictions, as an AutocompletePredictionBuffer.
  */
 public abstract class AutocompleteBase extends PlacesDataOperation {
     protected AutocompleteBase(ApiOptions clientKey, GoogleApiClient client) {

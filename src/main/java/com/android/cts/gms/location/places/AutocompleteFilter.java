@@ -11,8 +11,8 @@ import java.util.Set;
 
 /**
  * Restricts autocomplete predictions: countryRestricted keeps them to the user's country, f holds
- * the place types wanted (empty: any). Written from its callers (the places binder, the engine's
- * request builders and serializer).
+ * the place types wanted (empty: any). Used by the places binder, the engine's request builders and
+ * serializer.
  */
 public final class AutocompleteFilter implements Parcelable {
     public static final AutocompleteFilterCreator CREATOR = new AutocompleteFilterCreator();

@@ -4,7 +4,7 @@ import com.android.cts.gms.common.data.Freezable;
 
 /**
  * One autocomplete suggestion: a buffer row (AutocompletePredictionRef) or its frozen copy
- * (AutocompletePredictionEntity). Written from its implementers.
+ * (AutocompletePredictionEntity).
  */
 public interface AutocompletePrediction extends Freezable {
 }

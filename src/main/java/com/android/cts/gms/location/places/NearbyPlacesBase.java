@@ -8,7 +8,7 @@ import com.android.cts.gms.common.data.DataHolder;
 /**
  * Base of the geo-data call for the places in bounds (getCurrentPlace): the places found with their
  * likelihoods, as a PlaceLikelihoodBuffer of source 100 (chosen), as the place picker's tasks read
- * it. Written from its operation and those readers.
+ * it.
  */
 public abstract class NearbyPlacesBase extends PlacesDataOperation {
     protected NearbyPlacesBase(ApiOptions clientKey, GoogleApiClient client) {

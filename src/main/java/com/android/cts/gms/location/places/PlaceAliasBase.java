@@ -6,7 +6,8 @@ import com.android.cts.gms.common.api.ApiOptions;
 import com.android.cts.gms.common.data.DataHolder;
 
 /**
- * Base of the geo-data call for setting a place alias (home, work): the place it now names, as a PlaceBuffer. Written from its operation.
+ * Base of the geo-data call for setting a place alias (home, work): the place it now names, as a
+ * PlaceBuffer.
  */
 public abstract class PlaceAliasBase extends PlacesDataOperation {
     protected PlaceAliasBase(ApiOptions clientKey, GoogleApiClient client) {

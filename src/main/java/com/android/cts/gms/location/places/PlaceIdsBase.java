@@ -11,8 +11,7 @@ import java.util.List;
 
 /**
  * Base of the geo-data call for places by id: the places found, frozen, in a PlaceListResult with
- * the holder's status (the place picker's alias task reads the list). Written from its operation
- * and that reader.
+ * the holder's status (the place picker's alias task reads the list).
  */
 public abstract class PlaceIdsBase extends PlacesDataOperation {
     protected PlaceIdsBase(ApiOptions clientKey, GoogleApiClient client) {

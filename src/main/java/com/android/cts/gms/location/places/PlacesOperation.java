@@ -8,7 +8,7 @@ import com.android.cts.gms.common.data.DataHolder;
 /**
  * Base of the place detection call for the current place: the likelihoods, as a
  * PlaceLikelihoodBuffer of source 100 (chosen: no caller names the source of a current-place
- * answer). Written from its operation (FilterPlacesOperation).
+ * answer). Used by FilterPlacesOperation.
  */
 public abstract class PlacesOperation extends PlacesDataOperation {
     protected PlacesOperation(ApiOptions clientKey, GoogleApiClient client) {

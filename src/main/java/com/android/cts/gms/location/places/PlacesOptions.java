@@ -2,7 +2,7 @@ package com.android.cts.gms.location.places;
 
 /**
  * Options of the places APIs: the API key clientId, which PlacesClient hands to the service in
- * its PlacesParams. Written from its callers.
+ * its PlacesParams.
  */
 public final class PlacesOptions {
     public final String clientId;

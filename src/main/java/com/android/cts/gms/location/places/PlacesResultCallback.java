@@ -10,7 +10,7 @@ import com.android.cts.gms.location.places.internal.PlacesCallbacksStub;
  * The callbacks binder a geo-data call hands the service: the places, predictions or status that
  * come back end the call with the operation's buffer (a status alone fails it with that status).
  * The result is posted on the operation's own looper, so the looper argument is only kept.
- * Written from its callers (the geo-data operations).
+ * Used by the geo-data operations.
  */
 public final class PlacesResultCallback extends PlacesCallbacksStub {
     private final PlacesDataOperation operation;

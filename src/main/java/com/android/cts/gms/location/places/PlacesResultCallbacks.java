@@ -9,8 +9,8 @@ import com.android.cts.gms.location.places.internal.PlacesCallbacksStub;
 
 /**
  * The callbacks binder a place detection call hands the service: the service's answer ends the
- * call. Written from its callers. Only status answers have an operation in the build yet; a data
- * answer (the likelihood buffer of getPlaceLikelihoods, whose buffer classes are still out) fails
+ * call. Only status answers have an operation; a data answer (the likelihood buffer of
+ * getPlaceLikelihoods, whose buffer classes the program lacks) fails
  * the call with the holder's status code.
  */
 public final class PlacesResultCallbacks extends PlacesCallbacksStub {

@@ -8,7 +8,6 @@ import com.android.cts.gms.common.api.Status;
 
 /**
  * A places call whose result is the service's Status (removing place updates or nearby alerts).
- * Written from its callers.
  */
 public abstract class PlacesSimpleOperation extends ApiMethodImpl {
     protected PlacesSimpleOperation(ApiOptions clientKey, GoogleApiClient client) {

@@ -8,8 +8,7 @@ import com.android.cts.gms.location.places.personalized.d_2;
 
 /**
  * Base of the geo-data call for a user data type: the account's user data on each place, as a
- * personalized.d_2 buffer of PlaceUserData (the place picker's alias task reads it). Written from
- * its operation and that reader.
+ * personalized.d_2 buffer of PlaceUserData (the place picker's alias task reads it).
  */
 public abstract class UserDataTypeBase extends PlacesDataOperation {
     protected UserDataTypeBase(ApiOptions clientKey, GoogleApiClient client) {

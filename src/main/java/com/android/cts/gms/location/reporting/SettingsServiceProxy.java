@@ -8,8 +8,8 @@ import java.util.List;
 
 /**
  * Client of the settings binder that Maps serves to location reporting (reporting.service.
- * IntentQueryExecutor binds to it by intent and asks it for its results). Written from that
- * caller: one call, code 1, that answers the results as a list (an exception, then the list).
+ * IntentQueryExecutor binds to it by intent and asks it for its results). One call, code 1, that
+ * answers the results as a list (an exception, then the list).
  * Maps is another app; nothing here serves this binder.
  */
 public final class SettingsServiceProxy {

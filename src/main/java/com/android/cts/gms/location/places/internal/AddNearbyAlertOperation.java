@@ -13,7 +13,7 @@ import com.android.cts.gms.location.places.PlacesSimpleOperation;
 
 /**
  * Sends addNearbyAlert to the detection service with the stored request and PendingIntent; the result is
- * the service's Status. Written from its caller, PlacesApiImpl, like the remove operations beside it.
+ * the service's Status. Used by PlacesApiImpl, like the remove operations beside it.
  */
 final class AddNearbyAlertOperation extends PlacesSimpleOperation {
     final NearbyAlertRequest request;

@@ -11,9 +11,8 @@ import java.util.List;
 
 /**
  * A frozen autocomplete suggestion: the description, the place id, its place types, the spans of
- * the description that matched the query, and the personalization type. Written from its callers
- * (AutocompletePredictionRef reads the columns toDataRow writes; the engine's suggestion task
- * builds it with a()).
+ * the description that matched the query, and the personalization type. AutocompletePredictionRef
+ * reads the columns toDataRow writes; the engine's suggestion task builds it with a().
  */
 public final class AutocompletePredictionEntity implements AutocompletePrediction, SafeParcelable {
     public static final Parcelable.Creator<AutocompletePredictionEntity> CREATOR = new Parcelable.Creator<AutocompletePredictionEntity>() {

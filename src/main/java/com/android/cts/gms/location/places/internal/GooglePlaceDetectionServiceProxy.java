@@ -12,7 +12,7 @@ import com.android.cts.gms.location.places.PlaceReport;
 import com.android.cts.gms.location.places.PlaceRequest;
 
 /**
- * Client-side binder proxy for IGooglePlaceDetectionService, written from the stub's onTransact:
+ * Client-side binder proxy for IGooglePlaceDetectionService, mirroring the stub's onTransact:
  * each call writes the token, its arguments in the order the stub reads them (every parcelable
  * behind a presence int), the callbacks binder, and waits for the stub's no-exception reply.
  */

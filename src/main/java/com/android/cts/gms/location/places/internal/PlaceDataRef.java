@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.cts.gms.common.data.DataHolder;
 
 /**
- * A place row read for a caller's context (ContextPlaceBuffer). Written from its caller: the row
+ * A place row read for a caller's context (ContextPlaceBuffer). The row
  * is read as PlaceEntryRef reads it; the context is kept for the caller's locale.
  */
 public final class PlaceDataRef extends PlaceEntryRef {

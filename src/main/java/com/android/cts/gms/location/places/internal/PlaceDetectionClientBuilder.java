@@ -10,8 +10,8 @@ import com.android.cts.gms.common.api.ConnectionFailedListener;
 import com.android.cts.gms.common.internal.ClientSettings;
 
 /**
- * Builds the place detection client (ServiceBinderLink) for the calling package. Written from its
- * caller, Places.placeDetectionApi.
+ * Builds the place detection client (ServiceBinderLink) for the calling package. Used by
+ * Places.placeDetectionApi.
  */
 public final class PlaceDetectionClientBuilder implements ClientBuilder {
     @Override

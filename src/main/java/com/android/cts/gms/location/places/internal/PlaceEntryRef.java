@@ -9,8 +9,7 @@ import java.util.List;
 
 /**
  * One place row of a buffer: the place's parcel bytes in the column WalletStore.PLACE, read on
- * each call. Written from its callers (PlaceBuffer; PlaceLikelihoodRef and PlaceDataRef read
- * rows the same way).
+ * each call. Its callers: PlaceBuffer; PlaceLikelihoodRef and PlaceDataRef read rows the same way.
  */
 public class PlaceEntryRef extends ProtoDataBufferRef implements Place {
     public PlaceEntryRef(DataHolder holder, int dataRow) {

@@ -16,8 +16,8 @@ import java.util.Map;
 
 /**
  * A frozen place: id, place types, name, address, position, viewport, whether it closed for good,
- * and the attributions its data must be shown with. Written from its callers (the likelihood
- * buffer reads its attributions; the buffer rows freeze into it). It travels in a buffer row as
+ * and the attributions its data must be shown with. Its callers: the likelihood buffer reads its
+ * attributions; the buffer rows freeze into it. It travels in a buffer row as
  * its parcel bytes (column "place", see WalletStore).
  */
 public final class PlaceImpl implements Place, SafeParcelable {
@@ -54,7 +54,7 @@ public final class PlaceImpl implements Place, SafeParcelable {
     /**
      * The further details the place cache stores (PlaceSerializer2): phone number, description,
      * extra text, alternate names, type attributes, radius, page, rating and level (negative: none),
-     * the geometry's source and the tag. Nothing in the tree fills them yet.
+     * the geometry's source and the tag. Nothing in the program fills them.
      */
     public String phoneNumber;
     public String description;

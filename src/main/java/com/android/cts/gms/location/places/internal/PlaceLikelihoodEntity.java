@@ -10,9 +10,9 @@ import com.android.cts.gms.location.places.Place;
 import com.android.cts.gms.location.places.PlaceLikelihood;
 
 /**
- * A frozen likelihood: a place and how likely the device is there (0 to 1). Written from its
- * callers (the likelihood buffer puts it in an intent and builds rows from it with toDataRow;
- * the service answers cached places with likelihood 1).
+ * A frozen likelihood: a place and how likely the device is there (0 to 1). Its callers: the
+ * likelihood buffer puts it in an intent and builds rows from it with toDataRow; the service
+ * answers cached places with likelihood 1.
  */
 public final class PlaceLikelihoodEntity implements PlaceLikelihood, SafeParcelable {
     public static final Parcelable.Creator<PlaceLikelihoodEntity> CREATOR = new Parcelable.Creator<PlaceLikelihoodEntity>() {

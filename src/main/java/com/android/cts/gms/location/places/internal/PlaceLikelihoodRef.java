@@ -8,7 +8,7 @@ import com.android.cts.gms.location.places.PlaceLikelihood;
 
 /**
  * One likelihood row of a PlaceLikelihoodBuffer: the place (read as PlaceDataRef reads it) and
- * the likelihood column. Written from its caller.
+ * the likelihood column.
  */
 public final class PlaceLikelihoodRef extends ProtoDataBufferRef implements PlaceLikelihood {
     private final Context context;

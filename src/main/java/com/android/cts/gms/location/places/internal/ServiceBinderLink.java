@@ -15,7 +15,7 @@ import java.util.Locale;
 /**
  * The place detection client: connects to the place detection service (service id 67) and hands
  * its operations the service and the PlacesParams of the calling package, like PlacesClient does
- * for the geo-data service. Written from its callers (the detection operations).
+ * for the geo-data service. Used by the detection operations.
  */
 public final class ServiceBinderLink extends GmsClient {
     final Context context;

@@ -2,7 +2,7 @@ package com.android.cts.gms.location.places.internal;
 
 /**
  * The columns of the places' buffer rows: the place's parcel bytes and, in likelihood rows, its
- * likelihood. Written from its callers (PlaceLikelihoodBuffer builds holders with COLUMNS); the
+ * likelihood. Its callers: PlaceLikelihoodBuffer builds holders with COLUMNS; the
  * column names are chosen, no file gives them.
  */
 public final class WalletStore {

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * What the user keeps on a place for an account (a user data item of kind 7): a label and its
- * actions, each a pair of texts. Written from its callers (PlacesProtoConverter builds it with a()).
+ * actions, each a pair of texts. PlacesProtoConverter builds it with a().
  */
 public final class HereContent implements Parcelable {
     public static final Parcelable.Creator<HereContent> CREATOR = new Parcelable.Creator<HereContent>() {

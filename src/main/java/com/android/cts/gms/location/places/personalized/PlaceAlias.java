@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * A user's name for a place: the fixed aliases home (a) and work (b), or a custom one (a(name)).
- * Written from its callers: the places binder carries it to the service's addPlaceAlias, the
+ * The places binder carries it to the service's addPlaceAlias, the
  * engine compares it with equals and reads the name as d.
  */
 public final class PlaceAlias implements Parcelable {

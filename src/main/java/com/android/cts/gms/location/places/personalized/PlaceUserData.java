@@ -14,10 +14,10 @@ import java.util.Set;
 
 /**
  * What an account keeps on one place: its test data (d), its aliases (e, PlaceAlias: home, work or
- * a custom name) and its contents (f, HereContent). b is the account, c the place id. Written from
- * its callers (UserDataBundle builds it with a(); the personal places manager matches an account
- * and the requested types with a(Set); the alias task reads c and e; the places service hands it
- * to clients as a holder row). A type is held when its list is not empty: ALIAS by the aliases,
+ * a custom name) and its contents (f, HereContent). b is the account, c the place id.
+ * UserDataBundle builds it with a(); the personal places manager matches an account and the
+ * requested types with a(Set); the alias task reads c and e; the places service hands it to clients
+ * as a holder row. A type is held when its list is not empty: ALIAS by the aliases,
  * MAPS_USER_DATA by the contents (chosen: no file says which list that type stands for).
  */
 public final class PlaceUserData implements SafeParcelable {

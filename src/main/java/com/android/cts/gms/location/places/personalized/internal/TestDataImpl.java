@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Test data the personalized places server keeps on a place for an account: one text. Written
- * from its callers (PlacesProtoConverter builds it from a user data item of kind 1 with a()).
+ * Test data the personalized places server keeps on a place for an account: one text.
+ * PlacesProtoConverter builds it from a user data item of kind 1 with a().
  */
 public final class TestDataImpl implements Parcelable {
     public static final Parcelable.Creator<TestDataImpl> CREATOR = new Parcelable.Creator<TestDataImpl>() {
