@@ -21,8 +21,8 @@ import java.util.Set;
  * caches from the location server's replies; when the cache lacks too many of them the locator asks
  * the server for their positions (one request at a time, none while the failure tracker backs
  * off), and the reply, loaded into the persistent state by FailureBackoffListener, brings a new
- * computation. Each fix goes to the listener. The engine's own missing logic, written from its
- * callers (LocationEngine, FailureBackoffListener).
+ * computation. Each fix goes to the listener. The engine's own missing logic, used by
+ * LocationEngine and FailureBackoffListener.
  */
 public final class AdSettings {
   /** Sends a request to the location server; the reply (null on failure) goes to the listener. */

@@ -10,8 +10,8 @@ import java.util.Random;
 
 /**
  * A scheduler of one collector's alarms: a subclass computes the next alarm (time and schedule
- * mode) for a moment, and keeps and reads back the alarm time. Written from its callers (the one
- * that compiles is InOutScheduler): only the members they call.
+ * mode) for a moment, and keeps and reads back the alarm time. Used by
+ * InOutScheduler.
  */
 abstract class CollectionScheduler {
   protected final String tag;

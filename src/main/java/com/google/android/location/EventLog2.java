@@ -6,7 +6,7 @@ import com.google.serialization.proto.wire.io.ProtoMessage;
 
 /**
  * The network location engine's event log, which each collector is handed (Collector keeps it as
- * its sensors). Written from its callers: it fills in the device's part of a collection upload.
+ * its sensors). It fills in the device's part of a collection upload.
  */
 public final class EventLog2 {
   /**

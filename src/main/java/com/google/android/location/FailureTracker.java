@@ -5,7 +5,7 @@ import java.util.LinkedList;
 /**
  * The network locator's record of failed location server requests (AdSettings.tracker):
  * FailureBackoffListener adds each failure's time and enters back-off after three failures within
- * ten minutes; while it backs off the locator sends no request. Written from its callers.
+ * ten minutes; while it backs off the locator sends no request.
  */
 final class FailureTracker {
   /** How long a back-off lasts after the last failure (ms). */

@@ -12,7 +12,7 @@ import java.util.Map;
  * Where a collector's results go (Collector.listener): over the seen-devices cache that the
  * collected scans are counted in. It remembers the last fix and cell recorded and when each
  * access point of a recorded scan was last seen (LocationBuffer asks how much of a new scan was
- * seen lately, and whether a cell is new at a fix). Written from its callers.
+ * seen lately, and whether a cell is new at a fix).
  */
 public final class ResultSink {
   final SeenDevicesCache seenDevices;

@@ -1,7 +1,7 @@
 package com.google.android.location;
 
 /**
- * How a collection scheduler placed an alarm. Written from its callers: only "within the full
+ * How a collection scheduler placed an alarm. Only "within the full
  * time spans" is named.
  */
 enum ScheduleMode {

@@ -2,7 +2,7 @@ package com.google.android.location.activity;
 
 import com.android.cts.gms.location.ActivityRecognitionResult;
 
-/** Keeps the latest activity result the scheduler handled. Written from its caller. */
+/** Keeps the latest activity result the scheduler handled. */
 public final class ActivityRecorder {
   ActivityRecognitionResult lastResult;
 

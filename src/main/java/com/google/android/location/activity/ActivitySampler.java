@@ -2,7 +2,7 @@ package com.google.android.location.activity;
 
 import com.google.android.location.os.DeviceInfo;
 
-/** Samples the sensors for the scheduler's activity windows. Written from its caller. */
+/** Samples the sensors for the scheduler's activity windows. */
 final class ActivitySampler {
   ActivitySampler(DeviceInfo platform, SampleCounter counter) {
   }

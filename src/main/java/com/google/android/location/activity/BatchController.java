@@ -4,7 +4,7 @@ import com.google.android.location.os.DeviceInfo;
 
 /**
  * Batched sensor sampling outside the normal state: started at the scheduler's sensor delay,
- * stopped in low power mode. Written from its caller.
+ * stopped in low power mode.
  */
 final class BatchController {
   /** The sensor delay batching runs at, or -1 while stopped. */

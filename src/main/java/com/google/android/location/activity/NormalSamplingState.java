@@ -19,7 +19,7 @@ import java.util.List;
  * see ActivityScheduler.setLowPowerMode2). A new client starts a window at once: the accelerometer
  * is read until the default strategy's window is covered, the window is classified, and its most
  * likely activity is the result the scheduler hands its listeners; the next window starts after
- * the clients' shortest period. Written from its caller and the scheduler's strategies.
+ * the clients' shortest period. Used by its caller and the scheduler's strategies.
  */
 final class NormalSamplingState extends SamplingState implements SensorDataListener {
   private final DeviceInfo platform;

@@ -4,7 +4,7 @@ import com.google.android.location.platform.AlarmClient;
 
 /**
  * A state of the activity scheduler's sampling (ActivityScheduler.state): the scheduler hands
- * each of its events to the current state. Written from its caller, the scheduler; by default a
+ * each of its events to the current state. Used by the scheduler; by default a
  * state does nothing on an event.
  */
 public abstract class SamplingState {

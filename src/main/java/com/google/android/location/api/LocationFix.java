@@ -3,7 +3,7 @@ package com.google.android.location.api;
 /**
  * A location fix as the collectors read it (Collector.buildRequest, isRecent, isWithinDistance):
  * degrees, accuracy in metres, wall clock and elapsed realtime of the fix (ms), and the optional
- * bearing, altitude and flag. Written from its callers; the platform's fix implements it.
+ * bearing, altitude and flag. The platform's fix implements it.
  */
 public interface LocationFix {
   double latitude();

@@ -5,8 +5,8 @@ import com.google.android.location.data.StreamCodec;
 
 /**
  * An in-memory cache of at most capacity entries, the least recently read dropped first; its
- * keys and values have the codecs of their stored form. Written from its callers (the places
- * autocomplete cache, the locale receiver that clears it).
+ * keys and values have the codecs of their stored form. Used by the places autocomplete cache, the
+ * locale receiver that clears it.
  */
 public final class BoundedCache {
     public final BoundedMap entries;

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 /**
  * How a cache store keeps its entries in its file message (NlpStats): each entry is one message
- * in fieldNumber, made and read by the store's entry converter. Written from its callers. The file
+ * in fieldNumber, made and read by the store's entry converter. The file
  * message is an a_2 and the converters (CacheEntryCodec) work on the same messages under the
  * http.cache name; a message crosses from one name to the other as its bytes, over its own table.
  */

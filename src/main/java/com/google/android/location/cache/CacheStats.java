@@ -1,8 +1,8 @@
 package com.google.android.location.cache;
 
 /**
- * A cache's counters as the places analytics send them, one event each. Written from its caller
- * (PlacesAnalytics.logCacheStats).
+ * A cache's counters as the places analytics send them, one event each. Used by
+ * PlacesAnalytics.logCacheStats.
  */
 public final class CacheStats {
     public long requestCount;

@@ -18,7 +18,7 @@ import java.util.Set;
  * them, and the directive handler turns them into the tokens to transmit and scan for. A
  * directive's timing names its token (text), its medium (rank) and whether it transmits (kind 1) or
  * scans (kind 2). It starts startTime ms after it came and lasts endTime ms (no endTime: until it
- * is dropped). Written from its callers.
+ * is dropped).
  */
 public final class AudienceMap {
     private static AudienceMap instance;

@@ -13,7 +13,7 @@ import com.google.android.location.copresence.server.ServerTaskOwner;
 import com.google.android.location.copresence.settings.SettingsStore;
 
 /**
- * What copresence tells about this device. Written from its callers: the request logger reads the
+ * What copresence tells about this device. The request logger reads the
  * device's name through {@code deviceName.getValue()}, each server task the request header's
  * device info through {@code settings}, and a server answer that does not know the device asks
  * for it to be registered again ({@code registerAccount}).

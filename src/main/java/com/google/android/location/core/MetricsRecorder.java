@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * The engine's metrics (DeviceInfo.metrics): each value recorded under its source, event and name
- * adds to that metric's count and sum. Written from its caller, ActiveCollector.
+ * adds to that metric's count and sum. Used by ActiveCollector.
  */
 public final class MetricsRecorder {
   /** "source/event/name" to {count, sum}. */

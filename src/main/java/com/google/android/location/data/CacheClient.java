@@ -4,7 +4,7 @@ import com.google.serialization.proto.wire.io.ProtoMessage;
 
 /**
  * The owner of a message kept on disk: it tells whether a message read back may be used.
- * Written from its implementers (IoHistory, ActivityScheduler).
+ * Implemented by IoHistory, ActivityScheduler.
  */
 public interface CacheClient {
   boolean isValid(ProtoMessage message);

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 
 /**
  * One message kept in an encrypted file of the data directory, which its owner (the CacheClient)
- * checks when it is read back. Written from its caller (ActivityScheduler): the file, named after
+ * checks when it is read back. Used by ActivityScheduler: the file, named after
  * the owner's class, is the version (a short), then the message's bytes in CipherStore's block
  * under the key (ProtoStore's file form). A file of the previous version, another version, a block
  * that does not open or a message that the owner refuses reads as an IOException.

@@ -16,7 +16,7 @@ import java.io.IOException;
 /**
  * An encrypted file that holds one message of a network location cache: the file's version and
  * key, the version and key of files written before (still readable), the message type, and who
- * checks what is read back. Written from its callers (SeenDevicesCache, NlpStats): the file is the
+ * checks what is read back. Used by SeenDevicesCache, NlpStats: the file is the
  * version (a short, in the clear), then the message's bytes sealed with the key of that version
  * (CipherStore's block).
  */

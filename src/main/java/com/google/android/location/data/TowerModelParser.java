@@ -3,8 +3,8 @@ package com.google.android.location.data;
 import com.google.s.a.b.b.a_2;
 
 /**
- * The parser of the cell tower models that the location caches hold. Written from its callers:
- * LocationCacheBundle keeps one next to its caches, and TowerCacheEntryCodec parses each cache
+ * The parser of the cell tower models that the location caches hold. LocationCacheBundle keeps one
+ * next to its caches, and TowerCacheEntryCodec parses each cache
  * entry's message into a TowerModel. No caller reads a member of the model, so it takes none from
  * the message (the entry keeps the message itself).
  */

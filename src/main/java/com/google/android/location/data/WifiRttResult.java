@@ -4,8 +4,8 @@ package com.google.android.location.data;
  * A Wi-Fi round-trip-time ranging result, handed to the collectors (Collector.onRttResult): the
  * distance to the access point and its standard deviation and spread (cm), the signal and its
  * spread (dBm), the round trip time and its standard deviation and spread (ns), the ranging status
- * and the transmit rate. A value the platform does not give is -1. Written from its callers
- * (ActiveCollector records each one).
+ * and the transmit rate. A value the platform does not give is -1. Its callers: ActiveCollector
+ * records each one.
  */
 public final class WifiRttResult {
   public final int distanceCm;

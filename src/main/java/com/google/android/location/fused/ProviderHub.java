@@ -75,7 +75,7 @@ public final class ProviderHub implements LocationListener {
         update(false);
     }
 
-    /** No activity recognizer is in the program yet: the interval is kept for when one is. */
+    /** The program has no activity recognizer: the interval is only kept. */
     public void startActivity(long intervalMs, boolean trigger) {
         activityIntervalMs = intervalMs;
     }

@@ -11,8 +11,8 @@ import com.android.cts.gms.location.places.internal.PlacesCallbacks;
 import com.android.cts.gms.location.places.internal.PlacesParams;
 
 /**
- * The place detection binder (service id 67): each call goes to the places dispatcher. Written
- * from its caller (LocationServiceBroker).
+ * The place detection binder (service id 67): each call goes to the places dispatcher. Used by
+ * LocationServiceBroker.
  */
 final class Metadata extends GooglePlaceDetectionServiceStub {
     private final PlacesRequestDispatcher dispatcher;

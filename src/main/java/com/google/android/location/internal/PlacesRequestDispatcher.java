@@ -62,8 +62,8 @@ import java.util.List;
  * The places binders' engine end: what they share (PlacesContext), the calls that go to the
  * places server over MASF (places by id, current places), and the clients' place update and
  * nearby alert subscriptions, kept by their PendingIntent (a new one replaces an equal one) while
- * the package holds the fine location permission. Written from its callers (the geo-data and
- * place detection binders, the locale receiver). Place update subscriptions also go to the place
+ * the package holds the fine location permission. Used by the geo-data and place detection binders,
+ * the locale receiver. Place update subscriptions also go to the place
  * inference engine (PlaceSubscriptionManager), which asks the device's location at the
  * subscriptions' highest priority; nearby alerts go to NearbyAlertSubscriptionManager (public
  * places to the NearbyUpdateManager, personal ones to the personal places refresh).

@@ -5,7 +5,7 @@ import com.google.serialization.proto.wire.io.ProtoMessage;
 
 /**
  * Sends a collection upload (ProtoFieldSpecs.fieldSpec43) to the network location server
- * (DeviceInfo.uploader). Written from its caller, ActiveCollector.
+ * (DeviceInfo.uploader). Used by ActiveCollector.
  */
 public interface CollectionUploader {
   void upload(ProtoMessage request, TimeoutScheduler timeouts);

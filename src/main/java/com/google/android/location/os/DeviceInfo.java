@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 
 /**
  * The location engine's view of the device it runs on (implemented over the Android platform in
- * os/real). Only the members that the compiled engine files call are here.
+ * os/real). Only the members that the engine files call are here.
  */
 public interface DeviceInfo {
   /** Wall-clock time (now) and time since boot (elapsedRealtime), in ms. */

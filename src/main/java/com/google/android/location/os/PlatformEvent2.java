@@ -1,8 +1,8 @@
 package com.google.android.location.os;
 
 /**
- * A platform event handed on to the collectors with its data (Collector.onCallback). Written from
- * its callers: none that compiles names an event yet.
+ * A platform event handed on to the collectors with its data (Collector.onCallback). No caller
+ * names an event.
  */
 public final class PlatformEvent2 {
 }

@@ -17,7 +17,7 @@ import java.util.Set;
 
 /**
  * What the platform tells a part of the location engine: requests, device state changes, fixes,
- * scans and alarms. Written from its implementer, GestureProvider.
+ * scans and alarms. Implemented by GestureProvider.
  */
 public interface PlatformListener {
   void setGestureRecognitionRequest(Set requestedGestures, WakeLockHolder workSource);

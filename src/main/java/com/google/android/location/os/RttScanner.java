@@ -3,7 +3,7 @@ package com.google.android.location.os;
 /**
  * Wi-Fi round-trip-time ranging (DeviceInfo.rttScanner): whether the device can range, and a
  * ranging to one access point (MAC as "aa:bb:cc:dd:ee:ff", frequency in MHz) whose result comes
- * back as a WifiRttResult. Written from its caller, ActiveCollector.
+ * back as a WifiRttResult. Used by ActiveCollector.
  */
 public interface RttScanner {
   boolean isAvailable();

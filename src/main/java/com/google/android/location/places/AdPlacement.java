@@ -6,7 +6,7 @@ import com.android.cts.gms.blescanner.compat.BluetoothStateListener;
 
 /**
  * Follows the Bluetooth adapter for the places BLE scanner: a state change ends the scanner's
- * scans, so a started scanner starts its scan again. Written from its caller (PlacesBleScanner).
+ * scans, so a started scanner starts its scan again. Used by PlacesBleScanner.
  */
 final class AdPlacement extends BluetoothStateListener {
   final PlacesBleScanner scanner;

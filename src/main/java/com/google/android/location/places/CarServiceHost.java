@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The place inference engine's hub: PlaceRequestManager feeds it the device's Wi-Fi scans and
  * locations, the places BLE scanner its beacon sightings; it hands them to the place inference
  * (the caching server inference) and the beacon inference, and sends each estimate they make to
- * the registered listeners (the subscription manager). Written from its callers.
+ * the registered listeners (the subscription manager).
  */
 public final class CarServiceHost implements PlaceResultCallback {
   private final PlaceListener inference;

@@ -1,8 +1,7 @@
 package com.google.android.location.places;
 
 /**
- * Delivers an inference task's status code to its callback. Written from its caller
- * (AsyncResultDispatcher).
+ * Delivers an inference task's status code to its callback. Used by AsyncResultDispatcher.
  */
 final class IntResultRunnable implements Runnable {
   private final AsyncResultDispatcher dispatcher;

@@ -3,8 +3,8 @@ package com.google.android.location.places;
 import java.util.List;
 
 /**
- * Delivers an inference task's places to its callback as one estimate, made now. Written from its
- * caller (AsyncResultDispatcher).
+ * Delivers an inference task's places to its callback as one estimate, made now. Used by
+ * AsyncResultDispatcher.
  */
 final class ListResultRunnable implements Runnable {
   /** The trust of an estimate from an inference task (as the server's estimates have). */

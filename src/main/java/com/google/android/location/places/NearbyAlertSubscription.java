@@ -9,7 +9,7 @@ import com.android.cts.gms.location.places.internal.PlacesParams;
 
 /**
  * A client's nearby alerts: the NearbyAlertRequest (which places, which transitions). Its personal
- * places come with their geofences. Written from its creator (NearbyAlertSubscriptionCreator) and
+ * places come with their geofences. Made by NearbyAlertSubscriptionCreator and
  * the nearby alert subscription manager.
  */
 public final class NearbyAlertSubscription extends Subscription {

@@ -12,7 +12,7 @@ import com.google.android.location.util.LogUtil;
 /**
  * Ends the places binder's alias call: the write's status (0 written, 10 an alias the server can't
  * keep, 8 no answer) goes to the client's callbacks as an empty place holder of that status; a
- * failed write is a network error (7). Written from its caller (PlacesServiceImpl.addPlaceAlias).
+ * failed write is a network error (7). Used by PlacesServiceImpl.addPlaceAlias.
  */
 public final class PlaceAliasCallback implements ResultCallback<Status> {
     final PlacesContext placesContext;

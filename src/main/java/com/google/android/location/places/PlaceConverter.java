@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Places server messages to the service's answers. Written from its callers (the autocomplete
- * cache's prediction serializer): a prediction's message as QuerySuggestionTask reads one (name
+ * Places server messages to the service's answers. Used by the autocomplete cache's prediction
+ * serializer: a prediction's message as QuerySuggestionTask reads one (name
  * the description, title the place id, tags the type labels, channels the matched substrings,
  * status the personalization, 6 when missing).
  */

@@ -7,8 +7,8 @@ import java.util.concurrent.Executor;
 
 /**
  * A source of place estimates (such as the beacon mirror): it is handed the scans, works on them on
- * its work executor and delivers what it infers to its callback on the result executor. Written
- * from its callers (BeaconMirrorProvider, AsyncResultDispatcher).
+ * its work executor and delivers what it infers to its callback on the result executor. Used by
+ * BeaconMirrorProvider, AsyncResultDispatcher.
  */
 public abstract class PlaceInferenceTask {
   final Clock clock;

@@ -11,7 +11,7 @@ import java.io.UncheckedIOException;
 
 /**
  * The place cache's record of one place: its ScanReport message, written as its length and its
- * bytes. Written from its callers (PlaceCacheManager.CODEC, PlaceSerializer2 through PlaceCache).
+ * bytes. Used by PlaceCacheManager.CODEC, PlaceSerializer2 through PlaceCache.
  */
 final class PlaceStreamCodec implements StreamCodec {
     @Override

@@ -8,8 +8,8 @@ import com.android.cts.gms.location.places.PlaceRequest;
 import com.android.cts.gms.location.places.internal.PlacesParams;
 
 /**
- * A client's place updates: the PlaceRequest (filter, interval, priority, expiry). Written from
- * its creator (PlaceSubscriptionCreator) and the place subscription manager.
+ * A client's place updates: the PlaceRequest (filter, interval, priority, expiry). Made by
+ * PlaceSubscriptionCreator and the place subscription manager.
  */
 public final class PlaceSubscription extends Subscription {
     public static final PlaceSubscriptionCreator CREATOR = new PlaceSubscriptionCreator();

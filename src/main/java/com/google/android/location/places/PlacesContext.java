@@ -33,8 +33,8 @@ import com.google.android.location.os.TaskExecutor;
 /**
  * What the places binders share: the context, the MASF request handler, the personalized places
  * server's client and the runner of its tasks (each task on a background thread, its answer on
- * the service's thread), the stored user data and the user data whitelist. Written from its
- * callers (PlacesServiceImpl, the dispatcher, the locale receiver).
+ * the service's thread), the stored user data and the user data whitelist. Used by
+ * PlacesServiceImpl, the dispatcher, the locale receiver.
  */
 public final class PlacesContext {
     public final Context context;

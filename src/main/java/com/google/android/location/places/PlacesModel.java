@@ -6,7 +6,7 @@ import com.google.android.location.platform.Clock;
 /**
  * The places' indoor model state that the indoor model's MASF replies fill: the cache bundle
  * (level selectors and levels by request id, MAC-to-cluster mappings) and the clock that stamps
- * the entries. Written from its callers (LevelSelectorCallback, MacClusterMappingCallback).
+ * the entries. Used by LevelSelectorCallback, MacClusterMappingCallback.
  */
 final class PlacesModel {
     final LocationCacheBundle cacheBundle;

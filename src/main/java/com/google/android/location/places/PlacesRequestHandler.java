@@ -45,8 +45,8 @@ import java.util.concurrent.Executors;
 
 /**
  * The places service's requests to the places server over MASF, and the caches of their answers
- * (places by id, autocomplete predictions by request). Written from its callers (the places
- * binder, the MASF request callback). The MASF transport is not in the tree: a request is posted
+ * (places by id, autocomplete predictions by request). Used by the places binder, the MASF request
+ * callback. The MASF transport is not in the program: a request is posted
  * to the server's URL (serverUrl) as its bytes, and the answer is read as the batch reply
  * (parseResponse); the caches get no answers to keep.
  */

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The places BLE scanner's scan callback: each batch of advertisements goes to the scanner's
- * listener, the inference hub. Written from its caller (PlacesBleScanner).
+ * listener, the inference hub. Used by PlacesBleScanner.
  */
 final class PlacesScanCallback extends ScanCallback2 {
   final PlacesBleScanner scanner;

@@ -8,7 +8,7 @@ import com.google.protobuf.nano.MessageNano;
 
 /**
  * Logs a places request (the add-place and in-bounds calls' log events) to the program's play log
- * under the places log source. Written from its callers (the places binder).
+ * under the places log source. Used by the places binder.
  */
 public final class PlaylogService {
     /** The places log source (chosen: no file gives it). */

@@ -8,8 +8,8 @@ import com.google.network.protocol.ResponseListener;
 
 /**
  * An autocomplete request to the places server over MASF: its answer or failure is kept and the
- * request handler completes it on its thread. Written from its callers (the places binder's
- * autocomplete without an account, the result runnables).
+ * request handler completes it on its thread. Used by the places binder's autocomplete without an
+ * account, the result runnables.
  */
 public final class ServerRequest implements ResponseListener {
     final PlacesRequestHandler service;

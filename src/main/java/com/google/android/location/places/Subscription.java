@@ -9,8 +9,8 @@ import com.android.cts.gms.location.places.internal.PlacesParams;
 
 /**
  * A client's standing request for places (place updates or nearby alerts): its filter, the
- * caller's params and the PendingIntent the results are sent to. Written from its callers (the
- * subscription managers, the intent sender, the personal places manager). Two subscriptions are
+ * caller's params and the PendingIntent the results are sent to. Used by the subscription managers,
+ * the intent sender, the personal places manager. Two subscriptions are
  * the same when they send to the same PendingIntent, which is how a client removes one.
  */
 public abstract class Subscription implements SafeParcelable {

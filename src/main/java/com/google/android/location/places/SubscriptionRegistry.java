@@ -9,7 +9,7 @@ import java.util.List;
  * The subscriptions of one kind (place updates or nearby alerts) that clients hold, in the order
  * they came; equal subscriptions (the same PendingIntent) are one. Until it is initialized from
  * the system cache (the intent that carries the subscriptions kept across restarts, extra
- * "subscriptions") it only collects them. Written from its callers (the subscription managers).
+ * "subscriptions") it only collects them. Used by the subscription managers.
  */
 public final class SubscriptionRegistry {
   static final String EXTRA_SUBSCRIPTIONS = "subscriptions";

@@ -4,7 +4,7 @@ import com.google.s.a.b.b.a_2;
 
 /**
  * Takes the location server's reply to a request of the network locator (null when the request
- * failed). Written from its caller, FailureBackoffListener.
+ * failed). Used by FailureBackoffListener.
  */
 public interface ResponseListener {
   void onResult(Clock clock, a_2 reply);

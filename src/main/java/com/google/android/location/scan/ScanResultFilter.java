@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Drops the Wi-Fi scan results that may not be kept or sent: missing entries and networks whose
- * owner opted out with the "_nomap" SSID suffix (as the program's Wi-Fi logger reads it). Written
- * from its caller, which filters a scan's results in place before keeping any.
+ * owner opted out with the "_nomap" SSID suffix (as the program's Wi-Fi logger reads it). Its
+ * caller filters a scan's results in place before keeping any.
  */
 public final class ScanResultFilter {
     private static final ScanResultFilter INSTANCE = new ScanResultFilter();

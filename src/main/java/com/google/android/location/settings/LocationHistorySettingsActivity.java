@@ -14,8 +14,8 @@ import com.google.android.location.reporting.config.ReportingConfigStore;
 
 /**
  * The location history settings screen: one line per account with whether location reporting and
- * history are on. Written from SettingsChangeReceiver, which the screen registers while it is
- * shown: a settings change, an initialization change or a connectivity change refreshes it.
+ * history are on. SettingsChangeReceiver, which the screen registers while it is shown, refreshes
+ * it: a settings change, an initialization change or a connectivity change refreshes it.
  */
 public class LocationHistorySettingsActivity extends Activity {
   /** The last initialization state the reporting service broadcast; -1 until one arrives. */

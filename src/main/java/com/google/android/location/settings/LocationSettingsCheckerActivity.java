@@ -17,8 +17,8 @@ import com.google.android.location.util.SuppressionServiceRunner;
 /**
  * The location settings checker screen: a dialog that asks to turn location on for the calling
  * app, with a "don't show again" box (DialogCheckedListener). A caller that chose it is answered
- * at once with RESULT_CANCELED, until the package is removed (PackageRemovedHandler). Written
- * from DialogCheckedListener and the suppression flag's callers.
+ * at once with RESULT_CANCELED, until the package is removed (PackageRemovedHandler). Used by
+ * DialogCheckedListener and the suppression flag's callers.
  */
 public class LocationSettingsCheckerActivity extends Activity {
   /** Whether the dialog is not to be shown again to the caller (the box is checked). */

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 /**
  * The store of the location settings checker's "don't show again" flags, one per calling package.
- * Written from its callers (SuppressionFlagCallback, LocationSettingsCheckerActivity); reached
+ * Used by SuppressionFlagCallback, LocationSettingsCheckerActivity; reached
  * through SuppressionServiceRunner.
  */
 public interface DialogSuppressionService {

@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Asks the platform for fixes on behalf of the program's own engines (places) and hands each one
- * to their listener as a LocationResult on the given looper. Written from its callers: the
+ * to their listener as a LocationResult on the given looper. The
  * request's priority picks the provider (100 gps, 102 and 104 network, any other passive) and its
  * interval the update interval.
  */

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The Wi-Fi scan that came with a fix: the location providers attach it to the fix's extras as a
  * LocationReport whose samples are the scan's entries (longValue and firstInt each, as the places
- * request log and the place inference read them). Written from its callers (places); the extra's name is chosen.
+ * request log and the place inference read them). Used by places; the extra's name is chosen.
  */
 public final class LocationWifi {
     public static final String EXTRA_WIFI_SCAN = "wifiScan";

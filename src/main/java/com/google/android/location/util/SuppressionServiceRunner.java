@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * Runs work against the dialog suppression store: the settings checker's flags, kept in this
- * program's preferences by package name. Written from its callers (PackageRemovedHandler and the
- * settings checker screen).
+ * program's preferences by package name. Used by PackageRemovedHandler and the settings checker
+ * screen.
  */
 public final class SuppressionServiceRunner {
   private SuppressionServiceRunner() {

@@ -4,8 +4,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The scheduler's strategy for sampling at the full rate (ActivityScheduler.sampleStrategy). Written from its caller, which calls none of its
- * members: it classifies nothing of its own, over the phone's window.
+ * The scheduler's strategy for sampling at the full rate (ActivityScheduler.sampleStrategy). Its
+ * caller calls none of its members: it classifies nothing of its own, over the phone's window.
  */
 public final class FullRateStrategy implements WindowClassifier {
   @Override

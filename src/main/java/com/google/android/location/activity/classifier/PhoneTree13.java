@@ -1,8 +1,8 @@
 package com.google.android.location.activity.classifier;
 
 /**
- * Stand-in for the trained phone decision tree 13, which is not in the first commit: it votes
- * UNKNOWN for every window.
+ * Stand-in for the trained phone decision tree 13, whose trained data the program does not hold:
+ * it votes UNKNOWN for every window.
  */
 public final class PhoneTree13 extends UntrainedTree {
 }

@@ -4,8 +4,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The scheduler's strategy for sampling at a reduced rate while still (ActivityScheduler.stillStrategy). Written from its caller, which calls none of its
- * members: it classifies nothing of its own, over the phone's window.
+ * The scheduler's strategy for sampling at a reduced rate while still
+ * (ActivityScheduler.stillStrategy). Its caller calls none of its members: it classifies nothing of
+ * its own, over the phone's window.
  */
 public final class ReducedRateStrategy implements WindowClassifier {
   @Override

@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the trained gesture models (per gesture: the Gaussian cluster means, the state
- * transitions and the sequence settings), which are not in the first commit. Each gesture that
+ * transitions and the sequence settings), which the program does not hold. Each gesture that
  * the detector classifies (1 swipe; 2, 3, 4, 6, 8 the exercises) gets the plainest entry that lets
  * the code run: one cluster at zero, one state that stays in itself, and a sequence of one state
  * that never scores above its threshold. So no swipe or exercise is ever detected; the drop

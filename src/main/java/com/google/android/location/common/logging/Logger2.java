@@ -1,8 +1,8 @@
 package com.google.android.location.common.logging;
 
 /**
- * A log under one tag, written through the location engine's log sink (util.log.Logger2). Written
- * from its callers (the place inference engine's logger).
+ * A log under one tag, written through the location engine's log sink (util.log.Logger2). Used by
+ * the place inference engine's logger.
  */
 public final class Logger2 {
   private final String tag;

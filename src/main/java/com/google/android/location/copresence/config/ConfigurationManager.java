@@ -261,8 +261,8 @@ public final class ConfigurationManager {
             tmp.detail.update.statusCode = 8;
             tmp.detail.update.statusMessage = "GCS";
         }
-        // The sections below are read by the state machines, media and caches; the first commit
-        // gives no defaults for them, so these values are chosen.
+        // The sections below are read by the state machines, media and caches; no other
+        // defaults for them exist, so these values are chosen.
         {
             tmp.params.stateTransitionDelayMillis = 500L;
             tmp.params.maxServerRetries = 3;

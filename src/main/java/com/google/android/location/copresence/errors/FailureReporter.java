@@ -5,7 +5,7 @@ import com.google.android.location.copresence.CopresenceLog;
 
 /**
  * Reports a copresence failure that the engine recovered from by itself (a beacon's state machine
- * that failed and was reset). Written from its caller: the failure is logged with the stack that
+ * that failed and was reset). The failure is logged with the stack that
  * reached it.
  */
 public final class FailureReporter {

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Watches the binders of the client apps that send copresence batches, and tells the listeners
  * the package of each client whose binder dies (so its publications and subscriptions can be
- * dropped). Written from its callers: BatchRunnable adds the session binder of each batch, and
+ * dropped). BatchRunnable adds the session binder of each batch, and
  * goes on only when it is watched; CopresenceHelper listens.
  */
 public final class EventDispatcher {

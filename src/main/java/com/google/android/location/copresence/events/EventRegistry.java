@@ -20,8 +20,8 @@ import java.util.Map;
 /**
  * The subscriptions held in this process, by the subscription ids of their filters. Messages that
  * the server sends for an id go to its subscription's client (MessageDispatcher); listeners hear
- * each subscription added and removed. Written from its callers (the state manager registers and
- * unregisters, CopresenceHelper looks subscriptions up, HeartbeatManager listens).
+ * each subscription added and removed. Its callers: the state manager registers and unregisters,
+ * CopresenceHelper looks subscriptions up, HeartbeatManager listens.
  */
 public final class EventRegistry {
     private static EventRegistry instance;

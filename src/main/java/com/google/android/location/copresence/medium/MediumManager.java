@@ -6,7 +6,7 @@ import com.google.android.location.copresence.ResultDispatcher;
 import com.google.android.location.copresence.TokenHandler;
 
 /**
- * Stand-in for the audio mediums (ids 1 and 8: the audio token modem, which is not in the tree):
+ * Stand-in for the audio mediums (ids 1 and 8: the audio token modem, which is not in the program):
  * their advertisers and listeners, as the medium registry looks them up. Without the modem both
  * mediums are inactive, as the Wi-Fi medium is on a device without Wi-Fi: the advertisers are
  * TokenHandler.DEFAULT and the listeners ResultDispatcher.DEFAULT.

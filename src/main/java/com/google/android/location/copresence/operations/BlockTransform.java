@@ -24,8 +24,8 @@ import java.util.Set;
 /**
  * The copresence state database ("CopresenceStateDatabase" in its log lines): the client
  * packages, the accounts, and one row per publish, unpublish, subscribe and unsubscribe
- * (op codes 0 to 3) with its network status and its proto. Written from its callers,
- * CopresenceStateManager above all, which also writes rows itself through dbHelper.
+ * (op codes 0 to 3) with its network status and its proto. Used by CopresenceStateManager above
+ * all, which also writes rows itself through dbHelper.
  */
 public final class BlockTransform {
     public final SQLiteOpenHelper dbHelper;

@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * The client callbacks waiting on stored operations: each callback's record, and the record of
  * each operation id. A record answers its callback once all its operations are settled on the
- * network (see CallbackRecord). Written from CopresenceStateManager, which fills both maps and
+ * network (see CallbackRecord). CopresenceStateManager fills both maps and
  * tells it of every status change.
  */
 final class MerchantStore implements OperationListener {

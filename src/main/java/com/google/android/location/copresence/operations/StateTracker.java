@@ -1,7 +1,7 @@
 package com.google.android.location.copresence.operations;
 
 /**
- * Process-wide tracker of copresence state that the report manager holds. No file in the tree
+ * Process-wide tracker of copresence state that the report manager holds. No file
  * calls a member of it beyond getInstance.
  */
 public final class StateTracker {

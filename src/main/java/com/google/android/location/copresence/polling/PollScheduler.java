@@ -8,8 +8,8 @@ import java.util.HashSet;
 /**
  * Runs polls on the copresence event loop, one waiting poll per key: a poll asked for while one is
  * waiting keeps the sooner of the two. A key's poll runs from its start until finish (the end of
- * its report); a poll asked for meanwhile waits pollIntervalMs at least. Written from
- * NetworkPollManager, which keys polls by account.
+ * its report); a poll asked for meanwhile waits pollIntervalMs at least. NetworkPollManager uses it
+ * and keys polls by account.
  */
 public final class PollScheduler {
     private final ClientRegistry loop;

@@ -2,7 +2,7 @@ package com.google.android.location.copresence.server;
 
 /**
  * Listener handed along with an account's poll (PollKey) to the report call that the poll makes.
- * No file in the tree calls a member of it.
+ * No file calls a member of it.
  */
 public interface DirectiveListener {
 }

@@ -17,8 +17,8 @@ import java.util.Set;
 /**
  * The copresence settings of the device's accounts: whether each account has copresence on (kept
  * in StoredSettings), the settings the server last answered, and the listeners that hear an
- * account turned on or off. Written from its callers (the helper, the controller, the service's
- * runnables, the push handler and the directive handler).
+ * account turned on or off. Used by the helper, the controller, the service's runnables, the push
+ * handler and the directive handler.
  */
 public final class SettingsStore {
     private static SettingsStore instance;

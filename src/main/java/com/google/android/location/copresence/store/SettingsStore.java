@@ -7,7 +7,7 @@ import com.google.android.location.copresence.ResultDispatcher;
 import com.google.android.location.copresence.TokenHandler;
 
 /**
- * Stand-in for the Bluetooth mediums (ids 2 and 3, whose beacons are not in the tree): their
+ * Stand-in for the Bluetooth mediums (ids 2 and 3, whose beacons are not in the program): their
  * advertisers and listeners, as the medium registry looks them up. Without the beacons both
  * mediums are inactive (TokenHandler.DEFAULT, ResultDispatcher.DEFAULT). The registry replaces
  * medium 3's advertiser by the inactive one while Bluetooth is not ready.

@@ -2,7 +2,7 @@ package com.google.android.location.copresence.stub;
 
 /**
  * The record of one server call that ServerTask and its TaskLogger fill in while logging is on:
- * the request as sent, then the response's status, headers and body. Written from those callers.
+ * the request as sent, then the response's status, headers and body.
  */
 public final class ServerLogRecord {
     public long timestamp;

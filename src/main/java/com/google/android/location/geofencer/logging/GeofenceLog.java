@@ -3,8 +3,8 @@ package com.google.android.location.geofencer.logging;
 import android.util.Log;
 
 /**
- * The geofencer's debug log, which the places key store also writes to. Written from its caller
- * (PlacesKeyStore): on when the "GeofenceLog" tag is loggable at debug level.
+ * The geofencer's debug log, which the places key store also writes to. Used by PlacesKeyStore: on
+ * when the "GeofenceLog" tag is loggable at debug level.
  */
 public final class GeofenceLog {
   public static final boolean enabled = Log.isLoggable("GeofenceLog", Log.DEBUG);

@@ -4,8 +4,7 @@ import java.util.List;
 
 /**
  * Where autocomplete predictions (AutocompletePredictionEntity) go with their places status code.
- * The places service calls onResult, the query suggestion callback sendResult: one method. Written
- * from those callers.
+ * The places service calls onResult, the query suggestion callback sendResult: one method.
  */
 public interface PlacesSuggestionSink {
     void onResult(int placesStatusCode, List predictions);

@@ -11,8 +11,8 @@ import java.util.List;
 
 /**
  * Hands a places answer to the client's callbacks binder: one row a likelihood (the columns the
- * client's buffers read) with the status code as the holder's. Written from its callers (the
- * places service's by-id, add-place and likelihood calls).
+ * client's buffers read) with the status code as the holder's. Its callers: the places service's
+ * by-id, add-place and likelihood calls.
  */
 public final class PlacesResultCallback implements PlaceLikelihoodCallback {
     private final PlacesCallbacks callbacks;

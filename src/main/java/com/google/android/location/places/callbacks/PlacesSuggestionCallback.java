@@ -14,8 +14,8 @@ import java.util.List;
 
 /**
  * Hands autocomplete predictions to the client's callbacks binder: one row a prediction in the
- * columns AutocompletePredictionRef reads, the status code as the holder's. Written from its
- * caller (the places service's autocomplete call).
+ * columns AutocompletePredictionRef reads, the status code as the holder's. Used by the places
+ * service's autocomplete call.
  */
 public final class PlacesSuggestionCallback implements PlacesSuggestionSink {
     private static final String[] COLUMNS = {"ap_description", "ap_place_id", "ap_place_types",

@@ -4,8 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Runs tasks on a looper after a delay (the personal places fetches' retries). Written from its
- * callers.
+ * Runs tasks on a looper after a delay (the personal places fetches' retries).
  */
 public final class PostingHandler extends Handler {
     public PostingHandler(Looper looper) {

@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Keeps the nearby alert subscriptions to public places (those whose filter needs no user data).
- * Written from its callers (the nearby alert subscription manager). The geofencer that would watch
- * the places around the device for them is not in the tree.
+ * Used by the nearby alert subscription manager. The geofencer that would watch
+ * the places around the device for them is not in the program.
  */
 public final class NearbyUpdateManager {
     private final List<Subscription> subscriptions = new ArrayList<>();

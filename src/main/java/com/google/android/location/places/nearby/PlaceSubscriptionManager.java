@@ -9,8 +9,8 @@ import java.util.Map;
 /**
  * Keeps, for each subscription that asked for its personal places, the nearby places (geofence,
  * account) that the last fetch found, the area that fetch covered and who to tell when they must
- * be fetched again. Written from its callers (the personal places refresh). The geofencer that
- * would watch the areas is not in the tree, so nothing here asks for a refresh yet.
+ * be fetched again. Used by the personal places refresh. The geofencer that would watch
+ * the areas is not in the program, so nothing here asks for a refresh.
  */
 public final class PlaceSubscriptionManager {
     private final Map<Subscription, Entry> entries = new HashMap<>();

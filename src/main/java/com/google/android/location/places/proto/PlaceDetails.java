@@ -9,8 +9,8 @@ import java.io.IOException;
 
 /**
  * The client info the personalized places requests carry: mode, count (the SDK level) and limit
- * (see PlacesProtoConverter.createClientInfo). Written from its callers; the field numbers 1 to 3
- * are chosen, no file gives them.
+ * (see PlacesProtoConverter.createClientInfo). The field numbers 1 to 3 are chosen, no file gives
+ * them.
  */
 public final class PlaceDetails extends ExtendableMessageNano {
     public Integer mode = null;

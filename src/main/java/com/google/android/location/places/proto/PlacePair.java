@@ -8,8 +8,8 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.IOException;
 
 /**
- * A bounding box as two corners (primary, secondary), each an E7 latitude/longitude pair. Written
- * from its callers (GetUserDataTask sends the bounds' corners); the field numbers 1 and 2 are
+ * A bounding box as two corners (primary, secondary), each an E7 latitude/longitude pair. Its
+ * callers: GetUserDataTask sends the bounds' corners; the field numbers 1 and 2 are
  * chosen.
  */
 public final class PlacePair extends ExtendableMessageNano {

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 /**
  * The personalized places server's getplaces request: 1 the location (E7 pair), 2 the asked user
- * data types, 3 the client info. Written from its caller (GetPlacesTask); the field numbers are
+ * data types, 3 the client info. Used by GetPlacesTask; the field numbers are
  * chosen.
  */
 public final class PlaceResponse extends ExtendableMessageNano {

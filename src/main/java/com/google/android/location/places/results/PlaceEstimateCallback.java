@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Receives a place estimate once its places are resolved: a status and the place likelihoods.
- * Written from its implementer (the place subscriptions' estimate callback).
+ * Implemented by the place subscriptions' estimate callback.
  */
 public interface PlaceEstimateCallback {
     void onEstimate(int statusCode, List estimation);

@@ -9,8 +9,7 @@ import java.util.List;
 
 /**
  * Place likelihoods as the client's buffers read them: one row a likelihood, the status code as
- * the holder's. Written from its callers (the place update and alert sender, the places
- * callbacks).
+ * the holder's. Used by the place update and alert sender, the places callbacks.
  */
 public final class PlaceLikelihoodData {
     private PlaceLikelihoodData() {

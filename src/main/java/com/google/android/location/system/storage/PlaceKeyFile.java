@@ -12,8 +12,8 @@ import java.security.SecureRandom;
 
 /**
  * The place cache's encryption key, kept in a file with the time it was made: a key older than the
- * rotation period, or a file that can't be read, is replaced by a new random key. Written from its
- * caller (PlaceCacheManager).
+ * rotation period, or a file that can't be read, is replaced by a new random key. Used by
+ * PlaceCacheManager.
  */
 public final class PlaceKeyFile {
     private static final int KEY_LENGTH_BYTES = 32;

@@ -3,8 +3,8 @@ package com.google.android.location.activity.classifier.watch;
 import com.google.android.location.activity.classifier.UntrainedTree;
 
 /**
- * Stand-in for the trained watch decision tree 10, which is not in the first commit: it votes
- * UNKNOWN for every window.
+ * Stand-in for the trained watch decision tree 10, whose trained data the program does not hold:
+ * it votes UNKNOWN for every window.
  */
 public final class WatchTree10 extends UntrainedTree {
 }

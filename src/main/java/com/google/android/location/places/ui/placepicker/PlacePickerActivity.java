@@ -11,8 +11,8 @@ import com.android.cts.gms.location.places.Place;
 /**
  * The place picker screen, which an app starts for a result: it reads the app's options
  * (PlacePickerArgs; the app is the one that started it for the result), shows the picker's list
- * (PlacePickerFragment) and answers with the place the user picks. Written from its callers
- * (SettingsResultCallback, the fragment's PlacePickerCallbacks).
+ * (PlacePickerFragment) and answers with the place the user picks. Used by SettingsResultCallback,
+ * the fragment's PlacePickerCallbacks.
  */
 public class PlacePickerActivity extends Activity implements PlacePickerCallbacks {
     /** The extra of the answer that holds the picked place (as the places' safe-parcel bytes). */

@@ -39,8 +39,8 @@ import java.util.List;
 /**
  * The place picker's list: the places around the caller's bounds (nearby places) or, without
  * bounds, the device's current places, each of which the user can pick; the two options (nearby
- * places, add a place) and the forward button (pick the location itself). Written from its
- * callers (the picker's listeners, runnables and tasks): the places controller answers on its own
+ * places, add a place) and the forward button (pick the location itself). Used by the picker's
+ * listeners, runnables and tasks: the places controller answers on its own
  * thread and the answers are posted to the main thread, where a hidden fragment drops them.
  */
 public class PlacePickerFragment extends Fragment implements PlacesUiListener {
