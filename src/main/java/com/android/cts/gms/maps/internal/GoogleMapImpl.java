@@ -46,7 +46,7 @@ import java.util.List;
 
 /**
  * The map a creator's map view holds: its camera, map type and layers, its markers and shapes,
- * its listeners and UI settings. Drawing is the renderer's, which is not rebuilt: the view draws
+ * its listeners and UI settings. Drawing is the renderer's, which is absent: the view draws
  * nothing; the projection is the engine's (ProjectionImpl).
  */
 public final class GoogleMapImpl extends GoogleMapDelegateStub {
@@ -428,7 +428,7 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
     @Override
     public void snapshot(ISnapshotReadyCallback callback, IObjectWrapper bitmap)
             throws RemoteException {
-        // The engine's map view takes it (drawn by the GL renderer, which is not rebuilt: a blank
+        // The engine's map view takes it (drawn by the GL renderer, which is absent: a blank
         // bitmap of the view's size, or the one handed in) and delivers it on the main thread.
         host.getOverlaySurface().snapshot(callback,
                 (android.graphics.Bitmap) ObjectWrapper2.unwrap(bitmap));
@@ -552,7 +552,7 @@ public final class GoogleMapImpl extends GoogleMapDelegateStub {
             return;
         }
         // The view draws nothing (the renderer, whose frames the engine's DeferredCallback waits
-        // for, is not rebuilt), so the map is loaded now: the callback hears so on the main thread.
+        // for, is absent), so the map is loaded now: the callback hears so on the main thread.
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
                 callback.onMapLoaded();

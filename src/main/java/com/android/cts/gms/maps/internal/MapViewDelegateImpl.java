@@ -25,7 +25,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * The map view a creator makes: the view the app shows and the map it holds. The view holds the
  * engine's full map view (overlay.MapViewImpl: its overlays, layers, touches and GL surface, whose
- * renderer is not rebuilt, so it draws nothing) and the map moves its camera through that view's
+ * renderer is absent, so it draws nothing) and the map moves its camera through that view's
  * camera controller, on the engine's map state. The map's layer session hands its change events
  * on with this view (the CameraUpdateCallback). Created, it initializes the
  * maps engine for map views once per process (MapInitializer: the engine's environment, its

@@ -13,7 +13,7 @@ import com.android.cts.gms.wrapper.ObjectWrapper2;
 
 /**
  * A street view panorama: its camera, gestures and listeners. Panoramas come from the street view
- * server, which is not rebuilt: a position or id finds none, so the location stays null and the
+ * server, which is absent: a position or id finds none, so the location stays null and the
  * change listener is told so. Screen points and orientations convert through the camera's field
  * of view (90 degrees across the view at zoom 0, halved at each zoom level).
  */

@@ -10,8 +10,8 @@ import com.android.cts.gms.wrapper.IObjectWrapper;
 import com.android.cts.gms.wrapper.ObjectWrapper2;
 
 /**
- * The street view a creator makes: the view the app shows (a plain layout: the renderer is not
- * rebuilt and draws nothing) and its panorama.
+ * The street view a creator makes: the view the app shows (a plain layout: the renderer is absent
+ * and draws nothing) and its panorama.
  */
 final class StreetViewPanoramaViewDelegateImpl extends StreetViewPanoramaViewDelegateStub {
     private final FrameLayout view;

@@ -3,8 +3,8 @@ package com.google.maps.api.android.lib6.base;
 import com.google.s.a.d_2;
 
 /**
- * The maps engine's process-wide environment: the client settings its tile fetchers read. Written
- * from its caller (gmm6.tilecache2.TileFetcher).
+ * The maps engine's process-wide environment: the client settings its tile fetchers read. Used by
+ * gmm6.tilecache2.TileFetcher.
  */
 public final class MapsEnvironment {
   private static final MapsEnvironment INSTANCE = new MapsEnvironment();

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.base;
 
 import com.android.cts.gms.common.internal.Preconditions;
 
-/** The engine's thread checks. Written from its caller (a blocking request must not wait on main). */
+/** The engine's thread checks (a blocking request must not wait on main). */
 public final class ThreadUtil {
   private ThreadUtil() {
   }

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import com.google.gmm.common.time.Clock;
 
 /**
- * The engine's time source. Written from its caller (MapViewImpl stamps a lifecycle event with it):
+ * The engine's time source. MapViewImpl stamps a lifecycle event with it:
  * the time since boot, which keeps counting while the device sleeps.
  */
 public final class TimeSource {

@@ -10,8 +10,8 @@ import com.android.cts.gms.maps.model.RemoteRuntimeException;
 import java.util.concurrent.Executor;
 
 /**
- * The part of a map view that takes its snapshots (gmm6.overlay.BitmapOverlayView). Written from
- * that subclass: it keeps the map view and the executor that snapshots are delivered on, the last
+ * The part of a map view that takes its snapshots (gmm6.overlay.BitmapOverlayView). It keeps the
+ * map view and the executor that snapshots are delivered on, the last
  * snapshot taken, and hands a snapshot to the app's callback.
  */
 public abstract class BitmapOverlayBase {

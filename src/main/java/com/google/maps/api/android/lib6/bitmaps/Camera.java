@@ -3,7 +3,7 @@ package com.google.maps.api.android.lib6.bitmaps;
 /**
  * The street view camera: where it looks (yaw from straight ahead, clockwise, and pitch up, in
  * degrees) and its zoom, which halves the field of view each level from 90 degrees at zoom 0
- * (value chosen). Written from the street view renderer's calls.
+ * (value chosen). Used by the street view renderer.
  */
 public final class Camera {
   public float yaw;

@@ -5,8 +5,8 @@ import android.view.View;
 
 /**
  * The map's compass (MapControlsLayout places it top left, id 5, hidden until the map turns).
- * Written from its callers: a view for the context; drawing the needle is the renderer's, which is
- * not rebuilt.
+ * A view for the context; drawing the needle is the renderer's, which is
+ * absent.
  */
 final class CompassView extends View {
     CompassView(Context context) {

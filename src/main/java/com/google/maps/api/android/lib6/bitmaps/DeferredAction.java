@@ -5,7 +5,7 @@ import android.os.Looper;
 
 /**
  * Runs an action later on the main thread, once however often it is asked before it runs
- * (MapViewImpl restores its overlay focus this way after a rescheduling). Written from its callers.
+ * (MapViewImpl restores its overlay focus this way after a rescheduling).
  */
 public final class DeferredAction implements Runnable {
   private final Runnable action;

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 /**
  * The executor the map views hand to their overlay view (BitmapOverlayView), which runs a
- * snapshot's callback on it. Written from its callers: the app's callbacks run on the main thread.
+ * snapshot's callback on it. The app's callbacks run on the main thread.
  */
 public final class ExecutorProvider {
   private static Executor executor;

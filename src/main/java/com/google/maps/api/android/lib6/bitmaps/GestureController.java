@@ -9,7 +9,7 @@ import com.google.maps.api.android.lib6.gmm6.overlay.RenderHost;
 /**
  * The map view's accessibility delegate (MapViewImpl; MapViewImpl2 calls it
  * MapAccessibilityHelper): it is offered the view's hover events first and drops the hover it
- * follows when a gesture starts. Written from its callers: the map shows no item of its own to
+ * follows when a gesture starts. The map shows no item of its own to
  * touch exploration here (its layer, Metadata, draws nothing), so a hover is left to the view.
  */
 public class GestureController extends AccessibilityDelegateCompat {

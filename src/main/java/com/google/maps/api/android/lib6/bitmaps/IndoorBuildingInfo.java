@@ -7,8 +7,7 @@ import java.util.List;
 
 /**
  * An indoor building as the map shows it: its id, its levels (each an ImageOverlayInfo), the
- * default level and whether it lies underground. Written from its implementation,
- * gmm6.geometry.Building.
+ * default level and whether it lies underground. Implemented by gmm6.geometry.Building.
  */
 public interface IndoorBuildingInfo {
   ImageType getId();

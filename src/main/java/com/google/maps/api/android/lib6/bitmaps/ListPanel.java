@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 /**
  * The level picker of the map's controls: the level list and the layout that holds it
- * (MapControlsLayout). Written from its callers.
+ * (MapControlsLayout).
  */
 final class ListPanel {
     final ListView listView;

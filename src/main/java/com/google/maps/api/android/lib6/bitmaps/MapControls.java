@@ -4,8 +4,8 @@ import android.view.View;
 
 /**
  * The map toolbar: the bar of actions shown beside the zoom controls (MapControlsLayout places
- * its view left of them) that a tap on the map dismisses (camera.MapView). Written from its
- * callers: its view and dismiss, which hides the bar.
+ * its view left of them) that a tap on the map dismisses (camera.MapView). Its view and dismiss,
+ * which hides the bar.
  */
 public final class MapControls {
     public final View view;

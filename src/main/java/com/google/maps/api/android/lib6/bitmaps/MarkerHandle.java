@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.bitmaps;
 
 /**
  * The engine's side of a ground overlay (overlay.AccuracyCircleOverlay): put on the map, and told
- * which parts of its model changed. Written from that implementation.
+ * which parts of its model changed.
  */
 public interface MarkerHandle {
     void onAttach();

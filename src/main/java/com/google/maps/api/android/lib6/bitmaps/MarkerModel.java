@@ -11,7 +11,7 @@ import com.android.cts.gms.wrapper.IObjectWrapperStub;
 
 /**
  * A marker as the app set it: the marker binder a map hands out (addMarker) and the model its
- * view (MarkerController) shows on the map. Written from MarkerController's calls: the marker's
+ * view (MarkerController) shows on the map. Used by MarkerController: the marker's
  * icon, place, size, anchors, flags and texts; each change is told to the view as one bit.
  */
 public final class MarkerModel extends MarkerDelegateStub {

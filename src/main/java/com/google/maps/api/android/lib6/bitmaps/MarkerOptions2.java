@@ -4,8 +4,8 @@ import com.android.cts.gms.maps.model.LatLngBounds;
 
 /**
  * A ground overlay's model as the engine reads it (overlay.AccuracyCircleOverlay): the area it
- * covers, its anchor, bearing, image, transparency and z-index. Written from that caller; the
- * maps service's ground overlay fills it in.
+ * covers, its anchor, bearing, image, transparency and z-index. The maps service's ground overlay
+ * fills it in.
  */
 public abstract class MarkerOptions2 {
     /** The area the image covers. */

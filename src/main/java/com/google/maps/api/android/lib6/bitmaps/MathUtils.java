@@ -1,8 +1,7 @@
 package com.google.maps.api.android.lib6.bitmaps;
 
 /**
- * The street view renderer's math helpers. Written from its callers, with the members that the
- * compiling ones call.
+ * The street view renderer's math helpers.
  */
 public final class MathUtils {
   private MathUtils() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * The map's my-location button (MapControlsLayout builds its view, tagged
- * "GoogleMapMyLocationButton"). Written from its callers: it holds its view.
+ * "GoogleMapMyLocationButton"). It holds its view.
  */
 final class MyLocationButton {
     final View view;

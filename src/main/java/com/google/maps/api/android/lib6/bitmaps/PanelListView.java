@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 /**
  * The list of an indoor building's levels on the map's controls (MapControlsLayout sets it up
- * single-choice, hidden until a building is in focus). Written from its callers.
+ * single-choice, hidden until a building is in focus).
  */
 final class PanelListView extends ListView {
     private final Resources resources;

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.bitmaps;
 
 /**
  * Makes the engine's side of the shapes a map shows (overlay.RenderableManager, which a map view
- * hands out). Written from that implementation.
+ * hands out).
  */
 public interface RenderableFactory {
     RenderableHandle createOverlay(RenderableOptions options, boolean isPolygon);

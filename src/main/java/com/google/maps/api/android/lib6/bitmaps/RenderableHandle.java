@@ -2,8 +2,8 @@ package com.google.maps.api.android.lib6.bitmaps;
 
 /**
  * The engine's side of a polygon or polyline: the model hands it the bits of what changed, and
- * removing it takes the shape off the map. Written from its implementations (overlay.PolygonOverlay,
- * overlay.PolylineOverlay).
+ * removing it takes the shape off the map. Implemented by overlay.PolygonOverlay,
+ * overlay.PolylineOverlay.
  */
 public interface RenderableHandle {
     void remove();

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A polygon's or polyline's model as the engine reads it (overlay.PolygonOverlay,
  * overlay.PolylineOverlay): its points (LatLng), a polygon's holes (lists of LatLng), the stroke
- * and fill (ARGB) and its z-index. Written from those callers.
+ * and fill (ARGB) and its z-index.
  */
 public interface RenderableOptions {
     String getId();

@@ -6,7 +6,7 @@ import com.google.maps.api.android.lib6.model.ids.ImageType;
 
 /**
  * A map's access to the indoor building store: the building in focus, the level each building
- * shows, and the listeners told of changes. Written from its implementation, MapSession.
+ * shows, and the listeners told of changes. Implemented by MapSession.
  */
 public interface SessionApi {
   /** Index of the level the building shows, or -1. */

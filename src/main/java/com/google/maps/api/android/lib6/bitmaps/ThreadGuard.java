@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.bitmaps;
 
 /**
  * Checks that a marker is read on the thread that made it, the map's thread (MarkerController
- * verifies it while rebuilding a marker's node). Written from its caller.
+ * verifies it while rebuilding a marker's node).
  */
 public final class ThreadGuard {
   private final Thread owner = Thread.currentThread();

@@ -4,8 +4,8 @@ import com.android.cts.gms.maps.model.internal.IndoorBuildingDelegateStub;
 
 /**
  * The indoor building handed to the app's indoor state listener when a building's shown level
- * changed: the building, the map session it is read through and the map's options. Written from
- * its caller, ResultNotifier.
+ * changed: the building, the map session it is read through and the map's options. Used by
+ * ResultNotifier.
  */
 public final class TileEvent extends IndoorBuildingDelegateStub {
   public final SessionApi session;

@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.bitmaps;
 
-/** A tile overlay's model as the engine reads it (overlay.TileOverlay). Written from that caller. */
+/** A tile overlay's model as the engine reads it (overlay.TileOverlay). */
 public interface TileOptions {
     String getId();
 

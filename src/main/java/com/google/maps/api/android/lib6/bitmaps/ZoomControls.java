@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 
 /**
- * The map's zoom in and out buttons (MapControlsLayout places them bottom right, id 1). Written
- * from its callers: made for a context, holding the platform's zoom buttons as its view.
+ * The map's zoom in and out buttons (MapControlsLayout places them bottom right, id 1). Made for a
+ * context, holding the platform's zoom buttons as its view.
  */
 final class ZoomControls {
     final android.widget.ZoomControls view;

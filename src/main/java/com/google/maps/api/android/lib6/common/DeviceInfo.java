@@ -3,8 +3,8 @@ package com.google.maps.api.android.lib6.common;
 import android.content.res.Resources;
 
 /**
- * The device's screen as the engine reads it. Written from its caller (FilteredTileProvider reads
- * the density): the system's display metrics.
+ * The device's screen as the engine reads it. Its caller: FilteredTileProvider reads the density:
+ * the system's display metrics.
  */
 public final class DeviceInfo {
   private static DeviceInfo instance;

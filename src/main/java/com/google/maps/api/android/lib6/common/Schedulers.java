@@ -4,8 +4,8 @@ import com.google.maps.api.android.lib6.core.WorkerPools;
 import com.google.s.a.d.g_2;
 
 /**
- * The engine's task contexts. Written from its caller (LazyBuildingBoundProvider hands the
- * default one to its BuildTask): the default context runs tasks on the engine's shared worker
+ * The engine's task contexts. Its caller: LazyBuildingBoundProvider hands the default one to its
+ * BuildTask: the default context runs tasks on the engine's shared worker
  * pool.
  */
 public final class Schedulers {

@@ -6,8 +6,8 @@ import com.google.maps.api.android.lib6.bitmaps.ClientAppContext;
 
 /**
  * The maps library's running context: there once the maps creator has been initialized with its
- * context (ClientAppContext), else none, and nothing that fetches may start. Written from the
- * street view renderer's calls.
+ * context (ClientAppContext), else none, and nothing that fetches may start. Used by the street
+ * view renderer.
  */
 public final class ServiceContext {
   private final Context context;

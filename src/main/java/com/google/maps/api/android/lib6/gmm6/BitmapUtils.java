@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
- * The engine's file helpers. Written from its callers: readProto reads a message the engine stored
+ * The engine's file helpers. readProto reads a message the engine stored
  * in the app's private files (ParameterManager's parameters and zoom tables); prepare readies a
  * snapshot of the map for the app (BitmapOverlayView).
  */

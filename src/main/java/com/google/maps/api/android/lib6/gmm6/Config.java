@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6;
 
 /**
  * The engine's configuration switch for the empty tile type: ProjectedTileFactory makes empty
- * tiles only when it is on. Written from its caller; nothing in the files turns it on, so it is
+ * tiles only when it is on. Nothing turns it on, so it is
  * off.
  */
 public final class Config {

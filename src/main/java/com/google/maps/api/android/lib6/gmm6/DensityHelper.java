@@ -4,8 +4,8 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 /**
- * Screen density for the map's label size. Written from its caller (MapViewImpl picks medium
- * labels on a high-density screen, small ones elsewhere): high density is hdpi (240 dpi) and up.
+ * Screen density for the map's label size. MapViewImpl picks medium labels on a
+ * high-density screen, small ones elsewhere: high density is hdpi (240 dpi) and up.
  */
 public final class DensityHelper {
   private DensityHelper() {

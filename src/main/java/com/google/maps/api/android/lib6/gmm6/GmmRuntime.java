@@ -3,9 +3,9 @@ package com.google.maps.api.android.lib6.gmm6;
 import android.util.Log;
 
 /**
- * The engine's runtime switches and log for its worker threads. Written from its callers
- * (TileRepository and CacheCommitter log a thread priority they could not set; the repository
- * opens its disk cache only when the engine's disk caching is on). Nothing in the files turns disk
+ * The engine's runtime switches and log for its worker threads. Its callers: TileRepository and
+ * CacheCommitter log a thread priority they could not set; the repository opens its disk cache only
+ * when the engine's disk caching is on. Nothing turns disk
  * caching off, so it is on.
  */
 public final class GmmRuntime {

@@ -4,9 +4,9 @@ import com.google.gmm.common.time.Clock;
 import com.google.maps.api.android.lib6.base.Logger;
 
 /**
- * The map view's lifecycle telemetry. Written from its caller (MapViewImpl): init opens a session
+ * The map view's lifecycle telemetry. Used by MapViewImpl: init opens a session
  * if none is open, record logs an event of the open session with its time, finish closes it. The
- * server these events would be sent to is not rebuilt: they go to the engine's log (base.Logger).
+ * server these events would be sent to is absent: they go to the engine's log (base.Logger).
  */
 public final class Telemetry {
   /** The log type of a lifecycle event. */

@@ -5,8 +5,8 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 /**
- * The base of the engine's server requests (tile batches, cache requests). Written from its
- * subclasses, which agree on these members (CacheRequest, DashServerTileBatch, BlockingResponse):
+ * The base of the engine's server requests (tile batches, cache requests). Its subclasses
+ * (CacheRequest, DashServerTileBatch, BlockingResponse) share these members:
  * the dispatcher has a request write its body, then read the server's answer, which tells whether
  * it held a result. A blocking request (isBlocking) has a caller waiting on it: the dispatcher
  * releases it once it has ended, answered or not.

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The engine's crash report: a worker thread that dies of an unexpected error reports it under a
  * tag naming the thread (LoggingThread) before the error goes on to the thread's uncaught handler.
- * Written from its caller; the report goes to the device log.
+ * The report goes to the device log.
  */
 public final class CrashReporter {
   private static final String LOG_TAG = "MapsEngine";

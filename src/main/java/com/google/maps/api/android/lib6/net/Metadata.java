@@ -2,8 +2,8 @@ package com.google.maps.api.android.lib6.net;
 
 /**
  * The engine's request dispatcher: it takes the requests that the caches and the parameter loader
- * submit, sends them to the maps server and tells its listeners how each ended. Written from its
- * callers (ParameterManager, ParameterLoadListener, the caches): only the members they call.
+ * submit, sends them to the maps server and tells its listeners how each ended. Used by
+ * ParameterManager, ParameterLoadListener, the caches: only the members they call.
  */
 public interface Metadata {
   /** Whether the dispatcher is running (not paused). */

@@ -1,8 +1,8 @@
 package com.google.maps.api.android.lib6.data.model;
 
 /**
- * A place in millionths of a degree (a marker's scene node answers its place so). Written from its
- * callers: MarkerController reads latE6 and lngE6.
+ * A place in millionths of a degree (a marker's scene node answers its place so). MarkerController
+ * reads latE6 and lngE6.
  */
 public final class GeoPoint {
   public final int latE6;

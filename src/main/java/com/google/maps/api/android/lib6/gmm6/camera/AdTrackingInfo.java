@@ -5,7 +5,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 /**
  * The map point the camera host keeps near the view's centre while the camera settles (moved by
  * whole screens, at one zoom level), with the centre, zoom level and floor level it was last set
- * at, and the offset scratch the host snaps it by. Written from its caller (CarServiceHost.onFrame).
+ * at, and the offset scratch the host snaps it by. Used by CarServiceHost.onFrame.
  */
 public final class AdTrackingInfo {
   public Point2 target;

@@ -5,7 +5,7 @@ import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 
 /**
  * Extra attributes an overlay may carry (OverlayBase.getAttributes; the viewport and the camera
- * host are such). Written from its callers: the camera host steps its motion on each frame
+ * host are such). The camera host steps its motion on each frame
  * (onFrame: flags, 2 while it moves) and tells where it is heading; others do neither.
  */
 public interface Attributes {

@@ -3,7 +3,7 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 /**
  * One look of the my-location marker (Viewport picks the first whose filters match the marker's
  * state): its sprites, the offset of its accuracy ring, its colours, and whether it turns with the
- * reported bearing. A null filter matches either state. Built by Status2. Written from Viewport.
+ * reported bearing. A null filter matches either state. Built by Status2. Used by Viewport.
  */
 public final class BlockTransform {
   public Boolean headingFilter;

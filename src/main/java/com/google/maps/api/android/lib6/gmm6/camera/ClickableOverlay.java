@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * An overlay drawn at one place on the map that a touch can hit (the my-location marker, Viewport,
  * is one): it tells how far a screen point is from it, adds itself to a hit list, and tells
- * whether the view shows it. Written from Viewport's overrides and calls.
+ * whether the view shows it. Implemented and called by Viewport.
  */
 public abstract class ClickableOverlay extends OverlayBase {
   protected final OverlayContext context;

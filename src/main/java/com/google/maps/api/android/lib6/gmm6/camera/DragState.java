@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * A drag over the map's touchable overlays (MapView.onDrag): once active, the drag goes to the
- * overlay nearest the touch among those it hits. Written from MapView's calls.
+ * overlay nearest the touch among those it hits. Called by MapView.
  */
 public final class DragState {
   /** How near, in pixels, a touch must be to hit an overlay. */

@@ -6,7 +6,7 @@ import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 
 /**
- * Makes and ends the EGL context of a map view's render thread. Written from its implementer,
+ * Makes and ends the EGL context of a map view's render thread. Implemented by
  * DefaultContextFactory.
  */
 public interface EglContextFactory {

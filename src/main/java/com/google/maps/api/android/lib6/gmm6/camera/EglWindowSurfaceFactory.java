@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 
 /**
  * Makes the EGL window surface of a map view's render thread (BaseMapViewCompat
- * .windowSurfaceFactory). Written from its callers, which call no member yet.
+ * .windowSurfaceFactory). Its callers call no member.
  */
 public interface EglWindowSurfaceFactory {
 }

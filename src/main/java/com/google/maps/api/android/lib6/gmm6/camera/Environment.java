@@ -15,8 +15,8 @@ import java.util.Locale;
 
 /**
  * The engine's process-wide environment, set up once when the first map view is initialized
- * (MapInitializer) and shut down when the map configuration changes (InitCallback). Written from
- * those callers: setup starts loading the map parameters through the request dispatcher and sets up
+ * (MapInitializer) and shut down when the map configuration changes (InitCallback). Setup starts
+ * loading the map parameters through the request dispatcher and sets up
  * the indoor building repository (its disk cache in the app's cache folder, in the device's locale)
  * and the building store over it, both once per process, and a tile store for each of the tile
  * types asked for (TileServices); shutdown writes the event store back and resets the parameter

@@ -3,8 +3,8 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 import android.util.Log;
 
 /**
- * Logs a failed EGL call with its error code instead of throwing, so teardown goes on. Written
- * from its caller, DefaultContextFactory.
+ * Logs a failed EGL call with its error code instead of throwing, so teardown goes on. Used by
+ * DefaultContextFactory.
  */
 final class GlLog {
   private static final String TAG = "GLThread";

@@ -2,9 +2,8 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 
 /**
  * A colour that a label style (o.label.LabelStyle) gives a label's text, outline or background:
- * either the colour that the labelled feature's own style gives, or a fixed ARGB colour. Written
- * from its callers; the constants are in LabelColors. The renderer that draws labels is not
- * rebuilt, so nothing reads these yet.
+ * either the colour that the labelled feature's own style gives, or a fixed ARGB colour. The
+ * constants are in LabelColors. The renderer that draws labels is absent, so nothing reads these.
  */
 public final class LabelColor {
   /** Whether the feature's own style gives the colour (argb is then unused). */

@@ -1,8 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.camera;
 
 /**
- * The kind of layer an overlay is (OverlayBase.layerType): the layers the overlays name. Written
- * from its callers.
+ * The kind of layer an overlay is (OverlayBase.layerType): the layers the overlays name.
  */
 public enum LayerType {
   UNUSED,

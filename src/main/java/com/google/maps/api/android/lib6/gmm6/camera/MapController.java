@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * What a map view's renderer draws: the map's overlays in drawing order (the last added on top),
  * the heads-up display over them, the overlay that takes touches first, and the my-location
- * marker. Written from MapView's calls; drawing them is the GL renderer's, which is not rebuilt,
+ * marker. Used by MapView; drawing them is the GL renderer's, which is absent,
  * so a snapshot is a blank bitmap of the view's size.
  */
 public final class MapController implements GlRenderer, MapState.Listener {
@@ -156,8 +156,7 @@ public final class MapController implements GlRenderer, MapState.Listener {
 
   /**
    * The sky's colour over a map of the mode as red, green and blue in 16 bits each: a pale blue
-   * by day, a dark blue at night (values chosen; the renderer that would read a style is not
-   * rebuilt).
+   * by day, a dark blue at night (values chosen; the renderer that would read a style is absent).
    */
   public static int[] colorsFor(MapMode mode) {
     return mode == MapMode.NIGHT ? new int[] {0x1a1a, 0x2323, 0x3e3e}

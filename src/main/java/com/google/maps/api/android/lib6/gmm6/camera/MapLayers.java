@@ -4,7 +4,7 @@ import com.google.maps.api.android.lib6.net.Metadata;
 
 /**
  * The map's layer model that a map view shares with its map state (MapViewImpl sets it as
- * MapState.layers; MapViewImpl2 names it MapModel). Written from its callers: it is made on the
+ * MapState.layers; MapViewImpl2 names it MapModel). It is made on the
  * engine's request dispatcher, and holds the layer listener and, while transit is on, the zoom
  * listener that logs the map's zoom changes (ZoomLogger).
  */

@@ -3,8 +3,8 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 /**
  * How the map is drawn: none yet, the normal map, raster tiles only (satellite), terrain, hybrid
  * (satellite with roads) or at night. A render pass carries one; its index sizes per-mode tables.
- * Written from its callers (the map views' map-type switch, the sky and clear-colour layers, the
- * renderables' sort keys).
+ * Used by the map views' map-type switch, the sky and clear-colour layers, the renderables' sort
+ * keys.
  */
 public enum MapMode {
   NONE,

@@ -8,8 +8,8 @@ import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The state of the map a view shows: its camera (center). Written from MapView's calls; MapView
- * projects the map through the camera. The engine's full view (overlay.MapViewImpl) makes it on
+ * The state of the map a view shows: its camera (center). Used by MapView, which projects the map
+ * through the camera. The engine's full view (overlay.MapViewImpl) makes it on
  * its resources, initializes it and has its renderer and controller listen to it: a camera moved
  * through setCenter (overlay.MapController, under the camera controller) tells them.
  */

@@ -7,7 +7,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Sets the GL model matrix for drawing at a place on the map. Written from Viewport's call.
+ * Sets the GL model matrix for drawing at a place on the map. Called by Viewport.
  */
 public final class MatrixUtils {
   private MatrixUtils() {

@@ -7,8 +7,8 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 /**
  * The accuracy ring around the my-location marker (Viewport keeps one): a ring of {@code count}
  * entries (two a point, inner and outer edge) around {@code origin}, rebuilt when either changes.
- * Drawing it is the GL renderer's, which is not rebuilt: draw hands nothing to GL. Written from
- * Viewport's calls.
+ * Drawing it is the GL renderer's, which is absent: draw hands nothing to GL. Called by
+ * Viewport.
  */
 public final class MerchantStore {
   public float scale;

@@ -5,7 +5,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 
 /**
  * What an overlay that can be touched lives in (ClickableOverlay's constructor argument), and the
- * measure of a marker's size on the map. Written from its callers: Viewport sizes its marker
+ * measure of a marker's size on the map. Viewport sizes its marker
  * through computeBounds.
  */
 public class OverlayContext {

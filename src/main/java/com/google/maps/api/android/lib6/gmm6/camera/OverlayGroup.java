@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 
 /**
  * An overlay the map view attaches with a style (MapView.attachOverlayGroup); the my-location
- * marker, Viewport, is one. Written from its callers, which call no member of it.
+ * marker, Viewport, is one. Its callers call no member of it.
  */
 public interface OverlayGroup {
   // What the label engine asks of a group that is a label (LabelOverlay); a group that is not one

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 
 /**
  * One overlay a touch hit, with how far from it (squared pixels): ClickableOverlay.collectHits
- * adds them. Written from its callers.
+ * adds them.
  */
 public final class OverlayHit {
   public final ClickableOverlay overlay;

@@ -7,7 +7,7 @@ import java.util.Collections;
 /**
  * One node of the render list that an overlay adds (OverlayBase.newNode): the overlay, its
  * priority, and the flags it is drawn with, either as given or as the sets of flags of which any
- * one, and all, must hold. Written from its callers.
+ * one, and all, must hold.
  */
 public final class OverlayNode {
   public final OverlayBase overlay;

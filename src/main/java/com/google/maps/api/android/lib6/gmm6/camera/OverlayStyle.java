@@ -1,8 +1,8 @@
 package com.google.maps.api.android.lib6.gmm6.camera;
 
 /**
- * How an overlay group a map view attaches is drawn (MapView.attachOverlayGroup). Written from its
- * callers, which call no member of it.
+ * How an overlay group a map view attaches is drawn (MapView.attachOverlayGroup). Its callers call
+ * no member of it.
  */
 public interface OverlayStyle {
 }

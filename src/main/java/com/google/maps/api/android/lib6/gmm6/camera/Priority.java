@@ -1,7 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.camera;
 
 /**
- * The draw priority of an overlay's render node. Written from its callers (OverlayBase, Viewport),
+ * The draw priority of an overlay's render node. Used by OverlayBase, Viewport,
  * which name only the default.
  */
 public enum Priority {

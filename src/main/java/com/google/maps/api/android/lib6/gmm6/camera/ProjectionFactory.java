@@ -15,9 +15,9 @@ import java.util.List;
 
 /**
  * A styled map layer for a tile type, as the map views' style loaders make them
- * (MapStyleFactory, StyleLoader). Written from its callers: a layer shows the tiles of one type
+ * (MapStyleFactory, StyleLoader). A layer shows the tiles of one type
  * from that type's tile source (null while no source is registered) and keeps the named styles
- * added to it. Drawing them is the renderer's work, which is not rebuilt. The map views add it
+ * added to it. Drawing them is the renderer's work, which is absent. The map views add it
  * among their overlays (MapViewImpl's addOverlay/removeOverlay): an overlay that draws nothing here.
  */
 public class ProjectionFactory extends OverlayBase {
@@ -63,7 +63,7 @@ public class ProjectionFactory extends OverlayBase {
     styles.add(styleName);
   }
 
-  /** The tiles are drawn by the GL renderer, which is not rebuilt. */
+  /** The tiles are drawn by the GL renderer, which is absent. */
   @Override
   public void draw(GlContext context, MapProjection projection, RenderPass pass) {
   }

@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The flags a render pass draws icons with, by icon type (RenderPass.details). The renderer that
- * sets them per pass is not rebuilt, so a pass has none. Written from Viewport's call.
+ * sets them per pass is absent, so a pass has none. Called by Viewport.
  */
 public final class RenderDetails {
   public final Map<ImageType, RenderFlag> flags = new ConcurrentHashMap<ImageType, RenderFlag>();
@@ -17,7 +17,7 @@ public final class RenderDetails {
     return type == null ? null : flags.get(type);
   }
 
-  /** Whether the pass draws at all; the renderer that turns passes off is not rebuilt. */
+  /** Whether the pass draws at all; the renderer that turns passes off is absent. */
   public volatile boolean enabled = true;
 
   public boolean isEnabled() {

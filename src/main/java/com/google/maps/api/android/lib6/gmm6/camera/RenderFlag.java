@@ -6,7 +6,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 
 /**
  * A flag a render node is drawn with (the icon or texture set an overlay's nodes are tied to).
- * Written from its callers: Viewport draws its icon between draw and postDraw.
+ * Viewport draws its icon between draw and postDraw.
  */
 public interface RenderFlag {
     /** Sets up drawing at {@code position} with the flag. */

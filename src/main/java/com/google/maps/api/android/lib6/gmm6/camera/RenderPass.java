@@ -2,8 +2,8 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 
 /**
  * One pass of the engine's frame drawing, handed to each renderable's draw: the pass's index, the
- * map mode it draws and its level (0 the base level). Written from its callers, which read these;
- * the renderer that makes the passes is not rebuilt. details: the flags the pass draws icons
+ * map mode it draws and its level (0 the base level). Its callers read these;
+ * the renderer that makes the passes is absent. details: the flags the pass draws icons
  * with (Viewport reads its icon's); the renderer's other files' member (state) comes with them.
  */
 public final class RenderPass {

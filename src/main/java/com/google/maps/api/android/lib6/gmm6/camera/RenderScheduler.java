@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 
 /**
  * Asks for the next frame by a deadline (a GL context's scheduler; Viewport asks while its marker
- * animates). Written from its callers: the callback is the render thread's, not rebuilt, so none
+ * animates). The callback is the render thread's, absent, so none
  * is set until a renderer sets one.
  */
 public final class RenderScheduler {

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 
 /**
  * The map view's renderer (MapView makes one and tells it of focus, pause and stop). The GL
- * renderer is not rebuilt: this keeps the state it is told and draws nothing.
+ * renderer is absent: this keeps the state it is told and draws nothing.
  */
 public final class Renderer implements MapState.Listener {
   final MapView view;

@@ -9,8 +9,8 @@ import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 /**
  * The camera following the user's fingers: the zoom, tilt and pan each gesture adds (compute) are
  * gathered until the next frame, which applies them all at once (a zoom about its screen point,
- * as a ZoomMotion's target) and ends the motion at the position reached. Written from its caller
- * (CarServiceHost: stepZoom, panBy, estimateY).
+ * as a ZoomMotion's target) and ends the motion at the position reached. Used by CarServiceHost:
+ * stepZoom, panBy, estimateY.
  */
 final class ScrollMotion extends BaseMotion {
   private final Projector projector;

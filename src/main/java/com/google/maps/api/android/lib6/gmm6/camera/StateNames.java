@@ -6,7 +6,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 
 /**
  * The map's base layer type and the resources its style names come from (MapView hands it to its
- * controller). Written from its caller.
+ * controller).
  */
 public final class StateNames {
   public final TileType tileType;

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 
 /**
  * Builds a look of the my-location marker (BlockTransform): Viewport makes one for the enabled
- * marker and one for the disabled (dimmed) one. Written from Viewport's calls.
+ * marker and one for the disabled (dimmed) one. Called by Viewport.
  */
 public final class Status2 {
   /** Whether the look is the enabled marker's: it matches an undimmed state. */

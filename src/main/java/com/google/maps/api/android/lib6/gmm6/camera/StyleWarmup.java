@@ -9,7 +9,7 @@ import com.google.maps.api.android.lib6.net.Metadata;
 
 /**
  * Readies a tile type's store before a map view asks for its tiles (MapViewImpl.create does so for
- * the raster types when a style is named). Written from its caller: the store is the engine's
+ * the raster types when a style is named). The store is the engine's
  * (TileServices), set up once per process on the request dispatcher.
  */
 public final class StyleWarmup {

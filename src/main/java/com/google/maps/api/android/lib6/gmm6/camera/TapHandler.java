@@ -2,8 +2,8 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 
 /**
  * A map view's frame listener (MapView.setMapListener): told of each frame the view draws, with
- * whether the map is fully drawn, and of the view's stop, resume and pause. Written from its
- * implementer (overlay.DeferredCallback).
+ * whether the map is fully drawn, and of the view's stop, resume and pause. Implemented by
+ * overlay.DeferredCallback.
  */
 public abstract class TapHandler {
   /** A frame was drawn; {@code visible} tells whether the whole map shows. */

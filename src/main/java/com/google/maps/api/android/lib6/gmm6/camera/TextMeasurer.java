@@ -15,8 +15,7 @@ import java.util.Map;
 /**
  * Measures and renders label text: its paint is set up from the map's text paint and a feature's
  * text style, and a label's text becomes a glyph texture (the text with its halo drawn into an
- * image), kept by text, look and colours for the next label that asks. Written from its caller
- * (PathTextLabel).
+ * image), kept by text, look and colours for the next label that asks. Used by PathTextLabel.
  */
 public final class TextMeasurer {
   /** Bit of TextStyle.attributes for bold text. */

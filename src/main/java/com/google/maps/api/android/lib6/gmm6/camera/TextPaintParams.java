@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 /**
  * How a map's label text is painted, apart from what a feature's text style sets: the typeface and
- * the halo's width in pixels. Written from its callers (PathTextLabel hands it to TextMeasurer).
+ * the halo's width in pixels. Its callers: PathTextLabel hands it to TextMeasurer.
  */
 public final class TextPaintParams {
   public final Typeface typeface;

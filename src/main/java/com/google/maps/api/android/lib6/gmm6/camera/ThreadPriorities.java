@@ -3,7 +3,7 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 import android.os.Process;
 
 /**
- * The thread priorities of the engine's worker threads. Written from its callers: the tile
+ * The thread priorities of the engine's worker threads. The tile
  * repository's thread runs at the base priority, the cache committer's one step below it.
  */
 public final class ThreadPriorities {

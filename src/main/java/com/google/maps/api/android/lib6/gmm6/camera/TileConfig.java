@@ -5,8 +5,8 @@ import javax.microedition.khronos.egl.EGL10;
 /**
  * One EGL surface config that the map view asks for: its color sizes, depth and stencil sizes
  * (MapView lists them as red, green, blue, alpha, depth, stencil). TileConfigSet turns it into an
- * eglChooseConfig attribute list and matches the configs found against it. Written from its
- * callers; {@code preferred} and {@code strict} are set by them and kept with the spec.
+ * eglChooseConfig attribute list and matches the configs found against it. {@code preferred} and
+ * {@code strict} are set by them and kept with the spec.
  */
 public final class TileConfig {
   public final int red;

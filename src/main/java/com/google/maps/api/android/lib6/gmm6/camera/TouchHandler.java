@@ -5,8 +5,7 @@ import android.view.MotionEvent;
 
 /**
  * Turns a map view's recognised gestures into its TouchListener calls, within the gestures the
- * map allows (MapView's setScrollEnabled and the like; canPan etc. read them). Written from
- * MapView's calls.
+ * map allows (MapView's setScrollEnabled and the like; canPan etc. read them). Called by MapView.
  */
 public final class TouchHandler extends GestureDetector.SimpleOnGestureListener {
   /** Which gestures move the camera. */

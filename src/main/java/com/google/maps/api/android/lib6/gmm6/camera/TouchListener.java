@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 /**
  * Where a map view's gestures go (MapView is one; its TouchHandler calls it): screen points in
- * pixels. Written from MapView's overrides.
+ * pixels. Called by MapView.
  */
 public interface TouchListener {
   /** A touch went down: whether an overlay took it. */

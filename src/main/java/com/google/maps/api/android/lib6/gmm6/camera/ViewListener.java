@@ -1,7 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.camera;
 
 /**
- * A listener of the engine's map view. Written from its caller: ListenerWrapper implements it,
+ * A listener of the engine's map view. ListenerWrapper implements it,
  * with no member called yet.
  */
 public interface ViewListener {

@@ -1,8 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.camera;
 
 /**
- * Told the map's zoom level when it changes. Written from its implementations (ZoomLogger,
- * ZoomLogger2).
+ * Told the map's zoom level when it changes. Implemented by ZoomLogger, ZoomLogger2.
  */
 public interface ZoomListener {
   void onZoomChanged(int level);

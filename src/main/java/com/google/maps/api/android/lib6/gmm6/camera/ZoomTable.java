@@ -5,7 +5,7 @@ import com.google.maps.api.android.lib6.gmm6.params.IntBitSet;
 /**
  * One zoom table of the map parameters (an entry of ZoomTable2): which tile zoom a camera zoom
  * shows, the zooms a tile's parent and children are taken at, the base zooms loaded first and the
- * camera scale. Written from its readers (the tile providers of gmm6.tile).
+ * camera scale. Read by the tile providers of gmm6.tile.
  */
 public final class ZoomTable {
   /** The camera scale factor of the area the table is for. */

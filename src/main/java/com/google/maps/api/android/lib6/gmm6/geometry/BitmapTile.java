@@ -2,8 +2,8 @@ package com.google.maps.api.android.lib6.gmm6.geometry;
 
 /**
  * An image tile as a tile store's server answered it (ImageTileBatch): its coordinates, the
- * image's format number, the image's bytes and the screen density it is shown at. Written from
- * that caller. It is told no tile type (its caller gives none), and it is never stale until it is
+ * image's format number, the image's bytes and the screen density it is shown at. It is told no
+ * tile type (its caller gives none), and it is never stale until it is
  * invalidated.
  */
 public final class BitmapTile implements TileUpdate {

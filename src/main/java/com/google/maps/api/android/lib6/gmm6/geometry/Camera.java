@@ -6,7 +6,7 @@ import java.util.Objects;
 /**
  * The coordinates of one map tile: its zoom, its column x (from the world's west edge) and row y
  * (from the world's north edge), with the tile spec it was asked for. A tile at zoom z is 2^30 >> z
- * world units wide; its origin is its south-west (minimum) corner. Written from its callers.
+ * world units wide; its origin is its south-west (minimum) corner.
  */
 public class Camera {
   /** The zoom of the tile {@link #fromPoint} finds (chosen: the building tiles' zoom). */

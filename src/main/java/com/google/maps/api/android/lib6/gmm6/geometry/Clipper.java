@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Cuts a line to a box: the parts of the line inside the box, each a line of its own (a line that
  * leaves the box and comes back gives two parts). PolylineOverlay clips its stroke to the view's
- * surroundings so. Written from that caller.
+ * surroundings so.
  */
 public final class Clipper {
   private final BoundingBox box;

@@ -2,8 +2,8 @@ package com.google.maps.api.android.lib6.gmm6.geometry;
 
 /**
  * What a tile's data is decoded with: the tile it was fetched for, its type, and the style table,
- * style list and string table its features are read with (as in {@link ReadOptions}). Written from
- * its callers (the tile decoders).
+ * style list and string table its features are read with (as in {@link ReadOptions}). Used by the
+ * tile decoders.
  */
 public final class DecodeContext {
   final Camera tile;

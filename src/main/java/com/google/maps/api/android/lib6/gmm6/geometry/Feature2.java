@@ -4,7 +4,7 @@ import com.google.maps.api.android.lib6.model.ids.FeatureId;
 
 /**
  * A map feature read from a tile: its style, draw order, id, the style indices it uses, its type
- * and the memory it takes. Written from its implementations (SimpleFeature, Feature3).
+ * and the memory it takes. Implemented by SimpleFeature, Feature3.
  */
 public interface Feature2 {
   Style getStyle();

@@ -1,7 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
 /**
- * The category of a {@link Place}, one for each kind of place. Written from its callers.
+ * The category of a {@link Place}, one for each kind of place.
  */
 public enum FeatureCategory {
   SPOTLIGHT,

@@ -3,8 +3,8 @@ package com.google.maps.api.android.lib6.gmm6.geometry;
 import java.util.List;
 
 /**
- * Walks the features of a tile in order (TileData.getFeatures). Written from its callers, with the
- * members the compiling ones call: a two-pass reader marks its start, reads and rewinds.
+ * Walks the features of a tile in order (TileData.getFeatures). A two-pass reader marks its start,
+ * reads and rewinds.
  */
 public final class FeatureIterator {
   private final List features;

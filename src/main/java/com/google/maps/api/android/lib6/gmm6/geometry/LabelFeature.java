@@ -4,8 +4,8 @@ import com.google.maps.api.android.lib6.model.ids.FeatureId;
 
 /**
  * A feature drawn as a label: where it is placed, its two texts and their anchors, its name and
- * style. Written from its caller that makes it (DashServerLayerTileStore, a layer's point label),
- * with the fields that the label code reads (placements, primaryText, secondaryText, extras, meta,
+ * style. Made by DashServerLayerTileStore (a layer's point label), with the fields that the label
+ * code reads (placements, primaryText, secondaryText, extras, meta,
  * name, payload, flags). Of its four numbers, the first is the draw order (getOrder) and the last
  * the feature type (getType); the two between (rank, limit) are kept as given: no reader fixes
  * them. The label code's originX/originY and meta.level are not written (their readers are out).

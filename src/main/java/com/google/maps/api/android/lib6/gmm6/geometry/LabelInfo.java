@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
-/** A style's icon: its label (name) and the size read after it. Written from its callers. */
+/** A style's icon: its label (name) and the size read after it. */
 final class LabelInfo {
   final String label;
   final int size;

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.geometry;
 
 /**
  * A location fix the my-location marker shows: where the device is, its bearing and whether it
- * has one, and its accuracy in meters. Written from LocationUpdater's calls.
+ * has one, and its accuracy in meters. Called by LocationUpdater.
  */
 public final class LocationFix {
   public Point2 position;

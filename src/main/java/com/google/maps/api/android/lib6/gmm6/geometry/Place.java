@@ -5,8 +5,7 @@ import com.google.s.a.b.b.f_2;
 /**
  * A place a tile request can be narrowed to (a spotlight, an indoor level, Maps Engine data, transit
  * features): its category, its fields written into the request message, and the tile types it
- * applies to. Places order by their text form. Written from its implementations, with only the
- * members they implement.
+ * applies to. Places order by their text form.
  */
 public interface Place extends Comparable {
   FeatureCategory getCategory();

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * A mutable point or vector in the engine's world coordinates: x and y are ints over the whole
  * Mercator world, 2^30 units around, x wrapping at -2^29..2^29 (the antimeridian) and y growing
- * to the north; z is a height in the same units. Written from its callers.
+ * to the north; z is a height in the same units.
  */
 public final class Point2 {
   /** Half the world's width in units: x and y of the world's edges. */

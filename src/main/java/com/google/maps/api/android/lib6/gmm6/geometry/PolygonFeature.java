@@ -1,8 +1,8 @@
 package com.google.maps.api.android.lib6.gmm6.geometry;
 
 /**
- * A tile feature drawn as a filled polygon (a building footprint the extruded layer raises). Written
- * from its callers: only the depth that the layer sorts its polygons by (deepest last) is read so
+ * A tile feature drawn as a filled polygon (a building footprint the extruded layer raises). Only
+ * the depth that the layer sorts its polygons by (deepest last) is read so
  * far: its depth and its triangles (the building handler keeps those of a tile), and what
  * ExtrudedPolygonLayer raises: its walls, style, key and flags.
  */

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.geometry;
 
 /**
  * The tile type a {@link ProtoTileFactory} spec makes: a cached (projected) type like the others
- * of its spec. Written from its caller, with only its constructor.
+ * of its spec.
  */
 final class ProtoTileType extends ProjectedTileFactory {
   ProtoTileType(ProtoTileFactory spec, byte unused) {

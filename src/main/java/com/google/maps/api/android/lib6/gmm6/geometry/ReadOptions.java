@@ -3,7 +3,7 @@ package com.google.maps.api.android.lib6.gmm6.geometry;
 /**
  * What a tile's features are read with: the tile (its lines' vertices are placed from its
  * origin), the tile's format (11 for vector tiles, 10 for the older labels), its style table (format
- * 11) or style list and string table (other formats). Written from its callers; the readers name the
+ * 11) or style list and string table (other formats). The readers name the
  * tile as context or geometryEncoding and the format as format, version or tileType.
  */
 public final class ReadOptions {

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.geometry;
 
 /**
  * An area of the world that shapes are tested against (a level's bounds, the building bounds a
- * tile store keeps). Written from its callers: it is made from a bounding box (Building,
+ * tile store keeps). It is made from a bounding box (Building,
  * BoundSnapshot, LazyBuildingBoundProvider) and tells whether a shape lies inside it.
  */
 public final class Registry {

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * A run of a label's text laid along a line: its glyphs and the triangles their shapes are drawn
- * with. Written from its caller (label.anchor.MeshBuilder).
+ * with. Used by label.anchor.MeshBuilder.
  */
 public final class TextRun {
   public final List glyphs;

@@ -4,8 +4,8 @@ import java.io.DataInput;
 import java.io.IOException;
 
 /**
- * How a style's labels are written: text color, size and attribute bits. Written from its callers;
- * the stream form is chosen, in the manner of Stroke: a four-byte color, the size in eighths as an
+ * How a style's labels are written: text color, size and attribute bits. The stream form is chosen,
+ * in the manner of Stroke: a four-byte color, the size in eighths as an
  * unsigned byte, then the attributes as an unsigned byte.
  */
 public final class TextStyle {

@@ -6,7 +6,7 @@ import java.util.Collections;
 /**
  * Builds a tile's data from features made in code rather than read from tile bytes (a layer
  * store's answer, DashServerTileBatch): its key, its features (one layer each, in order), its
- * styles and when it goes stale. Written from that caller. The tile's data keeps no style list of
+ * styles and when it goes stale. The tile's data keeps no style list of
  * its own, so the styles are not carried into it.
  */
 public final class TileBuilder {

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * The decoded data of one tile: its layers (TileLayer), read one after another from the fetched
- * bytes with the tile's format. Written from its callers (FactoryDecoder, the vector decoder).
+ * bytes with the tile's format. Used by FactoryDecoder, the vector decoder.
  */
 public final class TileData implements TileUpdate {
   private final Camera coord;

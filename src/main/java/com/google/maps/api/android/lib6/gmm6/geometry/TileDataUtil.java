@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Joins tile data. Written from its caller (tilecache2.TileFetcher, which merges the overlay
- * providers' data into a loaded tile).
+ * Joins tile data. Used by tilecache2.TileFetcher, which merges the overlay providers' data into a
+ * loaded tile.
  */
 public final class TileDataUtil {
   private TileDataUtil() {

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.geometry;
 
 /**
  * A four-cornered area of the world, its corners in order round it (a view's visible ground, a
- * label's rotated box). Written from its callers: of(4 corners), corners, and the polygon tests.
+ * label's rotated box). of(4 corners), corners, and the polygon tests.
  */
 public final class TileLayout extends Polygon2 {
   public final Point2[] corners;

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.geometry;
 
 /**
  * A tile fetched for a tile overlay (TileManager.onTileData): its size in pixels and its encoded
- * image, null when the tile has none. Written from its callers.
+ * image, null when the tile has none.
  */
 public final class TileResponse {
   public final int width;

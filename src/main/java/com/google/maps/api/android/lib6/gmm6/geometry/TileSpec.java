@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.geometry;
 
 /**
  * How tiles of one kind are built: the geometry type that the specs beside it (vector 11, bitmap,
- * cached) pass up. Written from its callers, with only the members they use.
+ * cached) pass up.
  */
 public class TileSpec {
   final int geometryType;

@@ -13,8 +13,7 @@ import java.util.Locale;
  * The kind of tiles a layer shows. One class for the two ways the files use it: the types the map
  * views, tile stores and providers name (NORMAL, SATELLITE, ...), and the base of the tile
  * factories that a tile spec creates (VectorTileFactory, BitmapTileFactory, ProjectedTileFactory
- * extend it and compare by {@link #compareByPriority}). Written from its callers, with only the
- * members they use.
+ * extend it and compare by {@link #compareByPriority}).
  */
 public class TileType implements Comparable {
   private static int count;

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 /**
  * Recognises a map view's gestures from its touch events and hands them to its touch handler
- * (MapView). Written from its caller; the platform's gesture detector does the recognising.
+ * (MapView). The platform's gesture detector does the recognising.
  */
 public final class GestureHelper {
   private GestureDetector detector;

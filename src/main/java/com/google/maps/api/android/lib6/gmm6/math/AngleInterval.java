@@ -3,7 +3,6 @@ package com.google.maps.api.android.lib6.gmm6.math;
 /**
  * A closed interval of angles on the circle, in radians in -pi..pi. An interval whose lo is above
  * its hi wraps through pi (inverted); (pi, -pi) is the empty interval and (-pi, pi) the full one.
- * Written from its callers.
  */
 public final class AngleInterval {
   private static final double PI = Math.PI;

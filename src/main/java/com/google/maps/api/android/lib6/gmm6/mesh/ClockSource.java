@@ -5,7 +5,6 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 /**
  * A filled shape's triangle mesh, as ZoneLoader builds it off the render thread and ZoneLayer
  * copies it into its buffers: the vertices in world units and three vertex indices a triangle.
- * Written from those callers.
  */
 public final class ClockSource {
   private static final ClockSource EMPTY = new ClockSource(new Point2[0], new int[0]);

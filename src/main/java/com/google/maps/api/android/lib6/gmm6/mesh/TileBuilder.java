@@ -12,7 +12,6 @@ import java.util.List;
  * Triangulates a filled shape (ZoneLoader) and writes the mesh into a layer's buffers (ZoneLayer).
  * The first ring is the outline, the others are holes in it; each hole is joined to the outline
  * by a bridge to the nearest outline vertex, and the one ring left is cut by ear clipping.
- * Written from those callers.
  */
 public final class TileBuilder {
   /** The strict setting: a ring where no ear can be found fails with Detail. */

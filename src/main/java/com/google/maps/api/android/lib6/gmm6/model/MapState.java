@@ -6,8 +6,8 @@ import com.google.maps.api.android.lib6.model.ids.ImageSource;
 /**
  * The state of the location marker that the viewport draws: where it is, its scale, alpha and pulse.
  * StateAnimator eases a state towards the targets of another (it named the type
- * {@code geometry.Model}; Viewport, which keeps three of them, names it here). Written from
- * StateAnimator's calls; the viewport's other members come with it.
+ * {@code geometry.Model}; Viewport, which keeps three of them, names it here). Used by
+ * StateAnimator; the viewport's other members come with it.
  */
 public final class MapState {
   /** Where the marker is; the state keeps its own point. */

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.overlay;
 
 /**
  * The answer a blocking request (BlockingResponse) waited for: whether it succeeded, its data and
- * the connect and transfer times (milliseconds). Written from its caller.
+ * the connect and transfer times (milliseconds).
  */
 public final class BlockingResult {
   public final boolean success;

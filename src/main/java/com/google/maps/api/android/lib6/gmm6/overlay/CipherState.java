@@ -18,10 +18,10 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 
 /**
  * The camera controller of a map view (MapViewImpl.getCameraController; MapViewImpl2 names it the
- * same). Written from CameraController and MapViewImpl's calls: each move takes the camera of the
+ * same). Used by CameraController and MapViewImpl: each move takes the camera of the
  * view's map state (through its MapController) to the new place at once, telling the move and
  * change listeners; a move with a duration ends after it on the view's handler (the frames in
- * between are the GL renderer's, which is not rebuilt), when the idle listener and the update's
+ * between are the GL renderer's, which is absent), when the idle listener and the update's
  * callback hear of it. Stopping the animation cancels a move that has not ended.
  */
 final class CipherState implements CameraController {

@@ -7,7 +7,7 @@ import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 
 /**
  * Moves the camera of a map view's state (MapViewImpl makes one on its MapState; MapViewImpl2
- * names it TouchHandler). Written from its callers: the camera controller (CipherState) reads the
+ * names it TouchHandler). The camera controller (CipherState) reads the
  * camera and the view's projection of it and moves it here, within the map's zoom levels; the
  * state tells its listeners (the renderer and the view's controller).
  */

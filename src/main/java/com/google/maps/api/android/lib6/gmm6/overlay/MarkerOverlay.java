@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * The map's markers: the scene nodes of the markers on the map and the one whose info window is
- * shown. Written from its caller, MarkerController: register/unregister put a marker's node on
+ * shown. Used by MarkerController: register/unregister put a marker's node on
  * the map and take it off, add/remove show and hide its info window (contains tells whether a
  * node's is shown), refresh asks for a redraw, and the scheduler hands moved nodes on to the
  * scene. As one of the map view's overlays it takes the taps on its markers (see onLongPress).
@@ -97,7 +97,7 @@ public final class MarkerOverlay extends OverlayBase {
     return true;
   }
 
-  /** The markers are drawn as the scene's nodes (the GL renderer is not rebuilt). */
+  /** The markers are drawn as the scene's nodes (the GL renderer is absent). */
   @Override
   public void draw(GlContext context, MapProjection projection, RenderPass pass) {
   }

@@ -10,9 +10,9 @@ import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 
 /**
  * A layer of the map view (RenderHost.getTileSource; MapViewImpl2 calls it its camera overlay),
- * made on the view, its camera mover and its options. Written from its callers, which only add its
- * overlay to the map (between the base style and the shapes) and hand it to the accessibility
- * helper (GestureController): its content is the GL renderer's, which is not rebuilt, so its
+ * made on the view, its camera mover and its options. Its callers only add its overlay to the map
+ * (between the base style and the shapes) and hand it to the accessibility
+ * helper (GestureController): its content is the GL renderer's, which is absent, so its
  * overlay draws nothing.
  */
 public final class Metadata implements TileSource {

@@ -21,7 +21,7 @@ import com.google.maps.api.android.lib6.gmm6.camera.Viewport;
 
 /**
  * A map view that draws the map (MapViewImpl and MapViewImpl2 are such, through camera.MapView).
- * Written from its callers: BitmapOverlayView has it draw the map into a bitmap for a snapshot,
+ * BitmapOverlayView has it draw the map into a bitmap for a snapshot,
  * which is camera.MapView's renderToBitmap; DeferredCallback listens to its frames, through
  * camera.MapView's setMapListener (it called it addTapHandler); LocationUpdater has it make, show
  * and drop the my-location marker (Viewport) and redraw. The rest are what MapViewImpl answers:

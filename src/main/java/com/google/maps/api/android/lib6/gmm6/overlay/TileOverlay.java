@@ -13,8 +13,8 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * A tile overlay among the map's shapes (RenderableManager.createTile): it keeps its place in the
- * z order, and removing it takes it off the map. Written from that caller; the app's tiles are
- * fetched and drawn by the GL renderer, which is not rebuilt, so it draws nothing.
+ * z order, and removing it takes it off the map. The app's tiles are
+ * fetched and drawn by the GL renderer, which is absent, so it draws nothing.
  */
 final class TileOverlay implements TileHandle, Renderable {
     private final TileOptions options;

@@ -1,7 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.params;
 
 /**
- * Hands out byte buffers for inflating tile data. Written from its caller: each buffer goes on to
+ * Hands out byte buffers for inflating tile data. Each buffer goes on to
  * the inflated data that holds it, so a new one is made for every request.
  */
 public final class BufferPool {

@@ -7,7 +7,7 @@ import com.google.maps.api.android.lib6.net.Request;
 /**
  * The request that asks the maps server for newer map parameters and zoom tables than the ones
  * stored (ParameterManager.loadSync submits it with the stored versions and files; its listener
- * waits for it). Written from its callers: the body it writes and the answer it reads
+ * waits for it). The body it writes and the answer it reads
  * (BaseRequest's writeTo/readFrom) come with the dispatcher that calls them.
  */
 final class SyncException implements Request {

@@ -1,7 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.platform;
 
 /**
- * Switches of the engine's geometry buffers. Written from its callers; values chosen: dashes are
+ * Switches of the engine's geometry buffers. Values chosen: dashes are
  * drawn and a buffer's heap copy is dropped once it is uploaded.
  */
 public final class BufferConfig {

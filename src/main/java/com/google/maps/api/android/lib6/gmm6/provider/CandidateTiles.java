@@ -9,7 +9,7 @@ import java.util.Set;
 
 /**
  * Collects the tiles a batch of requests is made of: the requested tiles and, level by level,
- * their parents as the provider gives them. Written from its caller, TileRequestQueue.
+ * their parents as the provider gives them. Used by TileRequestQueue.
  */
 public final class CandidateTiles {
   private CandidateTiles() {

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.render;
 
 import com.google.maps.api.android.lib6.gmm6.render.labels.ScratchPoints;
 
-/** The drawing thread's scratch objects. Written from its caller (AnchoredLabel). */
+/** The drawing thread's scratch objects. Used by AnchoredLabel. */
 public final class RenderScratch {
   private RenderScratch() {
   }

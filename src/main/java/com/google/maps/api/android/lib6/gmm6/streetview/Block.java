@@ -9,7 +9,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * One tile's patch of a panorama's sphere: its vertices (x, y, z), the tile's texture coordinates
- * at each, and the triangles as vertex indices. Written from TileRenderer (vertices and indices are
+ * at each, and the triangles as vertex indices. Used by TileRenderer (vertices and indices are
  * what it culls with android.opengl.Visibility; draw).
  */
 final class Block {

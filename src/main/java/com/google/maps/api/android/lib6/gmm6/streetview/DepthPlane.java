@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.streetview;
 
 /**
  * One plane of a panorama's depth map: its unit normal (a, b, c; z up) and its distance d from the
- * camera. Written from DepthMap, which reads the four floats and asks how far a view ray goes.
+ * camera. DepthMap reads the four floats and asks how far a view ray goes.
  */
 public final class DepthPlane {
   public final float a;

@@ -9,7 +9,7 @@ import com.google.maps.api.android.lib6.bitmaps.MathUtils;
  * 2^levelIndex, cut into tiles of tileWidth x tileHeight (columns x rows), each tile a block on a
  * sphere round the eye (the image's left edge straight ahead, its top straight up, as
  * MathUtils.sphericalToCartesian turns). A block index packs face, row and column as TileRenderer
- * reads it; the image is one face (faceMap: 0 -> 0). Written from TileRenderer.
+ * reads it; the image is one face (faceMap: 0 -> 0). Used by TileRenderer.
  */
 final class Level {
   /** The sphere's radius in GL units (value chosen: inside TileRenderer's 0.1..400 depth range). */

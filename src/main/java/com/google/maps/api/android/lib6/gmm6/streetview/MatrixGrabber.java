@@ -5,7 +5,7 @@ import javax.microedition.khronos.opengles.GL11;
 
 /**
  * Reads GL's current projection and model-view matrices (column-major) where the GL can tell them
- * (GL11); they stay identity otherwise. Written from TileRenderer.
+ * (GL11); they stay identity otherwise. Used by TileRenderer.
  */
 public final class MatrixGrabber {
   public final float[] projection = identity();

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.streetview;
 
 /**
  * A step on the ground from the shown panorama towards the next, in metres: x to the east, y to
- * the north. Written from TileRenderer.
+ * the north. Used by TileRenderer.
  */
 public final class Offset {
   public float x;

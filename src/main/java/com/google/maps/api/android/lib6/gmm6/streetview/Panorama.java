@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A street view panorama. Written from its callers, with the members that compiling ones call:
- * decode, how a heading is kept in a panorama's data (PanoramaLink reads a link's heading with it),
+ * A street view panorama. Its members: decode, how a heading is kept in a panorama's data
+ * (PanoramaLink reads a link's heading with it),
  * and what TileRenderer draws it from.
  */
 public final class Panorama {

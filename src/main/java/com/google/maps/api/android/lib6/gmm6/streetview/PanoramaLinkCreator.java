@@ -3,7 +3,7 @@ package com.google.maps.api.android.lib6.gmm6.streetview;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Makes PanoramaLinks from parcels (PanoramaLink.CREATOR). Written from its caller. */
+/** Makes PanoramaLinks from parcels (PanoramaLink.CREATOR). */
 final class PanoramaLinkCreator implements Parcelable.Creator<PanoramaLink> {
   @Override
   public PanoramaLink createFromParcel(Parcel in) {

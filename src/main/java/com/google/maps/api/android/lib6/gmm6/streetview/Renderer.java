@@ -5,8 +5,8 @@ import com.google.maps.api.android.lib6.bitmaps.Camera;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Draws a street view scene for one frame (TileRenderer draws a panorama's tiles). Written from
- * TileRenderer's override.
+ * Draws a street view scene for one frame (TileRenderer draws a panorama's tiles). Implemented by
+ * TileRenderer.
  */
 public interface Renderer {
   /**

@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * The street view tiles loaded as GL textures: each key has a slot, and textureIds holds the slot's
- * GL texture name (0 while none). Written from TileRenderer (lookup, textureIds); the texture
+ * GL texture name (0 while none). Used by TileRenderer (lookup, textureIds); the texture
  * provider fills it with put.
  */
 public final class TileCache {

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.streetview;
 
 /**
  * One tile of a panorama's image pyramid: the panorama, the tile's column and row at its level,
- * the face of the panorama it lies on, and the level (0 the coarsest). Written from TileRenderer.
+ * the face of the panorama it lies on, and the level (0 the coarsest). Used by TileRenderer.
  */
 public final class TileKey {
   public final String panoId;

@@ -1,7 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.streetview;
 
 /**
- * Street view's view helpers. Written from TileRenderer.
+ * Street view's view helpers. Used by TileRenderer.
  */
 public final class ViewMath {
   private ViewMath() {

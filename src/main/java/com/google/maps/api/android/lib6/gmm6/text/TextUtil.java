@@ -3,8 +3,8 @@ package com.google.maps.api.android.lib6.gmm6.text;
 import java.text.Normalizer;
 
 /**
- * Prepares label text read from tile data for drawing. Written from its caller; the conversion is
- * chosen: Unicode composed form (NFC), so equal labels compare and intern as one string.
+ * Prepares label text read from tile data for drawing. The conversion is chosen: Unicode composed
+ * form (NFC), so equal labels compare and intern as one string.
  */
 public final class TextUtil {
   private TextUtil() {

@@ -6,8 +6,7 @@ import java.io.File;
 import java.util.Locale;
 
 /**
- * A tile shown as one square image of the given size in pixels. Written from its caller
- * (BitmapTileFactory).
+ * A tile shown as one square image of the given size in pixels. Used by BitmapTileFactory.
  */
 public final class BitmapTile extends Tile {
   public final int size;

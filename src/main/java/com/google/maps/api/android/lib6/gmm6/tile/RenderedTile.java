@@ -8,7 +8,7 @@ import java.util.Locale;
 
 /**
  * A scaled tile that its type's renderer draws, with the render options it was made with.
- * Written from its caller (ProjectedTileFactory).
+ * Used by ProjectedTileFactory.
  */
 public final class RenderedTile extends ScaledTile {
   /** The render options of a tile made without any (no option flags set). */

@@ -10,7 +10,7 @@ import java.util.Locale;
 /**
  * A projected tile of a cached type: its extent in pixels, the density it is drawn at, whether its
  * images are cached, whether it is a primary (base) tile, and the shared cache it uses when the
- * factory attaches one. Written from its caller (ProjectedTileFactory).
+ * factory attaches one. Used by ProjectedTileFactory.
  */
 public class ScaledTile extends Tile {
   public final TileType type;

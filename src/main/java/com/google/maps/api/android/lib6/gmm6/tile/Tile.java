@@ -8,7 +8,7 @@ import java.util.Locale;
 /**
  * One map tile that a tile type makes for a tile key (its coordinates): the base of the vector,
  * bitmap and scaled tiles. It keeps the locale its labels are in and the folder it may cache in.
- * Written from its callers (the tile factories), with only what they pass.
+ * Used by the tile factories.
  */
 public abstract class Tile {
   public final Camera key;

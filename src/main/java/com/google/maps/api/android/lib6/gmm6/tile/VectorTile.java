@@ -6,7 +6,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 import java.io.File;
 import java.util.Locale;
 
-/** A tile drawn from vector data of its type. Written from its caller (VectorTileFactory). */
+/** A tile drawn from vector data of its type. Used by VectorTileFactory. */
 public final class VectorTile extends Tile {
   public final TileType type;
 

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 /**
  * The batch of an image tile store (ImageTileBatch): each slot's image bytes as the server
- * answered them (`data`). Written from ImageTileBatch. No file of the program fixes the image
+ * answered them (`data`). Used by ImageTileBatch. No file of the program fixes the image
  * request's message or its answer's layout, so this batch writes and reads none: a connection
  * that sends it fails it (the offline connection fails it before sending).
  */

@@ -26,8 +26,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The tile store base: the source of one tile type's tiles (TileEventSource) that the tile
- * caches and fetchers ask. Written from its subclasses and CacheCommitter, with the members they
- * call. A tile it keeps in memory is answered at once; other requests are queued, put into the
+ * caches and fetchers ask. Used by its subclasses and CacheCommitter. A tile it keeps in memory is
+ * answered at once; other requests are queued, put into the
  * subclass's batches (createBatch; a batch takes the requests it accepts, up to its room, and a
  * second request for a key already in a batch is linked behind the first) and handed to the
  * server connection, which tells how each batch ended. A batch that completed makes its tiles

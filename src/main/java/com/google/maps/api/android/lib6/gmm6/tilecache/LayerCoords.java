@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * The key of a layer tile (DashServerLayerTileStore): a tile's coordinates with the layer it is
  * asked of (valueHolder: the layer's name, its name/value parameters, and how long its tiles
- * stay fresh). Written from its callers; two keys of the same layer and parameters can share a
+ * stay fresh). Two keys of the same layer and parameters can share a
  * batch (matches).
  */
 public final class LayerCoords extends Camera {

@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * The image tile store base (ItsTileStore): a tile store whose tiles are images shown at a screen
  * density, for the zoom levels it is given, kept in its own storage in the cache folder unless
- * kept in memory only. Written from its subclass's constructor call and ImageTileBatch (density).
+ * kept in memory only. Used by its subclass's constructor and ImageTileBatch (density).
  * Its last flag is read by no caller.
  */
 public abstract class MerchantStore extends BlockTransform {

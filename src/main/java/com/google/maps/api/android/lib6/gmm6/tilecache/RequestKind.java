@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.tilecache;
 
 /**
  * Why a tile is asked for: for the view, or ahead of time for an area or a route (a prefetch).
- * Written from its caller, TileRequest.
+ * Used by TileRequest.
  */
 enum RequestKind {
   NORMAL,

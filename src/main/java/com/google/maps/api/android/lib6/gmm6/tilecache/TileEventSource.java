@@ -5,8 +5,8 @@ import com.google.maps.api.android.lib6.gmm6.geometry.TileUpdate;
 import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileListener;
 
 /**
- * A source of tiles that a tile fetcher requests from. Written from its callers, with the members
- * the compiling ones use: ROOT_TILE, the key of the request that starts each round of a
+ * A source of tiles that a tile fetcher requests from. Its members: ROOT_TILE, the key of the
+ * request that starts each round of a
  * TileRequestQueue (compared by identity; its column and row are outside every world grid);
  * addListener (told of cleared and updated tiles) and request (one tile, its result told to the
  * callback with a status, 0 = the tile came).

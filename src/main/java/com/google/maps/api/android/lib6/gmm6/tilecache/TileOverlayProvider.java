@@ -6,7 +6,7 @@ import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileListener;
 
 /**
  * A source of data drawn over a tile fetcher's tiles (tilecache2.TileFetcher merges it into each
- * loaded tile). Written from that caller: the data kept for a tile, and a request for it.
+ * loaded tile). The data kept for a tile, and a request for it.
  */
 public interface TileOverlayProvider {
   /** The overlay data kept for the tile, a stale one only when asked for; null when none. */

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The tile sources of the engine, one per tile type, that the tile caches and fetchers ask for.
- * Written from its callers (isAvailable, getSource) and the engine's setup (initialize): each tile
+ * Used by isAvailable, getSource and the engine's setup (initialize): each tile
  * type a map view asks for gets its tile store on the server connection, once per process. The
  * image tile store (ItsTileStore) is the only store of a general type that the files hold, so it
  * serves each of them; the layer tiles have their own store; a type no store serves is unavailable, and its caches keep no source, as

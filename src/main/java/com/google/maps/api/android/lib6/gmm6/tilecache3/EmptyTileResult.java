@@ -8,8 +8,8 @@ import java.util.Collections;
 /**
  * A provider of building tiles for a camera region, with the registry of feature keys drawn with a
  * building level rather than on the ground (ExtrudedPolygonLayer asks it whether a feature is one).
- * Written from its callers and implementers (TileStore's registry, TileCache,
- * LazyBuildingBoundProvider): EMPTY is what a provider answers before its tiles are there.
+ * Used and implemented by TileStore's registry, TileCache and LazyBuildingBoundProvider: EMPTY is
+ * what a provider answers before its tiles are there.
  */
 public interface EmptyTileResult {
   Collection EMPTY = Collections.EMPTY_LIST;

@@ -8,8 +8,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * TileStore's registry (EmptyTileResult): the feature keys it holds. Written from its caller,
- * TileStore, which makes one empty; no file adds keys to it, so it answers from an empty set, holds
+ * TileStore's registry (EmptyTileResult): the feature keys it holds. Used by TileStore, which makes
+ * one empty; no file adds keys to it, so it answers from an empty set, holds
  * no tiles and never changes (its observers are never told).
  */
 final class Info implements EmptyTileResult {

@@ -8,7 +8,7 @@ import java.util.Collection;
 
 /**
  * Trims a cached tile collection to a camera's bounds (TileCache keeps one entry for every zoom
- * above 14). Written from its caller: a tile is kept when its own bounds meet the box.
+ * above 14). A tile is kept when its own bounds meet the box.
  */
 final class TileFilter {
   private TileFilter() {}

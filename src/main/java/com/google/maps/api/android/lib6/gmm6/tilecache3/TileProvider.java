@@ -4,7 +4,7 @@ import java.util.Collection;
 
 /**
  * The owner of a TileRequest (TileCache): told the tiles one request loaded, or null when it
- * failed. Written from its implementer and TileRequest.
+ * failed. Used by its implementer and TileRequest.
  */
 public interface TileProvider {
   void onTileLoaded(TileRequest request, Collection features);

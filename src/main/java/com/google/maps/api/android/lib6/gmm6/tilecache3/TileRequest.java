@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Collections;
 
 /**
- * One load of a TileCache key from its tile source. Written from TileCache: the source answers it
+ * One load of a TileCache key from its tile source. Used by TileCache: the source answers it
  * as a tile listener, and the result goes to the owner: the loaded tile as the key's collection
  * when the source answered with status 0, else null (the owner then keeps nothing and asks again
  * next time).

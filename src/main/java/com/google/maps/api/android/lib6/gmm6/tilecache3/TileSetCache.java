@@ -14,7 +14,7 @@ import java.util.Set;
 /**
  * A set of building levels that share one level number (ImageOverlayInfo.getVersion()), by their
  * ids: TileStore groups the shown levels so and hands a key's set to the label and line drawing.
- * Written from its caller, TileStore.
+ * Used by TileStore.
  */
 public final class TileSetCache implements RenderFlag {
   /** The level number every level of the set has. */
@@ -43,7 +43,7 @@ public final class TileSetCache implements RenderFlag {
 
   /**
    * A line drawn over these levels is masked to them (PolylineOverlay); the GL renderer that masks
-   * is not rebuilt, so drawing with the set changes nothing.
+   * is absent, so drawing with the set changes nothing.
    */
   @Override
   public void draw(GlContext context, MapProjection projection, RenderPass pass, Point2 position) {

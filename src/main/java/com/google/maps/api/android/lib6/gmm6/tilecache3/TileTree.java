@@ -14,7 +14,7 @@ import java.util.Set;
 
 /**
  * The tree of building tiles that a bound snapshot holds (BoundSnapshot): the tiles known to hold
- * buildings inside the snapshot's bounds. Written from its callers: the default snapshot's empty
+ * buildings inside the snapshot's bounds. The default snapshot's empty
  * tree, LazyBuildingBoundProvider's parse(Reader, Registry), getTiles(Camera) and hasTile(TileKey).
  * The building bounds text is read as one tile a line, "zoom x y" (a value chosen: no file fixes
  * the format); tiles wholly outside the bounds are left out.

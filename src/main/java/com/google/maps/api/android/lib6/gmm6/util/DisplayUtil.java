@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.util;
 
 import android.content.res.Resources;
 
-/** Sizes on the display. Written from its callers (the tile factories). */
+/** Sizes on the display. Used by the tile factories. */
 public final class DisplayUtil {
   private DisplayUtil() {
   }

@@ -4,7 +4,7 @@ import android.util.DisplayMetrics;
 
 import android.content.res.Resources;
 
-/** The size of the device's screen. Written from its caller (VectorTileFactory). */
+/** The size of the device's screen. Used by VectorTileFactory. */
 public final class ScreenSize {
   /** The side of one map tile in pixels. */
   private static final int TILE_PIXELS = 256;

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 /**
  * The id of a map feature read from tile data: a unique id (two longs) or a fingerprint (one long,
- * kept as the low half). Written from its callers; the stream forms are chosen.
+ * kept as the low half). The stream forms are chosen.
  */
 public class FeatureId {
   /** The id of a feature that carries none (a tile descriptor). */

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.model.ids;
 
 /**
  * An indoor level as a map style source: the level's id and the version of the data it was read
- * with. Written from its callers.
+ * with.
  */
 public final class ImageSource {
   public final ImageType imageType;

@@ -1,8 +1,8 @@
 package com.google.maps.api.android.lib6.model.ids;
 
 /**
- * The id of an indoor building or of one of its levels: two longs. Written from its callers; the
- * text form that parse reads is chosen: the two longs in hexadecimal, joined by a colon
+ * The id of an indoor building or of one of its levels: two longs. The text form that parse reads
+ * is chosen: the two longs in hexadecimal, joined by a colon
  * ("0x1a:0x2b", the 0x optional).
  */
 public final class ImageType {

@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * The disk half of the engine's TileCache: the server's answers for cache entries, kept in one
  * file as framed entry messages (ServiceBinderLink.entryGroup, filed under their hash key) and read
- * back as cache entries. Written from its callers (TileCache, CacheRequest, DiskCacheLoader).
+ * back as cache entries. Used by TileCache, CacheRequest, DiskCacheLoader.
  */
 public final class DiskCacheBackend {
   private final File file;

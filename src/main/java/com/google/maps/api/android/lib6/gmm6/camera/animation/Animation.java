@@ -5,7 +5,7 @@ import android.view.animation.Transformation;
 /**
  * Base of the engine's value animations: a framework animation (duration, repeat count,
  * interpolator, start on the first frame) that the engine steps by frame time and reads as the
- * interpolated fraction. Written from its callers.
+ * interpolated fraction.
  */
 public abstract class Animation extends android.view.animation.Animation {
   private final Transformation transformation = new Transformation();

@@ -7,8 +7,8 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 /**
  * Keeps camera positions within what the map can show (the camera host applies it to every
  * position): zoom between MIN_ZOOM and MAX_ZOOM, tilt between 0 and maxTilt, bearing in [0, 360),
- * the point's x wrapped round the world and its y within the world. Written from its callers
- * (CarServiceHost, FlingMotion, ZoomMotion).
+ * the point's x wrapped round the world and its y within the world. Used by CarServiceHost,
+ * FlingMotion, ZoomMotion.
  */
 public final class Projector {
   /** The zooms a camera may take (the camera host clamps a zoom to 2 .. its maximum, 21). */

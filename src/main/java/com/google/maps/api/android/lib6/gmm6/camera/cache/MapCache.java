@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * The overlays of stopped map views, kept for the process (MapView.onStop registers its
- * controller's overlays). Written from its caller: none is made until one is set up, so a view
+ * controller's overlays). None is made until one is set up, so a view
  * keeps nothing while getInstance is null.
  */
 public final class MapCache {

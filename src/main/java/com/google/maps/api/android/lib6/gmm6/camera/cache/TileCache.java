@@ -13,8 +13,8 @@ import java.util.Map;
 /**
  * The renderer's cache of loaded tiles, one per process (install makes a new one, instance reads
  * it). Tiles are kept per GL context and request factory: store keeps a loaded tile, lookup hands it
- * out. The cache fetches nothing itself, so cancel and prefetch have nothing to do. Written from its
- * caller (TileManager).
+ * out. The cache fetches nothing itself, so cancel and prefetch have nothing to do. Used by
+ * TileManager.
  */
 public final class TileCache {
   private static TileCache instance;

@@ -7,7 +7,7 @@ import com.google.maps.api.android.lib6.gmm6.params.IntBitSet;
 /**
  * Makes the tile requests of one tile source (a tile overlay's TileManager): the tile type, the
  * tile spec (null: none) and the levels it serves. The renderer's tile cache keeps its tiles apart
- * by it. Written from its caller.
+ * by it.
  */
 public final class TileRequestFactory {
   public final TileType type;

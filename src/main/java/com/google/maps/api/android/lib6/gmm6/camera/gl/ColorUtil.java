@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.camera.gl;
 
-/** ARGB colour arithmetic. Written from its caller (PathTextLabel). */
+/** ARGB colour arithmetic. Used by PathTextLabel. */
 public final class ColorUtil {
   private ColorUtil() {
   }

@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.camera.gl;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** Sets GL's current colour from a packed colour. Written from its callers (the layers). */
+/** Sets GL's current colour from a packed colour. Used by the layers. */
 public final class GlColor {
   private GlColor() {
   }

@@ -11,7 +11,7 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * A sprite drawn from a drawable (Viewport keeps one per drawable for its marker): load decodes
  * the drawable, draw binds the sprite's texture. Uploading textures is the GL renderer's, which is
- * not rebuilt, so the sprite has no texture name (0). Written from Viewport's calls.
+ * absent, so the sprite has no texture name (0). Called by Viewport.
  */
 public final class SpriteMesh {
   private final GlContext context;

@@ -10,7 +10,7 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * A GL texture made from a bitmap (a ground overlay's image, overlay.AccuracyCircleOverlay). The
  * bitmap is copied into a texture of power-of-two sides; maxU and maxV are how far across the
- * texture the image reaches. Written from that caller.
+ * texture the image reaches.
  */
 public final class Texture {
   private final GlContext context;

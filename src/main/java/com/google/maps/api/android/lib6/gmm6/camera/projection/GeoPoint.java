@@ -4,8 +4,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 
 /**
  * A camera of the map: the world point it looks at, its zoom, tilt and bearing (MapState.center;
- * MapView projects the map through it and compares it with the last drag's). Written from its
- * callers.
+ * MapView projects the map through it and compares it with the last drag's).
  */
 public final class GeoPoint {
   public final Point2 target;

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 /**
  * Decodes the data of a vector tile: its layers, in the format of the context's (vector) type.
- * Written from its caller (DecoderAdapter), which has no update size to give.
+ * Used by DecoderAdapter, which has no update size to give.
  */
 public final class VectorDecoder {
   private VectorDecoder() {

@@ -1,8 +1,8 @@
 package com.google.maps.api.android.lib6.gmm6.label.anchor;
 
 /**
- * How a label's lines are aligned, as Position names where it sits. Written from its callers; the
- * values and codes are chosen: codes 1, 2 and 3 are left, center and right.
+ * How a label's lines are aligned, as Position names where it sits. The values and codes are
+ * chosen: codes 1, 2 and 3 are left, center and right.
  */
 public final class AlignType {
   public static final int LEFT = 1;

@@ -5,7 +5,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Style;
 
 /**
  * One stripe of a dashed line: one stroke of a feature's style, widened by the feature's scale.
- * Written from its callers (DashStrokeGroup builds one per stroke; DashTextureBatch draws it).
+ * Its callers: DashStrokeGroup builds one per stroke; DashTextureBatch draws it.
  */
 final class DashSegment {
   /** Horizontal offset of the stripe from the line's centre. */

@@ -15,8 +15,7 @@ import java.util.Locale;
 /**
  * One block of a label's text (AnchoredLabel's back and front, LabelOverlay's parts): the shown
  * spans of a styled text laid out in lines, its size in pixels with the style's padding, and the
- * alignment of its lines. Written from its callers. Drawing text is the GL renderer's (not
- * rebuilt): draw places nothing.
+ * alignment of its lines. Drawing text is the GL renderer's (absent): draw places nothing.
  */
 final class LabelBlock {
   /** The block's lines. */

@@ -5,8 +5,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 
 /**
  * One straight piece of a path label (PathTextLabel): where it starts, its length and bearing in
- * world units and degrees, its height, and where its text ends in the glyph texture. Written from
- * that caller.
+ * world units and degrees, its height, and where its text ends in the glyph texture.
  */
 final class LabelSegment {
   final Point2 start;

@@ -5,7 +5,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.TextRun;
 /**
  * What MeshBuilder sizes and builds its text meshes with: the vertices a text run adds (three for
  * each triangle of its outline, none for a run without glyphs) and the thread's three scratch
- * points. Written from that caller.
+ * points.
  */
 final class MerchantStore {
   static final ScratchPool scratch = new ScratchPool();

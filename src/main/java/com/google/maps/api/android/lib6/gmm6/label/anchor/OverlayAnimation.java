@@ -13,7 +13,7 @@ import com.google.maps.api.android.lib6.gmm6.o.label.LabelSource;
  * A label drawn over the map tiles (AnchoredLabel and PathTextLabel extend it; a styled tile keeps
  * one as its highlight): the feature and source it comes from, its fade, and the placement
  * protocol a label placer drives (placed, moved to its next anchor while it collides, drawn,
- * released). Written from its callers, with only the members they use.
+ * released).
  */
 public abstract class OverlayAnimation implements OverlayRenderable {
   /** Full opacity, in GL fixed point. */

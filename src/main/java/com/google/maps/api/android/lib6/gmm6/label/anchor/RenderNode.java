@@ -10,7 +10,7 @@ import com.android.cts.gms.maps.model.LatLng;
 
 /**
  * A node of the map's scene, such as a marker's (SceneListener is told when one is added, removed
- * or changed). Written from its callers: MarkerController builds one per marker from the marker's
+ * or changed). MarkerController builds one per marker from the marker's
  * world position, its bitmap and its size in pixels, and keeps it in step with the marker.
  */
 public class RenderNode {

@@ -10,7 +10,7 @@ import java.util.List;
  * dashes of each), the row scale and shift, and whether the groups are stacked (then only the
  * first group's stripes are drawn). Two keys are equal when they would draw the same bitmap, so
  * DashTextureBatch shares a texture by its key and DashBatchBuilder keeps stacked groups of one key
- * in one batch. Written from those callers.
+ * in one batch.
  */
 final class StripeKey {
   private final List<Object> stripes;

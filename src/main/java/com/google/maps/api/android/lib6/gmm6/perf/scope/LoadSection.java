@@ -4,7 +4,7 @@ import android.os.Trace;
 
 /**
  * The performance scope around the engine's parameter load (ParameterManager.loadSync): enter and
- * exit mark it as one trace section. Written from its caller.
+ * exit mark it as one trace section.
  */
 public final class LoadSection {
   private static final String SECTION = "ParameterLoad";

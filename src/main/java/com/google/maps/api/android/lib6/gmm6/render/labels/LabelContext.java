@@ -6,8 +6,8 @@ import android.graphics.Typeface;
 import com.google.maps.api.android.lib6.gmm6.o.label.LabelStyle;
 
 /**
- * The text layout a view's labels share: measures a line of label text in a label style. Written
- * from its callers (AnchoredLabel.create hands it to LabelBlock.create).
+ * The text layout a view's labels share: measures a line of label text in a label style. Its
+ * callers: AnchoredLabel.create hands it to LabelBlock.create.
  */
 public final class LabelContext {
   private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

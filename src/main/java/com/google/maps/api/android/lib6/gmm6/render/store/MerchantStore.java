@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * The renderables the tile fetchers made, by fetcher (Status2) and tile, the least recently used
  * dropped beyond a capacity. A renderable that leaves the store releases its GL objects on the
- * context it is dropped with. Written from its callers (tilecache2.TileFetcher): put, get (a get
+ * context it is dropped with. Used by tilecache2.TileFetcher: put, get (a get
  * that touches marks the tile used), reset before a fetcher's new round (drops its tiles that
  * read as invalid) and invalidate (drops all of a fetcher's tiles).
  */

@@ -7,8 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * The key under which one tile fetcher keeps its tiles in the renderable store (MerchantStore):
  * each is its own, made for the fetcher's tile type. Ordered by the type, then by when it was
- * made (the fetcher keeps invalidated ones in a sorted set). Written from its callers
- * (tilecache2.TileFetcher).
+ * made (the fetcher keeps invalidated ones in a sorted set). Used by tilecache2.TileFetcher.
  */
 public final class Status2 implements Comparable<Status2> {
   private static final AtomicInteger count = new AtomicInteger();

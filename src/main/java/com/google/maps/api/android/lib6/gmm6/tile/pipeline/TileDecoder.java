@@ -7,7 +7,7 @@ import java.io.IOException;
 
 /**
  * Turns the fetched bytes of a tile into a tile update: data[0..length), the request's token and
- * the size of the update. Written from its implementations (DecoderAdapter, FactoryDecoder).
+ * the size of the update. Implemented by DecoderAdapter, FactoryDecoder.
  */
 public interface TileDecoder {
   TileUpdate decode(DecodeContext context, byte[] data, int length, long token, long updateSize)

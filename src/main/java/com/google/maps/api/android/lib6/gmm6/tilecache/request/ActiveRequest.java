@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * One building request of the tile repository (request type 118), shared by every caller that asks
- * for the same key while it is under way. Written from its caller, RepositoryHandler: the handler
+ * for the same key while it is under way. Used by RepositoryHandler: the handler
  * adds the callbacks, marks it done once handed to the dispatcher and completes it with the
  * building read from the server's answer. The answer's layout (source, its field 2 the building) and
  * its status are filled by the dispatcher that reads the server's answer; no file fixes the

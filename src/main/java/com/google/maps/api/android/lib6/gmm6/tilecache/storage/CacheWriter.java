@@ -10,8 +10,8 @@ import java.util.Map;
 
 /**
  * One open write of a tile store's disk cache (LayerStorage.open): the store's encoded tiles are
- * written into it, and commit appends them to the cache file. Written from its callers
- * (CacheCommitter opens, has the store write its tiles, commits). The file frames each entry
+ * written into it, and commit appends them to the cache file. Its callers: CacheCommitter opens,
+ * has the store write its tiles, commits. The file frames each entry
  * itself (key, length, the tile's encoded bytes); no file of the program fixes a layout for it.
  */
 public final class CacheWriter {

@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * The tile repository's disk cache: the server's building messages, each under its key with the
  * time it goes stale, kept in one file per cache name and locale (the buildings' names are
- * localized) in the repository's directory. Written from its callers: TileRepository opens it in
+ * localized) in the repository's directory. TileRepository opens it in
  * its directory and initializes it with the store's clock; LocalTileStore reads and keeps
  * buildings through it. The file frames each entry itself (key, stale time, message bytes); no
  * file of the program fixes a layout for it.

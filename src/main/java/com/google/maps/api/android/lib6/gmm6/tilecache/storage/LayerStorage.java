@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Where a tile store keeps its tiles past its memory (the store base's `writer`): a cache file
  * once the store gives it one (attach), else nothing (open gives no writer, so nothing is
- * committed). Written from its callers: DashServerLayerTileStore makes one for the store base, and
+ * committed). DashServerLayerTileStore makes one for the store base, and
  * CacheCommitter opens it for each commit.
  */
 public final class LayerStorage {

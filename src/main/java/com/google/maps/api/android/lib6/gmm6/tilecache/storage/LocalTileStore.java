@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * The tile repository's store of indoor buildings: the buildings (and the marks of buildings the
  * server does not have) in memory, and, once the repository has opened one, in its disk cache.
- * Written from its callers (TileRepository, RepositoryHandler, TileStore).
+ * Used by TileRepository, RepositoryHandler, TileStore.
  */
 public final class LocalTileStore {
   /** How long a building read from the server is kept before it is asked for again. */

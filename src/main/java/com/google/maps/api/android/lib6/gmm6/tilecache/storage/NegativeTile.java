@@ -7,8 +7,8 @@ import java.util.Collections;
 
 /**
  * The repository's mark for a building the server does not have: kept in the store in place of a
- * building so that lookups answer "absent" without asking again. Written from its callers
- * (RepositoryHandler puts one, TileRepository and TileStore test for it). It has no levels and
+ * building so that lookups answer "absent" without asking again. Its callers: RepositoryHandler
+ * puts one, TileRepository and TileStore test for it. It has no levels and
  * never goes stale.
  */
 public final class NegativeTile extends Building {

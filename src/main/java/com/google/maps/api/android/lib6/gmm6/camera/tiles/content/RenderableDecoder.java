@@ -5,7 +5,7 @@ import com.google.maps.api.android.lib6.gmm6.label.anchor.NullRenderable;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.Renderable;
 
 /**
- * Turns a fetched overlay tile into the content the GL renderer draws. The renderer is not rebuilt:
+ * Turns a fetched overlay tile into the content the GL renderer draws. The renderer is absent:
  * a tile with an image becomes content that draws nothing; one without decodes to null, which the
  * tile manager reports as a failed load.
  */

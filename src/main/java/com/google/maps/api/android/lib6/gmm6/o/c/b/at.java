@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 /**
  * The order of a tile's draw items (as sorts them once): higher label priority first, then the
- * features' own order. Written from its caller.
+ * features' own order.
  */
 final class at implements Comparator {
   @Override
