@@ -1,8 +1,8 @@
 package com.google.s.a.d;
 
 /**
- * A task of the engine: c() hands it to its context, which runs e(). Written from its callers
- * (BuildTask, DiskCacheLoader: constructed with a context, started with c(), the work in e()).
+ * A task of the engine: c() hands it to its context, which runs e(). Used by BuildTask and
+ * DiskCacheLoader: constructed with a context, started with c(), the work in e().
  */
 public abstract class f_2 implements Runnable {
   private final g_2 context;

@@ -5,8 +5,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
- * A named pool of worker threads that run the tasks handed to it, in order of arrival. Written
- * from its caller (MapInitializer): the pool is made with its threads unstarted; whoever starts it
+ * A named pool of worker threads that run the tasks handed to it, in order of arrival. Used by
+ * MapInitializer: the pool is made with its threads unstarted; whoever starts it
  * sets {@link #started} under {@link #lock} and makes each thread from {@link #threadFactory} with
  * the pool itself as the thread's work, which takes tasks until the process ends.
  */

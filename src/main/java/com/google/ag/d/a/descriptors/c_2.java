@@ -4,7 +4,7 @@ import com.google.s.a.b.b.h_2;
 
 /**
  * The field table of a map tile's info block (the message after a tile's "LTIP" header; MapTile
- * reads it). Written from MapTile's reads, the only ones there are:
+ * reads it). As MapTile reads it:
  * <ul>
  *   <li>1: the layer settings (4: the tile's coordinate bit size);
  *   <li>3: the styles, repeated (1: kind, 0 for a box; 2: its names, repeated, 2: the name;

@@ -6,8 +6,8 @@ import java.io.DataInput;
 import java.io.IOException;
 
 /**
- * Reading helpers for ProtoBuf. Written from their caller (the maps engine's blocking request reads
- * its answer with them): parse reads a message written after its length (an int); the answer's data
+ * Reading helpers for ProtoBuf. The maps engine's blocking request reads its answer with them:
+ * parse reads a message written after its length (an int); the answer's data
  * and its two times are fields 2, 3 and 4 (com.google.protos.maps.api.client.BlockingMessageTypes).
  */
 public final class ProtoBufUtil {

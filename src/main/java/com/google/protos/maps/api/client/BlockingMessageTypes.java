@@ -3,8 +3,8 @@ package com.google.protos.maps.api.client;
 import com.google.messages.runtime.metadata.fields.Metadata;
 
 /**
- * Field tables of the maps engine's blocking request (overlay.BlockingResponse), written from its
- * reader and writer. No file fixes the layout, so it is chosen in its plainest form: the request
+ * Field tables of the maps engine's blocking request (overlay.BlockingResponse), as its reader and
+ * writer use them. No file fixes the layout, so it is chosen in its plainest form: the request
  * carries the key (1), source (2) and token (3) it sets; the answer carries its status (1, 0 for
  * success), its data (2) and the connect and transfer times (3, 4, milliseconds).
  */

@@ -3,7 +3,7 @@ package com.google.protos.maps.api.descriptors;
 import com.google.messages.runtime.metadata.fields.Metadata;
 
 /**
- * Field tables of the maps engine's parameter messages, written from their readers. zoomGroup is
+ * Field tables of the maps engine's parameter messages, as their readers use them. zoomGroup is
  * the zoom configuration (field 29 of the map parameters) that ZoomConfig reads: fields 1 to 13,
  * each an optional int32. navGroup is the map parameters that MapParameters reads (ints, the
  * booleans 25, 31, 33 and 34, the zoom configuration 29). mapGroup is a stored parameters file as

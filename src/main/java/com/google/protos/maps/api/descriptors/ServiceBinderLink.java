@@ -3,8 +3,8 @@ package com.google.protos.maps.api.descriptors;
 import com.google.messages.runtime.metadata.fields.Metadata;
 
 /**
- * Field tables of the maps engine's cache request and its answer, written from their readers and
- * writers (TileCache, CacheRequest, CacheEntry.applyResponse). requestGroup: the server time of the
+ * Field tables of the maps engine's cache request and its answer, as their readers and writers use
+ * them (TileCache, CacheRequest, CacheEntry.applyResponse). requestGroup: the server time of the
  * content held (2) and the entry's hash key (4). responseGroup: the entries answered (1, repeated),
  * each an entryGroup: its hash key (1, the field DiskCacheBackend files it under; no reader names
  * it), the status code (3), the server time (4), the content (6) and its content type (7).

@@ -5,7 +5,7 @@ import com.google.messages.runtime.metadata.fields.Metadata;
 /**
  * The field tables of the Wi-Fi metric model file (nlp_metricmodel.bin, read by
  * localizer.MetricModel), by the number of the message: 3 is the model, whose field 1 holds its
- * clusters. Written from its one caller; no caller fixes a cluster's field numbers, so they follow
+ * clusters. No caller fixes a cluster's field numbers, so they follow
  * ClusterEntry's members: cluster id (1), sample count (2), base distance in metres (3), the
  * weight at each metre from the base distance on (4, repeated).
  */

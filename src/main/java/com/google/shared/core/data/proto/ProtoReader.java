@@ -7,7 +7,7 @@ import java.io.IOException;
 
 /**
  * Reads a message framed as the maps engine's requests write it (CacheRequest.writeTo): a 4-byte
- * length, then that many bytes of the message. Written from its caller.
+ * length, then that many bytes of the message.
  */
 public final class ProtoReader {
     private ProtoReader() {

@@ -4,7 +4,7 @@ import com.google.messaging.proto.io.buffer.ProtoMessage;
 
 /**
  * The one-time upload of the indoor locator's saved state (WifiLocator sends it once, when the
- * store holds a valid state not sent yet). Written from its one caller: the store it reads from,
+ * store holds a valid state not sent yet). The store it reads from,
  * the key that marks the state as sent, and whether an upload is under way.
  */
 public final class StateUploader {
