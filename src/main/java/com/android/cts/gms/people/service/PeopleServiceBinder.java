@@ -24,7 +24,7 @@ import java.util.List;
 final class PeopleServiceBinder extends Binder implements IInterface {
   static final String DESCRIPTOR = "com.android.cts.gms.people.internal.IPeopleService";
   /**
-   * The calls' transaction codes. No client in the tree fixes them (the people client is
+   * The calls' transaction codes. No client fixes them (the people client is
    * missing): these are the service's own choice, in the order the service declares the calls.
    */
   static final int LOAD_OWNERS = 1;

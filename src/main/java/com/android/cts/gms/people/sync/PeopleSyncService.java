@@ -21,7 +21,7 @@ import com.android.cts.gms.people.sync.contacts.PeopleContactsSync;
  * Hosts the people sync adapter (the people authority, which SyncRequester asks syncs of): each
  * sync of an account keeps the owners in step with the device's accounts, then syncs the account's
  * people from the people database into the contacts provider (PeopleContactsSync). The pull from
- * the people server is not in the tree.
+ * the people server is not in the program.
  */
 public class PeopleSyncService extends Service {
     private static final Object lock = new Object();
