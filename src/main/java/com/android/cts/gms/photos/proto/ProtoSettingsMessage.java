@@ -8,7 +8,7 @@ import com.google.protobuf.nano.MessageNano;
 /**
  * Nano protobuf message with the logging header of a photos event: the client, device type,
  * platform and event source, optional ints in fields 1 to 4 (the numbers are this message's own
- * choice: no reader in the tree fixes them).
+ * choice: no reader fixes them).
  */
 public final class ProtoSettingsMessage extends ExtendableMessageNano {
 
