@@ -74,7 +74,7 @@ public class AccountRecoveryServiceTest {
         RecoveryWriteRequest request = new RecoveryWriteRequest();
         request.accountName = "user@example.com";
         request.secondaryEmail = "other@example.com";
-        // The account server is not rebuilt; its stand-in answers as an unreachable server.
+        // The account server is absent; its stand-in answers as an unreachable server.
         assertEquals("NetworkError", api.a(request, app.getPackageName()).errorCode);
     }
 
