@@ -46,7 +46,7 @@ public final class IdentityPersonUtil {
     List<AudienceMember> audience;
     /** The header's circle action: only a profile can be put in circles. */
     public boolean actionEnabled;
-    /** Hides the header's circle action (nothing in the program sets it yet). */
+    /** Hides the header's circle action (nothing in the program sets it). */
     public boolean actionSuppressed;
     /** A plus page's tagline, shown in its header when set. */
     public String plusPageTagline;

@@ -49,7 +49,7 @@ public class SmartProfileUtilFragment extends Fragment implements LoadListener {
     public IdentityPersonUtil identity;
     /** The screen showing this state; weak, so a retained fragment keeps no destroyed activity. */
     public WeakReference<LoadListener> activityRef;
-    /** Told when a star or unstar went through (nothing in the program sets it yet). */
+    /** Told when a star or unstar went through (nothing in the program sets it). */
     public StarredListener starredListener;
 
     public static SmartProfileUtilFragment newInstance(String accountName, String pageId, String qualifiedId,
