@@ -1,4 +1,4 @@
-// Stand-in for an outside network engine's options builder (not in the tree): keeps the options
+// Stand-in for an outside network engine's options builder (not in the program): keeps the options
 // set through the two calls PhotosModule makes.
 package e.a.a;
 

@@ -1,4 +1,5 @@
-// Stand-in for an outside network engine's option (not in the tree; PhotosModule names DISABLED).
+// Stand-in for an outside network engine's option (not in the program; PhotosModule names
+// DISABLED).
 package e.a.a;
 
 public enum k {

@@ -1,4 +1,5 @@
-// Stand-in for the ad signals library (its signals go only to the ad servers, which are not rebuilt): gives a collector that records nothing and reports empty signals.
+// Stand-in for the ad signals library (its signals go only to the ad servers, which are absent):
+// gives a collector that records nothing and reports empty signals.
 package com.google.android.a;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the server client library's authentication error (the library is not in the tree):
+// Stand-in for the server client library's authentication error (the library is not in the
+// program):
 // the server refused the request's credentials.
 package com.google.ag.c.a;
 

@@ -1,4 +1,4 @@
-// Stand-in for the server client library's network error (the library is not in the tree): an
+// Stand-in for the server client library's network error (the library is not in the program): an
 // answer of the server that is an HTTP error.
 package com.google.ag.c.a;
 

@@ -1,4 +1,5 @@
-// Stand-in for the protobuf-over-HTTP request to the program's servers (not rebuilt): posts the request message, parses the answer.
+// Stand-in for the protobuf-over-HTTP request to the program's servers (absent): posts the request
+// message, parses the answer.
 package com.google.android.c.a;
 
 import android.accounts.Account;

@@ -1,4 +1,5 @@
-// Stand-in for the GCM push server (a server that commands other machines; not rebuilt): the far end of the
+// Stand-in for the GCM push server (a server that commands other machines; absent): the far end of
+// the
 // MCS connection stand-in, in memory. Keeps each device's registrations and the upstream messages it is
 // sent; answers a registration (subscribe) with an id made for the app and device, an unregistration
 // (unsubscribe) by dropping it.

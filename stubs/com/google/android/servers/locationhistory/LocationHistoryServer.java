@@ -1,6 +1,6 @@
 // Replacement of the location history server (the real one can't be had here): keeps each account's
-// reported history, in memory, and deletes it on request (the reporting upload is not in the build, so
-// nothing reports yet; deleting an account's empty history succeeds). It also keeps each account's
+// reported history, in memory, and deletes it on request (the program has no reporting upload, so
+// nothing reports; deleting an account's empty history succeeds). It also keeps each account's
 // devices (put in through addDevice: no upload of the program registers a device) and lists them,
 // one a tab-separated line (type, name, enabled, active, first and last seen ms or empty); an
 // account with none is unknown (404).

@@ -1,4 +1,5 @@
-// Stands in for the photos server (not rebuilt): a small working replacement on this machine that
+// Stands in for the photos server (the real one is absent): a small working replacement on this
+// machine that
 // keeps the media each account uploads, in memory, and lists, returns and deletes it. It serves
 // the auto backup's upload paths (uploadmedia, media) and the media uploader's album paths
 // ({user}/albums/{album}).

@@ -1,4 +1,4 @@
-// Stand-in for a paired wear device (a device is not rebuilt): a node on a loopback port that the
+// Stand-in for a paired wear device (no real device is present): a node on a loopback port that the
 // data layer connects to through a ConnectionConfiguration whose address is start()'s "host:port".
 // It speaks the data layer's link frames (see wearable.service.PeerLink): names its node and
 // capabilities, keeps the messages and data items it is sent, sends the items it keeps for a

@@ -1,4 +1,4 @@
-// Stand-in for the DroidGuard runtime and its server (not rebuilt): it fetches and runs no
+// Stand-in for the DroidGuard runtime and its server (absent): it fetches and runs no
 // program; a run's result is the flow name and its parameters, as UTF-8 bytes.
 package com.android.cts.gms.droidguard.service;
 

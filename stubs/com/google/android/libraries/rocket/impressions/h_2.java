@@ -1,4 +1,4 @@
-// Stand-in for the impressions logging library's session (the library is not in the tree): each
+// Stand-in for the impressions logging library's session (the library is not in the program): each
 // impression goes to its transport with the session's metadata.
 package com.google.android.libraries.rocket.impressions;
 

@@ -1,4 +1,5 @@
-// Stand-in for the impressions logging library's session builder (the library is not in the tree):
+// Stand-in for the impressions logging library's session builder (the library is not in the
+// program):
 // makes a session that writes its impressions, with the session's metadata, to a transport.
 package com.google.android.libraries.rocket.impressions;
 

@@ -1,4 +1,5 @@
-// Stand-in for the realtime library's document session (the library is not in the tree): the Drive
+// Stand-in for the realtime library's document session (the library is not in the program): the
+// Drive
 // service's endpoint names it when it opens a realtime session; the realtime loader sets its ready
 // callback (e) and its session listener (d) and starts its load through its loader (a).
 package com.google.d.a.a.a.a;

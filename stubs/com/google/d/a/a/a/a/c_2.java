@@ -1,4 +1,5 @@
-// Stand-in for the realtime library's load request of a session (the library is not in the tree):
+// Stand-in for the realtime library's load request of a session (the library is not in the
+// program):
 // the session and the callback told how the load ended.
 package com.google.d.a.a.a.a;
 

@@ -1,4 +1,4 @@
-// Stand-in for the realtime library's load callback interface (the library is not in the tree):
+// Stand-in for the realtime library's load callback interface (the library is not in the program):
 // a() when the document was loaded, b() when it could not be.
 package com.google.d.a.a.a.a;
 

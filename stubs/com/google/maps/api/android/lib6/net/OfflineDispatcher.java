@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for the engine's connection to the maps server, which is not rebuilt here (no file
+ * Stand-in for the engine's connection to the maps server, which is absent here (no file
  * gives the server's address or its wire format). It keeps the dispatcher's own state for real
  * (its listeners, paused or running) and tells its callers that the server cannot be reached: each
  * submitted request is told to every listener as failed, as a dispatcher does when a request

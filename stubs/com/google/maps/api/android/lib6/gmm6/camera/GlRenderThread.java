@@ -1,4 +1,4 @@
-// Stand-in for the maps engine's GL render thread (the renderer is not rebuilt): it keeps the
+// Stand-in for the maps engine's GL render thread (the renderer is absent): it keeps the
 // handshake that BaseMapViewCompat waits on (resumed/paused, surface taken/released, size changes,
 // exit) under the shared glThreadLock, and draws nothing: no EGL context is made.
 package com.google.maps.api.android.lib6.gmm6.camera;

@@ -1,4 +1,5 @@
-// Stand-in for the realtime library's event dispatcher interface (the library is not in the tree):
+// Stand-in for the realtime library's event dispatcher interface (the library is not in the
+// program):
 // only the member the program's dispatcher implements.
 package com.google.d.a.a.a.c.a.e;
 

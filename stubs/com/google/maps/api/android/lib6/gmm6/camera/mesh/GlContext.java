@@ -1,4 +1,4 @@
-// Stand-in for the maps engine's GL render context (the GL renderer is not rebuilt): it carries
+// Stand-in for the maps engine's GL render context (the GL renderer is absent): it carries
 // the GL interface, the frame time and the redraw and state flags that drawing code reads and sets,
 // the shared texture slots (none loaded) and the frame scheduler; the GL state stack keeps the
 // flags only.
@@ -107,7 +107,7 @@ public class GlContext {
     }
   }
 
-  /** The engine's shared textures; the renderer that loads them is not rebuilt. */
+  /** The engine's shared textures; the renderer that loads them is absent. */
   public static final class Samplers {
     public final Sampler[] slots = new Sampler[32];
 
@@ -127,7 +127,7 @@ public class GlContext {
     }
   }
 
-  /** The state a full-view quad is drawn with; the renderer that sets it is not rebuilt. */
+  /** The state a full-view quad is drawn with; the renderer that sets it is absent. */
   public static final class StateHint {
     public void apply(GlContext context) {
     }
@@ -186,7 +186,7 @@ public class GlContext {
     return true;
   }
 
-  /** A frame's upload budget; the renderer that starts frames (and empties it) is not rebuilt. */
+  /** A frame's upload budget; the renderer that starts frames (and empties it) is absent. */
   public static final class Budget {
     static final int LIMIT = 100000;
     public int indexCount;

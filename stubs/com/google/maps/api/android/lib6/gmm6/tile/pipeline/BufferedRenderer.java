@@ -1,4 +1,4 @@
-// Stand-in for the maps engine's vector tile renderer (the renderer is not rebuilt): it keeps the
+// Stand-in for the maps engine's vector tile renderer (the renderer is absent): it keeps the
 // capacity of tiles its factory gives it, and draws nothing.
 package com.google.maps.api.android.lib6.gmm6.tile.pipeline;
 
