@@ -16,7 +16,7 @@ public final class MaskedWalletRequest implements SafeParcelable {
     public boolean allowPrepaidCards;
     /**
      * Whether debit cards are taken (ChooseMethodsFragment disallows category 2 otherwise). No
-     * builder or parcel field sets it yet, so a request takes them.
+     * builder or parcel field sets it, so a request takes them.
      */
     public boolean allowDebitCard = true;
     public ArrayList allowedCardNetworks;

@@ -9,8 +9,8 @@ import com.google.checkout.inapp.proto.detail.Address2;
 import com.google.messaging.pair.Record;
 
 /**
- * What a payment screen has chosen and asked for, kept across recreation, written from
- * PaymentModelCreator, which fixes its slots and their parcel order: a flag, an instrument and an
+ * What a payment screen has chosen and asked for, kept across recreation, whose PaymentModelCreator
+ * fixes its slots and their parcel order: a flag, an instrument and an
  * address, a second flag, a text, two numbers, a second instrument and address, and a wallet
  * option (Record).
  */

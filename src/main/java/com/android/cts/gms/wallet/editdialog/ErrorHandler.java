@@ -20,8 +20,8 @@ import com.android.cts.gms.wallet.shared.ProtoUtils;
  * the buyer's wallet: ChooseAccountShimActivity opens it for the wallet objects intent of
  * OwServiceUtils.createWalletObjectsBundle. It shows the issuer and the object; Save sends the
  * request through the payment connection to the online wallet, and ErrorCallbackAdapter hands the
- * answer back here: saved, RESULT_OK; an error, RESULT_FIRST_USER with its code. Written from the
- * adapter's calls (finishWithResult, dismissDialogs, reportError).
+ * answer back here: saved, RESULT_OK; an error, RESULT_FIRST_USER with its code. The adapter calls
+ * finishWithResult, dismissDialogs and reportError.
  */
 public class ErrorHandler extends Activity {
     BuyFlowConfig buyFlowConfig;

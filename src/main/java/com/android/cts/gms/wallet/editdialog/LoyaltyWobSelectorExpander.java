@@ -11,7 +11,7 @@ import com.google.messaging.pair.Record;
 /**
  * The wallet options selector that an expander container opens and closes (the expanding form of
  * the options spinner): its rows are the records, and a click on a row selects it and tells the
- * listener. Written from SpinnerSelectionHandler's calls, as InstrumentSelectorExpander is for the
+ * listener. Used by SpinnerSelectionHandler, as InstrumentSelectorExpander is for the
  * instruments.
  */
 public class LoyaltyWobSelectorExpander extends AnimatedAdapterView

@@ -4,8 +4,8 @@ import com.android.cts.gms.wallet.common.ui.AddressSelectionListener;
 import com.google.checkout.inapp.proto.detail.Address2;
 
 /**
- * The local payment screen's billing address picks (written from LocalPaymentDetailsFragment's
- * calls and request codes: 503 add, 506 update): a usable address (127) is taken, one that lacks
+ * The local payment screen's billing address picks (used by LocalPaymentDetailsFragment, request
+ * codes 503 add, 506 update): a usable address (127) is taken, one that lacks
  * data (125, 126) opens the update screen.
  */
 final class BillingSelectorListener implements AddressSelectionListener {

@@ -4,7 +4,7 @@ import com.android.cts.gms.wallet.common.ui.ItemSelectionListener;
 import com.google.checkout.inapp.proto.ItemSpec;
 
 /**
- * The local payment screen's instrument picks (written from LocalPaymentDetailsFragment's calls, as
+ * The local payment screen's instrument picks (used by LocalPaymentDetailsFragment, as
  * the sign-up screen's InstrumentSelectionListener): a usable card (127) is taken, one that needs
  * an update (125) opens the update screen, the add item opens the add screen.
  */

@@ -6,8 +6,8 @@ import com.google.billing.checkout.PurchaseRequest2;
 import com.google.billing.purchase.InAppOrderRequest;
 
 /**
- * The local payment screen's answers from the payment connection (written from
- * LocalPaymentDetailsFragment's calls): the wallet items fill the selectors; the full wallet
+ * The local payment screen's answers from the payment connection (used by
+ * LocalPaymentDetailsFragment): the wallet items fill the selectors; the full wallet
  * answer hands the request and the card to the payment form, which asks for the card's security
  * code; errors end the screen with their code.
  */

@@ -1003,7 +1003,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
         }
     }
 
-    /** Takes the shown error off every field of the form, written from SignupCallbacks' call. */
+    /** Takes the shown error off every field of the form (SignupCallbacks calls it). */
     public final void clearErrors() {
         if (rootView == null) {
             return;

@@ -214,8 +214,8 @@ public class AnimatedAdapterView extends AdapterView implements View.OnClickList
   }
 
   /**
-   * Whether the rows take clicks (named setBusy at the first commit, which made it one name with
-   * FormView.setBusy of InstrumentSelectorExpander, a subclass in this package: the override turned
+   * Whether the rows take clicks (not named setBusy: as one name with FormView.setBusy of
+   * InstrumentSelectorExpander, a subclass in this package, the override would turn
    * populateDropDown into endless recursion).
    */
   void setItemsClickable(boolean busy) {

@@ -15,7 +15,7 @@ import java.io.IOException;
 
 /**
  * A fragment without a view that fetches an account's auth tokens ahead of the flow's requests,
- * written from PaymentFormActivity's and RequestUserAddressActivity's calls. The tokens are marked
+ * used by PaymentFormActivity and RequestUserAddressActivity. The tokens are marked
  * pending in AccountTokenTracker until fetched, so a request that waits for them finds them ready.
  * The hosting screen (a ProgressListener) is then told that the fragment can go, or that fetching
  * failed (3 for a network failure, 1 for a refused token).

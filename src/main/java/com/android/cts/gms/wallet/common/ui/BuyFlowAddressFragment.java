@@ -19,8 +19,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * The card-and-billing-address form, written from AddInstrumentActivity's, SignupActivity's and
- * their callbacks' calls: the card part (purchaseCardEntryFragment, the program's card form) over
+ * The card-and-billing-address form, used by AddInstrumentActivity, SignupActivity and their
+ * callbacks: the card part (purchaseCardEntryFragment, the program's card form) over
  * the billing address form (addressFragment). The order it gives holds the card, the billing
  * address in details and the phone in sku.
  */

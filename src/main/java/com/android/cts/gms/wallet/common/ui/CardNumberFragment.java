@@ -18,8 +18,8 @@ import com.google.checkout.buy.request.Name;
 import com.google.checkout.buy.request.Order;
 
 /**
- * The card part of a card form, written from CardEntryFragment's and BuyFlowAddressFragment's
- * calls: number (a whole number by its checksum, of no disallowed type), expiry month and year
+ * The card part of a card form, used by CardEntryFragment and BuyFlowAddressFragment: number (a
+ * whole number by its checksum, of no disallowed type), expiry month and year
  * (not passed) and security code (as long as the card type's). getAddressData puts them in the
  * order as the local payments handler reads it: the number and code in billing, month and year in
  * quantity and amount, the card type in state.

@@ -8,8 +8,8 @@ import com.android.cts.gms.wallet.common.WalletUtils;
 import com.android.cts.gms.wallet.common.ui.validator.Validator;
 
 /**
- * The check of an instrument's verification code, written from AuthenticateInstrumentFragment's
- * calls: only digits, as many as the card type's security code has (as CvcValidator checks the
+ * The check of an instrument's verification code, used by AuthenticateInstrumentFragment: only
+ * digits, as many as the card type's security code has (as CvcValidator checks the
  * card form's). It is complete once that many characters are typed.
  */
 public final class InputValidator extends Validator implements Validatable {

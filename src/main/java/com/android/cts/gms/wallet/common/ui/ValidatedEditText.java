@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.android.cts.gms.wallet.common.ui.validator.MessageValidator;
 
 /**
- * A text field checked by one message validator. Written from its caller, AsyncLookupValidator,
+ * A text field checked by one message validator. Used by AsyncLookupValidator,
  * which reads the field's validator to share a lookup already running for the field.
  */
 public class ValidatedEditText extends EditText {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The card number field of the wallet forms, checked by the first commit's validators and
+ * The card number field of the wallet forms, checked by the program's validators and
  * watchers: the number's checksum, the merchant's disallowed card types and the BINs the server
  * refuses, and an error that clears once the typed number passes.
  */
