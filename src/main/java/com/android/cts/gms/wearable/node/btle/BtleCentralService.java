@@ -6,7 +6,7 @@ import android.util.Log;
 
 /**
  * This device's GATT link, as a BLE central, to a peer's services (the ANCS handler writes the
- * peer's control point through it). No peer connects here (a device is not rebuilt); the link is
+ * peer's control point through it). No peer connects here (no real device is present); the link is
  * the platform's BluetoothGatt to whichever peer was connected.
  */
 public class BtleCentralService {
