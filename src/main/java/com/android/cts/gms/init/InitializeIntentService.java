@@ -67,7 +67,7 @@ public final class InitializeIntentService extends IntentService {
             Context context = getApplicationContext();
 
             AnalyticsLogger.initialize();
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 if (Log.isLoggable("SecurityFix", Log.DEBUG)) {
                     Log.d("SecurityFix", "Framework version is ICS or greator. No need for fix.");
                 }

@@ -53,8 +53,8 @@ public final class DatabaseMaintenance
       if (localCursor.moveToFirst())
       {
         String str = localCursor.getString(0);
-        // Flags 11 are URL_SAFE|NO_WRAP|NO_PADDING and must match the encoding used when writing.
-        entry = new KeyEntry(Base64.decode(str, 11));
+        // The flags must match the encoding used when writing.
+        entry = new KeyEntry(Base64.decode(str, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
         entry.macKey = localCursor.getBlob(1);
         entry.messageKey = localCursor.getBlob(2);
         entry.lastUpdatedMillis = localCursor.getLong(3);
@@ -79,7 +79,7 @@ public final class DatabaseMaintenance
   public static boolean upsertKeyEntry(SQLiteDatabase paramSQLiteDatabase, KeyEntry paramRow)
   {
     ContentValues localContentValues = new ContentValues();
-    localContentValues.put("account_matching_token", Base64.encodeToString(paramRow.accountMatchingToken, 11));
+    localContentValues.put("account_matching_token", Base64.encodeToString(paramRow.accountMatchingToken, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
     localContentValues.put("mac_key", paramRow.macKey);
     localContentValues.put("message_key", paramRow.messageKey);
     localContentValues.put("last_updated_ts", Long.valueOf(paramRow.lastUpdatedMillis));

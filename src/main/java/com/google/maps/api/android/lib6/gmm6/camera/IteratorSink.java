@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * What a renderable is offered to (Renderable.accept; a view frustum, by StyledOverlay's name for
  * it): the iterators over the draw items of the renderables that accepted it, walked one after
- * another once the first item is read. Its callers: o.c.b.as adds its iterator while nothing was
+ * another once the first item is read. Its callers: o.c.b.VectorTileRenderable adds its iterator while nothing was
  * read yet.
  */
 public class IteratorSink {

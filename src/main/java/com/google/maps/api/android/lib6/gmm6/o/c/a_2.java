@@ -6,7 +6,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Per-vertex colour state around a draw whose colours come from a colour buffer
- * (ByteVertexBuffer.bindColors): used by o.c.b.al's highlight outlines.
+ * (ByteVertexBuffer.bindColors): used by o.c.b.RoadBatch's highlight outlines.
  */
 public final class a_2 {
   private a_2() {

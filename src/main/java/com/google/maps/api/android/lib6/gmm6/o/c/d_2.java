@@ -1,7 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.o.c;
 
 /**
- * Colour ranking: used by o.c.b.al, which replaces a road's fill by its tunnel
+ * Colour ranking: used by o.c.b.RoadBatch, which replaces a road's fill by its tunnel
  * colour when the fill ranks below the casing.
  */
 public final class d_2 {

@@ -4,7 +4,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Feature2;
 import com.google.maps.api.android.lib6.gmm6.o.label.LabelSource;
 
 /**
- * One feature of a tile that the label engine places (a draw item of o.c.b.as): the feature and
+ * One feature of a tile that the label engine places (a draw item of o.c.b.VectorTileRenderable): the feature and
  * the label source it is shown for (null before the tile was given one).
  */
 public final class d_2 {

@@ -1,8 +1,8 @@
 package com.google.maps.api.android.lib6.gmm6.o.c.b;
 
 /**
- * The buffer sizes that {@link al}'s first reading pass counts for one batch of road segments,
- * from which its buffers are allocated. Used only by al.
+ * The buffer sizes that {@link RoadBatch}'s first reading pass counts for one batch of road segments,
+ * from which its buffers are allocated. Used only by RoadBatch.
  */
 final class am {
   /** Ribbon vertices (shared by the ribbon's colour buffers). */
