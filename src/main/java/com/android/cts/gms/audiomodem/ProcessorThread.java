@@ -96,7 +96,7 @@ final class ProcessorThread
                     break;
                 }
                 // Warns only on an exact match with the flag value, not on larger reads.
-                if (i == ((Integer) AudioFlags.sampleWarnThreshold.getValue()).intValue()) {
+                if (i == AudioFlags.sampleWarnThreshold.getValue().intValue()) {
                     if (Log.isLoggable("audioModem", Log.WARN)) {
                         Log.w("audioModem", "AudioRecorder: Audio samples may have been lost.");
                     }

@@ -35,7 +35,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver
     // Breaking to this label skips the remaining handling but still reaches the wake-lock release
     // at the end.
     handling:
-    if (((Boolean)GoogleHelpFlags.useGcmForHangoutsUpdates.get()).booleanValue()) {
+    if (GoogleHelpFlags.useGcmForHangoutsUpdates.get().booleanValue()) {
       if (Log.isLoggable("GoogleHelp_GcmBcastRcvr", Log.DEBUG)) {
         Log.d("GoogleHelp_GcmBcastRcvr", "Intent received: " + paramIntent);
       }

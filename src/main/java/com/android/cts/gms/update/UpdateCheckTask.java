@@ -539,7 +539,7 @@ final class UpdateCheckTask extends AsyncTask {
 				if (SystemUpdateService.statusCallback == null) {
 					if (service.httpClient == null) {
 						service.httpClient = new GoogleHttpClient(service, "SystemUpdate-" + Integer.toString(ServiceConstants.SERVICES_VERSION_CODE) + "/1.0",
-								false, ((Boolean) SecurityConfig.strictSsl.get()).booleanValue());
+								false, SecurityConfig.strictSsl.get().booleanValue());
 					}
 					String token = Gservices.getString(service.getContentResolver(), "update_token");
 					SystemUpdateService.statusCallback = new UpdateDownloadTask(service, service.updatePrefs, url, token,

@@ -93,7 +93,7 @@ public final class UserConsentManager extends Module
   final void refreshAllAccounts()
   {
     // Each account gets its own refresh task, and all run one by one on the handler.
-    for (Account localAccount : (List<Account>) com.android.cts.gms.common.util.AccountUtil.getAccountsByType(this.context, "com.android.cts.gms")) {
+    for (Account localAccount : com.android.cts.gms.common.util.AccountUtil.getAccountsByType(this.context, "com.android.cts.gms")) {
       this.handler.post(new RefreshConsentTask(this.context, localAccount.name), TaskNames.forTask("RefreshLocationConsentOperation"));
     }
   }

@@ -12,7 +12,7 @@ import com.google.android.play.utils.config.PlayFlags;
 public final class FifeUrlUtil
 {
   private static NetworkInfoProvider networkInfoProvider;
-  private static boolean rewriteEnabled = (((Boolean)PlayFlags.imageRewriteEnabled.get()).booleanValue()) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1);
+  private static boolean rewriteEnabled = (PlayFlags.imageRewriteEnabled.get().booleanValue()) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1);
 
   /**
    * Chooses an image scale flag from the active network type. With no network, the
@@ -30,7 +30,7 @@ public final class FifeUrlUtil
     if (networkInfo != null)
     {
       if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI)
-        scale = (Float)PlayFlags.wifiImageScale.get();
+        scale = PlayFlags.wifiImageScale.get();
       else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE)
         switch (networkInfo.getSubtype())
         {

@@ -42,7 +42,7 @@ public final class ConfigParser {
         if (parts instanceof Collection) {
             hashSet.addAll(ap.a(parts));
         } else {
-            Iterators.addAll(hashSet, ((Iterable) Preconditions.checkNotNull(parts)).iterator());
+            Iterators.addAll(hashSet, Preconditions.checkNotNull(parts).iterator());
         }
         return hashSet;
     }

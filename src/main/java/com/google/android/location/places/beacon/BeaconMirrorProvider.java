@@ -55,7 +55,7 @@ public final class BeaconMirrorProvider extends PlaceInferenceTask
   @Override
   public final void setCallback(PlaceResultCallback callback)
   {
-    this.callback = ((PlaceResultCallback)Preconditions.checkNotNull(callback));
+    this.callback = Preconditions.checkNotNull(callback);
   }
 
   @Override

@@ -24,18 +24,18 @@ final class HandshakeListener implements ByteListener
     private com.google.ac.b.a.e.g_2 session;
     
     public HandshakeListener(final MessageListener callback, final com.google.ac.b.a.e.g_2 session) {
-        this.callback = (MessageListener) Preconditions.checkNotNull(callback);
-        this.session = (com.google.ac.b.a.e.g_2) Preconditions.checkNotNull(session);
+        this.callback = Preconditions.checkNotNull(callback);
+        this.session = Preconditions.checkNotNull(session);
     }
     
     /**
      * Responding-side constructor: session stays null until the first packet arrives.
      */
     public HandshakeListener(final MessageListener callback, final com.google.ac.b.a.e.h_2 handshakeState, final BluetoothConnection bluetoothConnection, final ConnectionCallback connectionCallback) {
-        this.callback = (MessageListener) Preconditions.checkNotNull(callback);
-        this.handshake = (com.google.ac.b.a.e.h_2) Preconditions.checkNotNull(handshakeState);
-        this.channel = (BluetoothConnection) Preconditions.checkNotNull(bluetoothConnection);
-        this.connectionCallback = (ConnectionCallback) Preconditions.checkNotNull(connectionCallback);
+        this.callback = Preconditions.checkNotNull(callback);
+        this.handshake = Preconditions.checkNotNull(handshakeState);
+        this.channel = Preconditions.checkNotNull(bluetoothConnection);
+        this.connectionCallback = Preconditions.checkNotNull(connectionCallback);
     }
     
     @Override

@@ -15,8 +15,8 @@ final class SecureConnection implements Connection
     private com.google.ac.b.a.e.g_2 session;
     
     SecureConnection(final BluetoothConnection bluetoothConnection, final com.google.ac.b.a.e.g_2 session) {
-        this.channel = (BluetoothConnection) Preconditions.checkNotNull(bluetoothConnection);
-        this.session = (com.google.ac.b.a.e.g_2) Preconditions.checkNotNull(session);
+        this.channel = Preconditions.checkNotNull(bluetoothConnection);
+        this.session = Preconditions.checkNotNull(session);
     }
     
     @Override

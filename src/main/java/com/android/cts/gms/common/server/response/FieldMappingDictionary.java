@@ -153,7 +153,7 @@ public class FieldMappingDictionary implements SafeParcelable {
     public final void linkFields() {
         Iterator classIterator = this.fieldsByClass.keySet().iterator();
         while (classIterator.hasNext()) {
-            Map field = (Map) this.fieldsByClass.get((String) classIterator.next());
+            Map field = this.fieldsByClass.get((String) classIterator.next());
             Iterator fieldIterator = field.keySet().iterator();
             while (fieldIterator.hasNext()) {
                 ((Field) field.get((String) fieldIterator.next())).dictionary = this;

@@ -28,7 +28,7 @@ public final class SelectQuery implements QueryNode {
         this.joins = new ArrayList();
         this.selectAll = false;
         this.where = null;
-        this.table = (String) Preconditions.checkNotNull(table);
+        this.table = Preconditions.checkNotNull(table);
     }
 
     public static SelectQuery from(String table) {

@@ -109,7 +109,7 @@ public abstract class BitmapDescriptorFactoryDelegateStub extends Binder impleme
 			paramParcel1.enforceInterface("com.android.cts.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
 			// A leading nonzero int means a Bitmap follows; zero passes a null bitmap to
 			// fromBitmap.
-			IObjectWrapper localIObjectWrapper6 = fromBitmap(paramParcel1.readInt() != 0 ? (Bitmap) Bitmap.CREATOR.createFromParcel(paramParcel1) : null);
+			IObjectWrapper localIObjectWrapper6 = fromBitmap(paramParcel1.readInt() != 0 ? Bitmap.CREATOR.createFromParcel(paramParcel1) : null);
 			paramParcel2.writeNoException();
 			IBinder localObject6 = null;
 			if (localIObjectWrapper6 != null) {

@@ -97,7 +97,7 @@ public final class ConnectionLogger {
         if (!this.stopped) {
             Set<Long> keys = this.sessionStats.keySet();
             // Keys are copied because flushEvent removes from sessionStats while the loop runs.
-            for (Long key : (Long[]) keys.toArray(new Long[this.sessionStats.size()])) {
+            for (Long key : keys.toArray(new Long[this.sessionStats.size()])) {
                 flushEvent(context, key.longValue(), packageName, traceTag);
             }
         }

@@ -28,7 +28,7 @@ public final class AppResourceBitmapDescriptor extends BitmapDescriptor {
 
     @Override
     public final Bitmap decode(Context context) {
-        return BitmapFactory.decodeResource((Resources) com.google.common.base.Preconditions.checkNotNull(ClientAppContext.clientAppResources, "Client App Resources have not been initialized"), this.resourceId);
+        return BitmapFactory.decodeResource(com.google.common.base.Preconditions.checkNotNull(ClientAppContext.clientAppResources, "Client App Resources have not been initialized"), this.resourceId);
     }
 
     @Override

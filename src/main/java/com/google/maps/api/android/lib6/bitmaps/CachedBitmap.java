@@ -10,7 +10,7 @@ public final class CachedBitmap {
     int refCount;
 
     public CachedBitmap(Bitmap bitmap) {
-        this.bitmap = (Bitmap) com.google.common.base.Preconditions.checkNotNull(bitmap);
+        this.bitmap = com.google.common.base.Preconditions.checkNotNull(bitmap);
         this.refCount = 1;
     }
 }

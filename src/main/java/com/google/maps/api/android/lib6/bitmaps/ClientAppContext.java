@@ -27,7 +27,7 @@ public final class ClientAppContext {
 
     /** The library's context; fails before the creator is initialized. */
     public static synchronized Context get() {
-        return (Context) com.google.common.base.Preconditions.checkNotNull(libraryContext,
+        return com.google.common.base.Preconditions.checkNotNull(libraryContext,
                 "Library context has not been initialized");
     }
 

@@ -131,7 +131,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
 
             MerchantStore store = this.accuracyRing;
             MapState mapState = this.renderState;
-            previousPoint = (Point2) com.google.common.base.MoreObjects.firstNonNull(mapState.points, mapState.position);
+            previousPoint = com.google.common.base.MoreObjects.firstNonNull(mapState.points, mapState.position);
             // The ring takes two entries per point; for example, 5 points need a count of 10.
             int requiredCount = this.renderState.count * 2;
             // Origin is compared by reference, so a new Point2 with equal coordinates still

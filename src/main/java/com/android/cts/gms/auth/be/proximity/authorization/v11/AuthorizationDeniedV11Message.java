@@ -15,7 +15,7 @@ public final class AuthorizationDeniedV11Message extends OutgoingMessage
   {
     super((byte)2);
     // Null for the id is rejected through Preconditions.checkNotNull as it stands.
-    this.authorizationId = ((String)Preconditions.checkNotNull(authorizationId));
+    this.authorizationId = Preconditions.checkNotNull(authorizationId);
   }
 
   @Override
