@@ -36,7 +36,7 @@ public abstract class SecretProviderStub extends Binder implements ISecretProvid
   @Override
   public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     if (code != 1) {
-      if (code != 1598968902) {
+      if (code != INTERFACE_TRANSACTION) {
         return super.onTransact(code, data, reply, flags);
       }
       reply.writeString("com.android.cts.gms.auth.authzen.keyservice.IAuthZenSecretProviderService");
