@@ -122,7 +122,7 @@ public class AccountSetupActivity extends Activity
 	protected void onActivityResult(int requestCode, int resultCode, Intent paramIntent)
 	{
 		Log.i(TAG, "onActivityResult " + requestCode + ": " + resultCode);
-		// Any other result moves on to the next queued step, and the last step's
+		// Any result other than RESULT_OK moves on to the next queued step, and the last step's
 		// code becomes this activity's result. A success ends the whole flow without running later
 		// steps.
 		if (resultCode != RESULT_OK)

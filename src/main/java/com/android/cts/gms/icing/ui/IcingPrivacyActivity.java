@@ -83,7 +83,6 @@ public class IcingPrivacyActivity extends android.support.v7.app.d_2 implements 
 
    final void showToast()
    {
-      // Duration 0 is Toast.LENGTH_SHORT.
       Toast.makeText(this, StringResources.connectionError, Toast.LENGTH_SHORT).show();
    }
 }

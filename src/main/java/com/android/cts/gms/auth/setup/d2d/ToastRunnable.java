@@ -17,7 +17,6 @@ final class ToastRunnable implements Runnable
     
     @Override
     public final void run() {
-        // 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.activity, this.messageId, Toast.LENGTH_LONG).show();
     }
 }

@@ -21,7 +21,6 @@ final class AutoBackupSettingsLoadCallback implements ResultCallback {
         // A failed status and an empty list are treated alike; only the first entry is used after
         // this.
         if (!folderListResult.getStatus().isSuccess() || folderListResult.getFolders().isEmpty()) {
-            // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.activity, StringResources.settingsLoadFailed, Toast.LENGTH_SHORT).show();
             return;
         }

@@ -31,7 +31,6 @@ final class BackupStatusCallback implements ResultCallback {
             this.activity.onRequestSucceeded();
             return;
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, StringResources.requestFailed, Toast.LENGTH_SHORT).show();
     }
 

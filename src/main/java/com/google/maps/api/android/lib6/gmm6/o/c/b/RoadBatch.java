@@ -243,7 +243,7 @@ public final class RoadBatch extends RenderableBase {
         }
       }
 
-      // The style must be derived before the size check, because a(zoom, segment, style, metrics)
+      // The style must be derived before the size check, because addSegmentSizes(zoom, segment, style, metrics)
       // reads it.
       a(segment, reusedStyle);
       if (!addSegmentSizes(zoom, segment, reusedStyle, metrics)) {

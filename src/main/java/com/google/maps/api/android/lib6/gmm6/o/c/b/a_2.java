@@ -23,9 +23,9 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * The flat area batch of a vector tile: o.c.b.VectorTileRenderable hands it each run of type 3 features (flat
  * polygons), and it fills their triangles with their style's first fill colour; on an indoor level
- * it draws the level's halo or shadow (d_2) as a band along each outline edge. Used by as (the
+ * it draws the level's halo or shadow (d_2) as a band along each outline edge. Used by VectorTileRenderable (the
  * factory, the GL set-up of passes 2 and 9, the batch's draw, sizes and buffer life cycle). The
- * label builder as hands in gets nothing from it: a flat polygon carries no
+ * label builder VectorTileRenderable hands in gets nothing from it: a flat polygon carries no
  * outline line of its own.
  */
 public final class a_2 extends RenderableBase {

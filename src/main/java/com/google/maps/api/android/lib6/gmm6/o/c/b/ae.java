@@ -26,7 +26,7 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * The plain line batch of a vector tile: o.c.b.VectorTileRenderable hands it each run of type 5 lines
  * (SimpleFeature) and of type 8 lines (Feature3) without a dash pattern, and it draws each line as
- * a ribbon as wide as its style's first stroke, in that stroke's colour. Used by as: the factory,
+ * a ribbon as wide as its style's first stroke, in that stroke's colour. Used by VectorTileRenderable: the factory,
  * the type 8 test, the batch's draw, sizes and buffer life cycle.
  */
 public final class ae extends RenderableBase {

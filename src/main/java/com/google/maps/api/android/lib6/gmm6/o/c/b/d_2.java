@@ -1,10 +1,10 @@
 package com.google.maps.api.android.lib6.gmm6.o.c.b;
 
 /**
- * The halo or shadow drawn along the lines of an indoor level above or below the ground (as picks
+ * The halo or shadow drawn along the lines of an indoor level above or below the ground (VectorTileRenderable picks
  * one by the level and the zoom): an inner and an outer distance from the line, whether the inner
  * edge is faded, the offsets of the halo's two sides, whether the outer edge is faded, and its
- * colour (ARGB). Used by as, the type 3 line batch a_2.
+ * colour (ARGB). Used by VectorTileRenderable, the type 3 line batch a_2.
  */
 final class d_2 {
   final float innerDistance;
