@@ -29,10 +29,10 @@ public class ClearColorLayer extends OverlayBase {
          gl.glLoadIdentity();
          // A quad at z = -1 with identity modelview, drawn as a 4-vertex strip.
          gl.glTranslatef(0.0F, 0.0F, -1.0F);
-         gl.glBlendFunc(770, 771);
+         gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
          GlColor.set(gl, color);
          context.hint.apply(context);
-         gl.glDrawArrays(5, 0, 4);
+         gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
          gl.glPopMatrix();
       }
 

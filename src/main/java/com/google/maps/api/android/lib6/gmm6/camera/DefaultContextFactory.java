@@ -1,5 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.camera;
 
+import android.opengl.EGL14;
+
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLContext;
@@ -11,7 +13,7 @@ final class DefaultContextFactory implements EglContextFactory {
 
     private DefaultContextFactory(BaseMapViewCompat glSurfaceView) {
         this.glSurfaceView = glSurfaceView;
-        this.clientVersion = 12440;
+        this.clientVersion = EGL14.EGL_CONTEXT_CLIENT_VERSION;
     }
 
     /**
@@ -23,7 +25,7 @@ final class DefaultContextFactory implements EglContextFactory {
 
     @Override
     public final EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig config) {
-        int[] attrib_list = new int[]{this.clientVersion, 0, 12344};
+        int[] attrib_list = new int[]{this.clientVersion, 0, EGL10.EGL_NONE};
         EGLContext eGLContext = EGL10.EGL_NO_CONTEXT;
         return egl.eglCreateContext(display, config, eGLContext, null);
     }

@@ -14,9 +14,9 @@ class Rgb565ConfigChooser extends BaseConfigChooser {
     private int depthSize;
 
     public Rgb565ConfigChooser(BaseMapViewCompat glSurfaceView) {
-        // Requests red 5, green 6, blue 5, alpha 0, depth 16 and stencil 0, terminated by EGL_NONE
-        // (12344).
-        super(glSurfaceView, new int[]{12324, 5, 12323, 6, 12322, 5, 12321, 0, 12325, 16, 12326, 0, 12344});
+        super(glSurfaceView, new int[]{EGL10.EGL_RED_SIZE, 5, EGL10.EGL_GREEN_SIZE, 6,
+                EGL10.EGL_BLUE_SIZE, 5, EGL10.EGL_ALPHA_SIZE, 0, EGL10.EGL_DEPTH_SIZE, 16,
+                EGL10.EGL_STENCIL_SIZE, 0, EGL10.EGL_NONE});
         this.attribValue = new int[1];
         this.redSize = 5;
         this.greenSize = 6;
@@ -39,13 +39,13 @@ class Rgb565ConfigChooser extends BaseConfigChooser {
         // exact 5-6-5-0 color and at least 16 depth bits. Returning null makes the base class
         // throw.
         for (EGLConfig config : configs) {
-            int stencil = getConfigAttrib(egl, display, config, 12325);
-            int stencilDepth = getConfigAttrib(egl, display, config, 12326);
+            int stencil = getConfigAttrib(egl, display, config, EGL10.EGL_DEPTH_SIZE);
+            int stencilDepth = getConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE);
             if (stencil >= this.depthSize && stencilDepth >= this.stencilSize) {
-                int r = getConfigAttrib(egl, display, config, 12324);
-                int g = getConfigAttrib(egl, display, config, 12323);
-                int b = getConfigAttrib(egl, display, config, 12322);
-                int a = getConfigAttrib(egl, display, config, 12321);
+                int r = getConfigAttrib(egl, display, config, EGL10.EGL_RED_SIZE);
+                int g = getConfigAttrib(egl, display, config, EGL10.EGL_GREEN_SIZE);
+                int b = getConfigAttrib(egl, display, config, EGL10.EGL_BLUE_SIZE);
+                int a = getConfigAttrib(egl, display, config, EGL10.EGL_ALPHA_SIZE);
                 if (r == this.redSize && g == this.greenSize && b == this.blueSize && a == this.alphaSize) {
                     return config;
                 }

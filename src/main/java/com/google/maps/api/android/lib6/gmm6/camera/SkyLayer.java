@@ -103,13 +103,12 @@ public final class SkyLayer extends OverlayBase {
          gl.glPushMatrix();
          MatrixUtils.applyTile(context, projection, this.focusPoint, this.zoomIndex);
          context.flush();
-         // 3024 is GL_DITHER.
          if((context.flags & 16) == 0) {
-            context.gl.glEnable(3024);
+            context.gl.glEnable(GL10.GL_DITHER);
             context.setFlag(16, true);
          }
 
-         gl.glBlendFunc(770, 771);
+         gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
          this.starVertices.bind(context);
          if(pass.mode == MapMode.NIGHT) {
             this.nightColors.bindColors(context);
@@ -117,8 +116,8 @@ public final class SkyLayer extends OverlayBase {
             this.dayColors.bindColors(context);
          }
 
-         // Mode 5 is GL_TRIANGLE_STRIP, which draws the six vertices as a strip.
-         gl.glDrawArrays(5, 0, this.starVertices.b());
+         // Draws the six vertices as a strip.
+         gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, this.starVertices.b());
          gl.glPopMatrix();
       }
 

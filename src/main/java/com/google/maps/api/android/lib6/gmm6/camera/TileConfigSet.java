@@ -33,15 +33,15 @@ public final class TileConfigSet implements EglConfigChooser {
         boolean valid;
         for (EGLConfig config : configs) {
             int depth;
-            int stencil = getConfigAttrib(egl, display, config, 12325);
-            depth = getConfigAttrib(egl, display, config, 12326);
-            // 12325 is EGL_DEPTH_SIZE and 12326 is EGL_STENCIL_SIZE. Both are minimums, while the
-            // four color sizes below must match exactly.
+            int stencil = getConfigAttrib(egl, display, config, EGL10.EGL_DEPTH_SIZE);
+            depth = getConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE);
+            // The depth and stencil sizes are minimums, while the four color sizes below must match
+            // exactly.
             if (stencil >= spec.depthSize && depth >= spec.stencilSize) {
-                int r = getConfigAttrib(egl, display, config, 12324);
-                int g = getConfigAttrib(egl, display, config, 12323);
-                int b = getConfigAttrib(egl, display, config, 12322);
-                int a = getConfigAttrib(egl, display, config, 12321);
+                int r = getConfigAttrib(egl, display, config, EGL10.EGL_RED_SIZE);
+                int g = getConfigAttrib(egl, display, config, EGL10.EGL_GREEN_SIZE);
+                int b = getConfigAttrib(egl, display, config, EGL10.EGL_BLUE_SIZE);
+                int a = getConfigAttrib(egl, display, config, EGL10.EGL_ALPHA_SIZE);
                 valid = r == spec.red && g == spec.green && b == spec.blue && a == spec.alpha;
                 if (valid) {
                     return config;

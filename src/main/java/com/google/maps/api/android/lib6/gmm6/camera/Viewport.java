@@ -186,7 +186,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
             gl.glColor4f(alpha, alpha, alpha, alpha);
             gl.glTranslatef(sx, sy, 0.0f);
             gl.glScalef(scale, scale, scale);
-            gl.glDrawArrays(5, 0, 4);
+            gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
             // Undo the scale before the translate, in reverse order, so the marker below starts
             // from the same matrix.
             gl.glScalef(1.0f / scale, 1.0f / scale, 1.0f / scale);
@@ -207,7 +207,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
             gl.glRotatef(-this.renderState.rotation, 0.0f, 0.0f, 1.0f);
             gl.glScalef(2.0f, 2.0f, 2.0f);
             getOrCreateSprite(glContext, currentStyle.headingTexture).draw(gl);
-            gl.glDrawArrays(5, 0, 4);
+            gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
             gl.glScalef(0.5f, 0.5f, 0.5f);
             gl.glRotatef(this.renderState.rotation, 0.0f, 0.0f, 1.0f);
         }
@@ -229,8 +229,8 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
             getOrCreateSprite(glContext, currentStyle.normalTexture).draw(gl);
         }
 
-        // Mode 5 is GL_TRIANGLE_STRIP, so four vertices form the sprite quad.
-        gl.glDrawArrays(5, 0, 4);
+        // Four vertices form the sprite quad.
+        gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
         //</editor-fold>
     }
 

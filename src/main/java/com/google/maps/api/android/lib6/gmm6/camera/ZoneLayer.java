@@ -327,16 +327,14 @@ public final class ZoneLayer extends OverlayBase {
             if(this.vertexBuffer != null && this.vertexBuffer.getVertexCount() > 0) {
                GL10 fillGl = context.gl;
                MatrixUtils.applyTile(context, projection, this.cachedArea.getMin(), this.cachedArea.getWidth());
-               // GL_ONE, GL_ONE_MINUS_SRC_ALPHA: this blend treats the fill colour as
-               // premultiplied by its alpha.
-               fillGl.glBlendFunc(1, 771);
+               // This blend treats the fill colour as premultiplied by its alpha.
+               fillGl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
                this.vertexBuffer.bind(context);
                synchronized(this.renderLock) {
                   GlColor.set(fillGl, this.colorIndex);
                }
 
-               // Mode 4 is GL_TRIANGLES.
-               this.indexBuffer.draw(context, 4);
+               this.indexBuffer.draw(context, GL10.GL_TRIANGLES);
             }
 
             gl.glPopMatrix();
