@@ -71,11 +71,10 @@ abstract class TileRenderer implements Renderer, TileCallback {
     if (this.panorama != null) {
       this.callback = renderStats;
       float viewFov = camera.getFieldOfView();
-      gl.glMatrixMode(5889);
+      gl.glMatrixMode(GL10.GL_PROJECTION);
       gl.glLoadIdentity();
-      // Matrix mode constants are GL_PROJECTION here and GL_MODELVIEW below.
       GLU.gluPerspective(gl, viewFov * ViewMath.fovScale(this.scale), this.scale, 0.1f, 400.0f);
-      gl.glMatrixMode(5888);
+      gl.glMatrixMode(GL10.GL_MODELVIEW);
       gl.glLoadIdentity();
       gl.glMultMatrixf(camera.getViewMatrix(), 0);
       float tiltAngle = MathUtils.toRadians(180.0f - this.panorama.tiltHeading);
@@ -95,17 +94,17 @@ abstract class TileRenderer implements Renderer, TileCallback {
       if (camera.zoom == 0.0f) {
         effectiveLevel = Math.min(effectiveLevel, 3);
       }
-      gl.glMatrixMode(5888);
+      gl.glMatrixMode(GL10.GL_MODELVIEW);
       gl.glPushMatrix();
       if (moveOffset != null) {
         float a = MathUtils.distanceScale(moveOffset.length());
         gl.glTranslatef(-moveOffset.x * a, 0.0f, moveOffset.y * a);
         // Depth test only while moving, and the depth buffer is cleared for the translated
         // geometry.
-        gl.glEnable(2929);
-        gl.glClear(256);
+        gl.glEnable(GL10.GL_DEPTH_TEST);
+        gl.glClear(GL10.GL_DEPTH_BUFFER_BIT);
       } else {
-        gl.glDisable(2929);
+        gl.glDisable(GL10.GL_DEPTH_TEST);
       }
       MatrixPair worldViewProjectionMatrix = this.matrices;
       MatrixGrabber viewProjectionMatrix = worldViewProjectionMatrix.grabber;
@@ -163,7 +162,7 @@ abstract class TileRenderer implements Renderer, TileCallback {
             int levelLatitude = withinFace / width;
             int levelLongitude = withinFace % width;
             boolean moving = moveOffset != null;
-            gl.glMatrixMode(5890);
+            gl.glMatrixMode(GL10.GL_TEXTURE);
             gl.glPushMatrix();
             boolean requestedTile = false;
             float offsetY = 0.0f;
@@ -202,7 +201,7 @@ abstract class TileRenderer implements Renderer, TileCallback {
                 levelLongitude >>= 1;
                 continue;
               }
-              gl.glBindTexture(3553, texture);
+              gl.glBindTexture(GL10.GL_TEXTURE_2D, texture);
               gl.glLoadIdentity();
               gl.glTranslatef(offsetX, offsetY, 0.0f);
               gl.glScalef(tileScale, tileScale, 1.0f);
@@ -211,10 +210,10 @@ abstract class TileRenderer implements Renderer, TileCallback {
               break;
             }
             level.getBlock(blockIndex, moving).draw(gl, hasTexture);
-            gl.glMatrixMode(5890);
+            gl.glMatrixMode(GL10.GL_TEXTURE);
             gl.glPopMatrix();
           }
-          gl.glMatrixMode(5888);
+          gl.glMatrixMode(GL10.GL_MODELVIEW);
           gl.glPopMatrix();
           return;
         }
