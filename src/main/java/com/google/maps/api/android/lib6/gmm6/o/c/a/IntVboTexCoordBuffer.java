@@ -45,12 +45,11 @@ public class IntVboTexCoordBuffer extends IntTexCoordBuffer {
             return false;
         }
         GL11 gl = (GL11) glContext.gl;
-        // 34962 = GL_ARRAY_BUFFER, 35044 = GL_STATIC_DRAW
         gl.glGenBuffers(1, this.glName, 0);
-        gl.glBindBuffer(34962, this.glName[0]);
+        gl.glBindBuffer(GL11.GL_ARRAY_BUFFER, this.glName[0]);
         // Uploaded size in bytes is element count times componentBytes, so it is taken as bytes per component.
         this.size = this.buffer.limit() * this.componentBytes;
-        gl.glBufferData(34962, this.size, this.buffer, 35044);
+        gl.glBufferData(GL11.GL_ARRAY_BUFFER, this.size, this.buffer, GL11.GL_STATIC_DRAW);
         // The client copy is dropped after upload; later draws use only the buffer object.
         this.buffer = null;
         return true;
@@ -69,12 +68,12 @@ public class IntVboTexCoordBuffer extends IntTexCoordBuffer {
             super.draw(glContext, start);
         } else if (this.glName[0] != 0 || upload(glContext)) {
             GL11 gl = (GL11) glContext.gl;
-            gl.glBindBuffer(34962, this.glName[0]);
+            gl.glBindBuffer(GL11.GL_ARRAY_BUFFER, this.glName[0]);
             // Offset is in bytes: two components per coordinate, so start 3 with componentBytes of 2 begins at
             // byte 12.
             gl.glTexCoordPointer(2, this.glType, 0, start * 2 * this.componentBytes);
             // Unbinding keeps later client-side pointer calls from being read as buffer offsets.
-            gl.glBindBuffer(34962, 0);
+            gl.glBindBuffer(GL11.GL_ARRAY_BUFFER, 0);
         }
     }
 
@@ -113,9 +112,9 @@ public class IntVboTexCoordBuffer extends IntTexCoordBuffer {
             super.bind(glContext);
         } else if (this.glName[0] != 0 || upload(glContext)) {
             GL11 gl = (GL11) glContext.gl;
-            gl.glBindBuffer(34962, this.glName[0]);
+            gl.glBindBuffer(GL11.GL_ARRAY_BUFFER, this.glName[0]);
             gl.glTexCoordPointer(2, this.glType, 0, 0);
-            gl.glBindBuffer(34962, 0);
+            gl.glBindBuffer(GL11.GL_ARRAY_BUFFER, 0);
         }
     }
 
@@ -124,8 +123,7 @@ public class IntVboTexCoordBuffer extends IntTexCoordBuffer {
         if (glContext.useVbo) {
             // Two components per coordinate.
             int limit = this.count * 2;
-            // 5122 = GL_SHORT, 5121 = GL_UNSIGNED_BYTE, 5120 = GL_BYTE
-            if (this.glType == 5122) {
+            if (this.glType == GL11.GL_SHORT) {
                 this.buffer = glContext.vboBuffers.getShortBuffer();
                 if (this.nativeArray == null) {
                     writeShorts((ShortBuffer) this.buffer, limit);
@@ -133,7 +131,7 @@ public class IntVboTexCoordBuffer extends IntTexCoordBuffer {
                     syncNative();
                     this.nativeArray.copyScaledTo((ShortBuffer) this.buffer, this.scale);
                 }
-            } else if (this.glType == 5121 || this.glType == 5120) {
+            } else if (this.glType == GL11.GL_UNSIGNED_BYTE || this.glType == GL11.GL_BYTE) {
                 this.buffer = glContext.vboBuffers.getByteBuffer();
                 if (this.nativeArray == null) {
                     writeBytes((ByteBuffer) this.buffer, limit);

@@ -70,18 +70,17 @@ public class IntVboVertexBuffer extends IntVertexBuffer {
             if (this.buffer.limit() == 0) {
                 return;
             }
-            // 34962 = GL_ARRAY_BUFFER, 35044 = GL_STATIC_DRAW
             gl.glGenBuffers(1, this.glName, 0);
-            gl.glBindBuffer(34962, this.glName[0]);
+            gl.glBindBuffer(GL11.GL_ARRAY_BUFFER, this.glName[0]);
             // Four bytes per fixed-point int.
             this.size = this.buffer.limit() * 4;
-            gl.glBufferData(34962, this.size, this.buffer, 35044);
+            gl.glBufferData(GL11.GL_ARRAY_BUFFER, this.size, this.buffer, GL11.GL_STATIC_DRAW);
             this.buffer = null;
         }
-        gl.glBindBuffer(34962, this.glName[0]);
+        gl.glBindBuffer(GL11.GL_ARRAY_BUFFER, this.glName[0]);
         // With the buffer bound, the final 0 is a byte offset, not a pointer.
-        gl.glVertexPointer(3, 5132, 0, 0);
-        gl.glBindBuffer(34962, 0);
+        gl.glVertexPointer(3, GL11.GL_FIXED, 0, 0);
+        gl.glBindBuffer(GL11.GL_ARRAY_BUFFER, 0);
     }
 
     @Override

@@ -5,6 +5,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.IntBuffer;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.paging.PagedIntArray;
@@ -180,8 +182,7 @@ public class IntVertexBuffer implements VertexSink {
             }
         }
         this.size = this.buffer.limit() * 4;
-        // 5132 = GL_FIXED
-        glContext.gl.glVertexPointer(3, 5132, 0, this.buffer);
+        glContext.gl.glVertexPointer(3, GL10.GL_FIXED, 0, this.buffer);
     }
 
     protected void allocate(GlContext glContext) {
