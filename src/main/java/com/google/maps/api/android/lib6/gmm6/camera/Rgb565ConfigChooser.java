@@ -39,9 +39,9 @@ class Rgb565ConfigChooser extends BaseConfigChooser {
         // exact 5-6-5-0 color and at least 16 depth bits. Returning null makes the base class
         // throw.
         for (EGLConfig config : configs) {
-            int stencil = getConfigAttrib(egl, display, config, EGL10.EGL_DEPTH_SIZE);
-            int stencilDepth = getConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE);
-            if (stencil >= this.depthSize && stencilDepth >= this.stencilSize) {
+            int depth = getConfigAttrib(egl, display, config, EGL10.EGL_DEPTH_SIZE);
+            int stencil = getConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE);
+            if (depth >= this.depthSize && stencil >= this.stencilSize) {
                 int r = getConfigAttrib(egl, display, config, EGL10.EGL_RED_SIZE);
                 int g = getConfigAttrib(egl, display, config, EGL10.EGL_GREEN_SIZE);
                 int b = getConfigAttrib(egl, display, config, EGL10.EGL_BLUE_SIZE);

@@ -32,12 +32,12 @@ public final class TileConfigSet implements EglConfigChooser {
     private EGLConfig findMatchingConfig(EGL10 egl, EGLDisplay display, EGLConfig[] configs, TileConfig spec) {
         boolean valid;
         for (EGLConfig config : configs) {
-            int depth;
-            int stencil = getConfigAttrib(egl, display, config, EGL10.EGL_DEPTH_SIZE);
-            depth = getConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE);
+            int stencil;
+            int depth = getConfigAttrib(egl, display, config, EGL10.EGL_DEPTH_SIZE);
+            stencil = getConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE);
             // The depth and stencil sizes are minimums, while the four color sizes below must match
             // exactly.
-            if (stencil >= spec.depthSize && depth >= spec.stencilSize) {
+            if (depth >= spec.depthSize && stencil >= spec.stencilSize) {
                 int r = getConfigAttrib(egl, display, config, EGL10.EGL_RED_SIZE);
                 int g = getConfigAttrib(egl, display, config, EGL10.EGL_GREEN_SIZE);
                 int b = getConfigAttrib(egl, display, config, EGL10.EGL_BLUE_SIZE);
