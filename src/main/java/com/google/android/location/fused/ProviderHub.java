@@ -75,7 +75,7 @@ public final class ProviderHub implements LocationListener {
         update(false);
     }
 
-    /** The program has no activity recognizer: the interval is only kept. */
+    /** Nothing here starts activity recognition: the interval is only kept. */
     public void startActivity(long intervalMs, boolean trigger) {
         activityIntervalMs = intervalMs;
     }

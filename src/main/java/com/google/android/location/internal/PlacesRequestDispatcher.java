@@ -100,7 +100,7 @@ public final class PlacesRequestDispatcher {
                 inference, new PlaceIntentSender(context), personalPlaces, handler, clock,
                 new PlaceRequestManager(context, looper, inference, locationProvider), looper,
                 AlarmScheduler.create(context));
-        // No subscriptions are kept across restarts yet: the system cache is empty.
+        // No subscriptions are kept across restarts: the system cache is empty.
         placeSubscriptions.initializeCache(new Intent());
         this.nearbyAlerts = new NearbyAlertSubscriptionManager(context, new Handler(looper),
                 new SubscriptionRegistry(), new PlaceIntentSender(context), personalPlaces,

@@ -8,7 +8,7 @@ import com.google.android.location.reporting.config.ReportingConfig;
 /**
  * The Google location settings screen (action
  * com.android.cts.gms.location.settings.GOOGLE_LOCATION_SETTINGS). The screen itself is not in
- * the tree; this holds the one member its callers use. Used by ReportingConfigTask.
+ * the program; this holds the one member its callers use. Used by ReportingConfigTask.
  */
 public final class GoogleLocationSettingsActivity {
   private GoogleLocationSettingsActivity() {

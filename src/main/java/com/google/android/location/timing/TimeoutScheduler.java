@@ -2,7 +2,7 @@ package com.google.android.location.timing;
 
 /**
  * The timeouts service the collectors are handed (Collector keeps it as its settings).
- * No caller calls a member of it.
+ * It declares no member; PassiveCollector calls releaseGps on it.
  */
 public interface TimeoutScheduler {
 }

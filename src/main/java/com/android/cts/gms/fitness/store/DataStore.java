@@ -1,5 +1,5 @@
 package com.android.cts.gms.fitness.store;
 
-/** The store a data reader reads from; the reader calls none of its members yet. */
+/** The store a data reader reads from; the reader calls none of its members. */
 public interface DataStore {
 }

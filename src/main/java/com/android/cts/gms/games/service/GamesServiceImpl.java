@@ -90,7 +90,7 @@ final class GamesServiceImpl extends GamesServiceStub {
     /** The page directions of a scores page load (chosen). */
     static final int PAGE_NEXT = 0;
     static final int PAGE_PREVIOUS = 1;
-    /** The extras of the games app's screen intents (chosen, but the game's package is the program's). */
+    /** The extras of the games app's screen intents (chosen, except the game's package, whose name the program gives). */
     static final String EXTRA_GAME_PACKAGE_NAME = "com.android.cts.gms.games.GAME_PACKAGE_NAME";
     static final String EXTRA_ACHIEVEMENT = "com.android.cts.gms.games.ACHIEVEMENT";
     static final String EXTRA_REQUEST = "com.android.cts.gms.games.REQUEST";

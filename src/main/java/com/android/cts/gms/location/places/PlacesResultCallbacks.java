@@ -9,8 +9,8 @@ import com.android.cts.gms.location.places.internal.PlacesCallbacksStub;
 
 /**
  * The callbacks binder a place detection call hands the service: the service's answer ends the
- * call. Only status answers have an operation; a data answer (the likelihood buffer of
- * getPlaceLikelihoods, whose buffer classes the program lacks) fails
+ * call. Only status answers have an operation; a data answer (such as the likelihood buffer of
+ * getPlaceLikelihoods) fails
  * the call with the holder's status code.
  */
 public final class PlacesResultCallbacks extends PlacesCallbacksStub {

@@ -74,7 +74,7 @@ public abstract class WorkflowActivity extends FragmentActivity {
         }
     }
 
-    /** Handles the events common to every workflow; none yet, so each goes to the workflow. */
+    /** Handles the events common to every workflow; none, so each goes to the workflow. */
     public boolean onFragmentEvent(FragmentKey key, int event) {
         return false;
     }

@@ -5,8 +5,8 @@ import android.os.Parcel;
 import com.android.cts.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
- * Parcelable PIN settings of a reauth settings answer, written through PinSettingsCreator; no
- * caller reads more than its version.
+ * Parcelable PIN settings of a reauth settings answer, written through PinSettingsCreator; callers
+ * read its version, and AccountServiceImpl its status.
  */
 public class PinSettings implements SafeParcelable {
     public static final PinSettingsCreator CREATOR = new PinSettingsCreator();

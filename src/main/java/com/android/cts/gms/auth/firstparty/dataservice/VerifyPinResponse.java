@@ -3,7 +3,7 @@ package com.android.cts.gms.auth.firstparty.dataservice;
 import android.os.Parcel;
 import android.os.Parcelable;
 /**
- * A value that AccountService2 takes or answers; no caller reads its fields.
+ * A value that AccountService2 takes or answers; AccountServiceImpl reads its status.
  */
 public class VerifyPinResponse implements Parcelable {
 

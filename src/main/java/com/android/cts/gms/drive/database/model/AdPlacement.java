@@ -1,7 +1,7 @@
 package com.android.cts.gms.drive.database.model;
 
 /**
- * A row type of the Drive database. Only named by the database's signatures; no caller reads a member of it.
+ * A row type of the Drive database. Only named by the database's signatures; AdPlacementDecoder calls AdPlacement.fromCursor, which it does not have.
  */
 public final class AdPlacement {
 }

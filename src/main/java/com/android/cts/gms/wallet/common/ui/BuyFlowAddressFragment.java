@@ -30,7 +30,7 @@ public final class BuyFlowAddressFragment extends Fragment implements AddressFor
     TextView prefilledCardView;
     /** Told when the card form asks to go on (its focusListener). */
     public ButtonBarListener listener;
-    /** The screen that holds the form; set by SignupActivity, read by nothing in the form yet. */
+    /** The screen that holds the form; set by SignupActivity, read by nothing in the form. */
     public Validatable parentListener;
     private boolean enabled = true;
     private ArrayList addressHints;

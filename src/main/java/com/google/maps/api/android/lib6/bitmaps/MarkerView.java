@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 /**
  * What shows a marker on the map (MarkerController is one): its model tells it of each change.
- * Called by MarkerController.
+ * Implemented by MarkerController.
  */
 public interface MarkerView {
   /** Shows the marker on the map. */

@@ -20,7 +20,7 @@ import java.util.Locale;
  * the indoor building repository (its disk cache in the app's cache folder, in the device's locale)
  * and the building store over it, both once per process, and a tile store for each of the tile
  * types asked for (TileServices); shutdown writes the event store back and resets the parameter
- * load, so that the next setup loads again. The package and setup resource are not read yet.
+ * load, so that the next setup loads again. The package and setup resource are not read.
  */
 public final class Environment {
   private static EventStore eventStore;

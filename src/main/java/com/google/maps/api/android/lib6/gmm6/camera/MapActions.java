@@ -2,7 +2,7 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 
 /**
  * What a map view does for the map it shows (MapView is one): its lifecycle, its selection and
- * redraws, and the map state it shows. Called by MapView.
+ * redraws, and the map state it shows. Implemented by MapView.
  */
 public interface MapActions {
   void onResume();

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 /**
  * Where a map view's gestures go (MapView is one; its TouchHandler calls it): screen points in
- * pixels. Called by MapView.
+ * pixels. Implemented by MapView.
  */
 public interface TouchListener {
   /** A touch went down: whether an overlay took it. */

@@ -94,7 +94,7 @@ public final class LabelFeature implements Feature2 {
   /**
    * The zoom steps the label shows from and up to, as the tile gives them, and the zooms they are
    * at in the area's zoom table (o.c.b.VectorTileRenderable fills these from the steps; no reader of the tile sets
-   * the steps yet).
+   * the steps).
    */
   public int minZoomStep;
   public int maxZoomStep;

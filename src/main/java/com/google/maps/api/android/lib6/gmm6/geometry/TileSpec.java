@@ -20,12 +20,12 @@ public class TileSpec {
     return new TileType(this, (byte) 0);
   }
 
-  /** The categories this spec has a place for: none (no spec narrows its tiles to places yet). */
+  /** The categories this spec has a place for: none (no spec narrows its tiles to places). */
   public java.util.Set<FeatureCategory> categories() {
     return java.util.Collections.emptySet();
   }
 
-  /** The spec's place of the category: none (no spec narrows its tiles to places yet). */
+  /** The spec's place of the category: none (no spec narrows its tiles to places). */
   public static Place lookup(TileSpec spec, FeatureCategory category) {
     return null;
   }

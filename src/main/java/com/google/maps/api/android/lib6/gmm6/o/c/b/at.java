@@ -5,7 +5,7 @@ import com.google.maps.api.android.lib6.gmm6.o.e.d_2;
 import java.util.Comparator;
 
 /**
- * The order of a tile's draw items (as sorts them once): higher label priority first, then the
+ * The order of a tile's draw items (VectorTileRenderable sorts them once): higher label priority first, then the
  * features' own order.
  */
 final class at implements Comparator {
