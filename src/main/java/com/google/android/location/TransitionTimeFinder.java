@@ -1,6 +1,7 @@
 package com.google.android.location;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import com.google.android.location.data.DoublePair;
 import com.google.android.location.config.LogConfig;
@@ -20,7 +21,7 @@ import java.util.SortedMap;
 import java.util.TimeZone;
 import java.util.TreeMap;
 
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public final class TransitionTimeFinder
 {
     private final TimeSpan bounds;

@@ -1,6 +1,7 @@
 package com.android.cts.gms.appdatasearch;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -93,10 +94,10 @@ public class SearchResults implements SafeParcelable, Iterable {
         return handles;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private static Bundle mergeUserHandles(SearchResults first, SearchResults second, int offset, int count, int totalStrings) {
         Bundle bundle = null;
-        if (VersionUtil.isAtLeast(21)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
             // Pads the first side's handles to totalStrings so the second side's handles can be
             // copied in after them at offset.
             Object[] userHandles = Arrays.copyOf(toUserHandles(first.extras.getParcelableArray("USER_HANDLE_ARRAYS_KEY")), totalStrings);

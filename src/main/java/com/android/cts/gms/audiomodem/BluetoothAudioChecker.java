@@ -35,7 +35,7 @@ final class BluetoothAudioChecker
         }
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     final boolean isBluetoothHeadsetConnected()
     {
         // Locked so the proxy cannot be cleared between the null check and the query.

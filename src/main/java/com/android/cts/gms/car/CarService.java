@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Binder;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
@@ -21,7 +22,7 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.Iterator;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class CarService extends Service
 {
   private ConnectionStatusReceiver connectionStatusReceiver;

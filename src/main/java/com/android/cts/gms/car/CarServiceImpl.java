@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.hardware.usb.UsbManager;
 import android.os.Binder;
+import android.os.Build;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -43,7 +44,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-@TargetApi(19)
+@TargetApi(Build.VERSION_CODES.KITKAT)
 public final class CarServiceImpl extends CarProjectionListenerStub
         implements CarConnectionCallbacks,
                 CarServiceInterface {

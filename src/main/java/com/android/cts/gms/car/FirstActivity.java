@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-@TargetApi(19)
+@TargetApi(Build.VERSION_CODES.KITKAT)
 public class FirstActivity extends Activity {
   boolean wifiEnabledByUs = false;
   Closeable accessoryDescriptor;

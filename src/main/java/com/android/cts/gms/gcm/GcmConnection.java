@@ -264,7 +264,7 @@ final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
           AppSettings settings = this.appSettings;
           // Before API 19 the older GSF connection is switched off by setting its port to -1 and
           // disabling its components.
-          if(!VersionUtil.isAtLeast(19)) {
+          if(!VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT)) {
               ContentResolver resolver = settings.context.getContentResolver();
               int securePort = com.google.android.gsf.f_2.a(resolver, "gtalk_secure_port", 5228);
               int gcmPort = AppSettings.getGcmPort(settings.context);

@@ -132,7 +132,7 @@ public final class InitializeIntentService extends IntentService {
             }
 
             AdIdentifierSettings adIdentifierSettings = AdIdentifierSettings.getInstance();
-            if (VersionUtil.isAtLeast(18)
+            if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR2)
                     && ((DevicePolicyManager) context.getSystemService("device_policy"))
                             .isDeviceOwnerApp("com.google.android.apps.enterprise.dmagent")) {
                 AdsSettingsHolder.stateListener =

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -116,7 +117,7 @@ public final class NotificationImageLoader {
         if (!TextUtils.isEmpty(iconFilePath)) {
             try {
                 avatarImage = BitmapFactory.decodeFile(iconFilePath, decodeOptions);
-                if (avatarImage != null && VersionUtil.isAtLeast(11)) {
+                if (avatarImage != null && VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
                     Resources resources = context.getResources();
                     int height = (int) resources.getDimension(
                             android.R.dimen.notification_large_icon_height);

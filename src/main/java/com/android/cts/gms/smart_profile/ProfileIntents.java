@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Process;
 import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -41,7 +42,7 @@ public final class ProfileIntents {
      * Creates an intent to insert or edit a contact with the data of the given {@code Person}.
      * Returns null if the person is null.
      */
-    @TargetApi(15)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
     public static Intent createContactInsertIntent(Person person, String displayName,
             Bitmap avatar) {
         // Stays null when the person is null, so callers must check the result.
@@ -64,7 +65,7 @@ public final class ProfileIntents {
                     emailRow.put(Email.TYPE, Email.TYPE_CUSTOM);
                     emailRow.put(Email.LABEL, email.getType());
                     // The email address value is only added on API 11 and later.
-                    if (VersionUtil.isAtLeastApi(11)) {
+                    if (VersionUtil.isAtLeastApi(Build.VERSION_CODES.HONEYCOMB)) {
                         emailRow.put(Contacts.Data.DATA1, email.getValue());
                     }
 
@@ -102,10 +103,10 @@ public final class ProfileIntents {
             }
             // The data rows are attached only on API 11 and later. On older versions emails,
             // phones and the photo are dropped.
-            if (VersionUtil.isAtLeastApi(11)) {
+            if (VersionUtil.isAtLeastApi(Build.VERSION_CODES.HONEYCOMB)) {
                 intent.putExtra(Intents.Insert.DATA, contactData);
             }
-            if (VersionUtil.isAtLeastApi(15)) {
+            if (VersionUtil.isAtLeastApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)) {
                 // Asks the contacts editor to close once the save completes. This is only set on
                 // API 15 and later.
                 intent.putExtra("finishActivityOnSaveCompleted", true);
@@ -117,12 +118,12 @@ public final class ProfileIntents {
     /**
      * Creates an intent to edit an existing contact.
      */
-    @TargetApi(15)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
     public static Intent createContactEditIntent(String lookupKey) {
         Intent intent = new Intent(Intent.ACTION_EDIT);
         intent.setDataAndType(
                 Uri.withAppendedPath(Contacts.CONTENT_URI, lookupKey), Contacts.CONTENT_ITEM_TYPE);
-        if (VersionUtil.isAtLeastApi(15)) {
+        if (VersionUtil.isAtLeastApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)) {
             intent.putExtra("finishActivityOnSaveCompleted", true);
         }
         return intent;

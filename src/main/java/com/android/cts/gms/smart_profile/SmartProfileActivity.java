@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.support.v4.app.FragmentActivity;
@@ -85,7 +86,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
     private String qualifiedId;
 
     @Override
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Passing zero for both animations turns off the window transition, so the container view
@@ -180,7 +181,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         // The reference is weak, so the retained fragment does not keep a destroyed activity alive
         // across a configuration change.
         this.utilFragment.activityRef = new WeakReference<>(this);
-        if (VersionUtil.isAtLeast(21)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
             // On API 21 and above the status bar starts transparent. animateStatusBar later fades
             // it to statusBarColor when the container collapses.
             getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -641,12 +642,12 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public final void onPhotoLoaded() {
         HeaderView headerView = this.headerView;
         Resources resources = headerView.getResources();
         GradientDrawable a = CardStyler.createShadowGradient(GradientDrawable.Orientation.TOP_BOTTOM, resources);
-        if (VersionUtil.isAtLeast(16)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
             headerView.divider.setBackground(a);
         } else {
             headerView.divider.setBackgroundDrawable(a);
@@ -654,7 +655,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         CardStyler.fadeIn(headerView.divider);
         Resources resources2 = getResources();
         GradientDrawable a2 = CardStyler.createShadowGradient(GradientDrawable.Orientation.BOTTOM_TOP, resources2);
-        if (VersionUtil.isAtLeast(16)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
             this.bottomView.setBackground(a2);
         } else {
             this.bottomView.setBackgroundDrawable(a2);
@@ -722,9 +723,9 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         animateStatusBar(false);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void animateStatusBar(boolean z) {
-        if (VersionUtil.isAtLeast(21)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
             int[] iArr = new int[2];
             iArr[0] = getWindow().getStatusBarColor();
             // When collapsed, the status bar shows the derived color. When expanded, it goes back

@@ -264,7 +264,7 @@ public class SmartProfileContainerView extends LinearLayout
    * Runs once, on the first layout, when sizes are known. It parks the sheet below the screen and
    * animates it up to the slide-in offset, then unregisters itself.
    */
-  @TargetApi(16)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   public void onGlobalLayout()
   {
     if (!isLandscape()) {
@@ -474,13 +474,13 @@ public class SmartProfileContainerView extends LinearLayout
    * Once pinned, the header collapses in stage 1 before the content moves. The title pivot sits at
    * its leading edge, which is the right side in RTL.
    */
-  @TargetApi(17)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
   public final void pinHeader(){
      this.isPinned = true;
 
-     if ((VersionUtil.isAtLeast(17)) && (RtlUtil.isRtl()))
+     if ((VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)) && (RtlUtil.isRtl()))
        this.titleView.setPivotX(this.titleView.getWidth());
-     else if (VersionUtil.isAtLeast(11)) {
+     else if (VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
        this.titleView.setPivotX(0.0F);
      }
 
@@ -545,11 +545,11 @@ public class SmartProfileContainerView extends LinearLayout
 
     // From API 21 the dim is drawn on the window background. On earlier versions the alpha of
     // headerBackground is used.
-    if (VersionUtil.isAtLeast(21)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
       this.backgroundDrawable = new ColorDrawable(getResources().getColor(ColorRes.containerBackground));
       this.backgroundDrawable.setAlpha(0);
       this.activity.getWindow().setBackgroundDrawable(this.backgroundDrawable);
-    } else if (VersionUtil.isAtLeast(11)) {
+    } else if (VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
       this.headerBackground.setBackgroundColor(getResources().getColor(ColorRes.containerBackground));
       this.headerBackground.setAlpha(0.0F);
     }
@@ -823,16 +823,16 @@ public class SmartProfileContainerView extends LinearLayout
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   final void updateBackgroundAlpha()
   {
-    if (VersionUtil.isAtLeast(21)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
       // Alpha runs from 255 when the sheet is fully up to 0 when it is off screen.
       this.backgroundDrawable.setAlpha((int)(255.0F * (1.0F - getHeaderTranslation() / getScreenSize().y)));
-      if (VersionUtil.isAtLeast(14)) {
+      if (VersionUtil.isAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
         Window window = this.activity.getWindow();
         window.setFlags(2, 2);
         // The integer division leaves the dim at 0 except at full alpha, where it is 1.
         window.setDimAmount(this.backgroundDrawable.getAlpha() / 255);
       }
-    } else if ((VersionUtil.isAtLeast(11)) && 
+    } else if ((VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) && 
       (this.headerBackground != null)) {
       float alpha = 1.0F - getHeaderTranslation() / getScreenSize().y;
       this.headerBackground.setAlpha(FeatureFlags.maxBackgroundAlpha.get() * alpha);

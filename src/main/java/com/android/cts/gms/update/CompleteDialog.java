@@ -3,6 +3,7 @@ package com.android.cts.gms.update;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -25,7 +26,7 @@ public class CompleteDialog extends Activity {
         String message = getIntent().getStringExtra("message");
         if (message == null) {
             finish();
-        } else if (VersionUtil.isAtLeast(21)) {
+        } else if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
             new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                 .setTitle(StringResources.complete_dialog_title)
                 .setMessage(message)

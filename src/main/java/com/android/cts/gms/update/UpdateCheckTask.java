@@ -483,7 +483,7 @@ final class UpdateCheckTask extends AsyncTask {
 							.setOngoing(true).setContentTitle(title)
 							.setContentText(text).setContentIntent(contentIntent)
 							.setWhen(0L);
-					if (VersionUtil.isAtLeast(21)) {
+					if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
 						builder.setCategory("sys");
 					}
 
@@ -873,7 +873,7 @@ final class UpdateCheckTask extends AsyncTask {
 				// uiMode type 6 is a watch
 				Configuration configuration = resources.getConfiguration();
 				// The uiMode type is the low 4 bits, so the mask is 15.
-				boolean isWatch = VersionUtil.isAtLeast(19) && (configuration.uiMode & 15) == 6;
+				boolean isWatch = VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT) && (configuration.uiMode & 15) == 6;
 				if (isWatch) {
 					text = resources.getString(downloadPending ? StringResources.downloadAvailableWatchText
 							: StringResources.installReadyWatchText);
@@ -886,7 +886,7 @@ final class UpdateCheckTask extends AsyncTask {
 						.setTicker(title).setOnlyAlertOnce(true)
 						.setSmallIcon(DrawableResources.updateIcon).setAutoCancel(false).setOngoing(true)
 						.setContentTitle(title).setContentIntent(contentIntent).setWhen(0L);
-				if (VersionUtil.isAtLeast(21)) {
+				if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
 					builder.setColor(6765239);
 				}
 
@@ -894,7 +894,7 @@ final class UpdateCheckTask extends AsyncTask {
 					builder.setContentText(text);
 				}
 
-				if (VersionUtil.isAtLeast(16) && !isWatch) {
+				if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN) && !isWatch) {
 					Intent snoozeIntent = new Intent(service, SystemUpdateService.class);
 					snoozeIntent.putExtra("notify_snooze", true);
 					PendingIntent snoozePendingIntent = PendingIntent.getService(service, 0, snoozeIntent, 0);
@@ -925,7 +925,7 @@ final class UpdateCheckTask extends AsyncTask {
 
 				NotificationManager notificationManager = (NotificationManager) service.getSystemService("notification");
 				// On API 16 to 20 the old notification is cancelled before posting again.
-				if (VersionUtil.isAtLeast(16) && !VersionUtil.isAtLeast(21)) {
+				if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN) && !VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
 					notificationManager.cancel(DrawableResources.updateIcon);
 				}
 

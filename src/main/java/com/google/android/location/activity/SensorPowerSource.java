@@ -5,11 +5,12 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.TriggerEvent;
 import android.hardware.TriggerEventListener;
+import android.os.Build;
 
 /**
  * Motion updates from the significant motion sensor (API 18): the sensor fires once per request.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public final class SensorPowerSource implements PowerSource {
     private final SensorManager sensorManager;
     private final Sensor sensor;

@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -540,7 +541,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
             location.setLongitude(position.longitude / 1.0E7D);
             location.setTime(time);
             // setElapsedRealtimeNanos exists only from API 17.
-            if (VersionUtil.isAtLeast(17)) {
+            if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
                 location.setElapsedRealtimeNanos(elapsedNanos);
             }
 

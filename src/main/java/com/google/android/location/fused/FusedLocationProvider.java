@@ -3,6 +3,7 @@ package com.google.android.location.fused;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.location.Location;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -123,10 +124,10 @@ public final class FusedLocationProvider
                     selectedState = mainState;
                 }
         }
-        // Below VersionUtil.isAtLeast(21), a state other than passive-only is kept only when the HAL is enabled and
-        // VersionUtil.isAtLeast(19) holds.
-        if (!(com.android.cts.gms.common.util.VersionUtil.isAtLeast(21)
-                || (halEnabled && com.android.cts.gms.common.util.VersionUtil.isAtLeast(19)))) {
+        // Below VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP), a state other than passive-only is kept only when the HAL is enabled and
+        // VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT) holds.
+        if (!(com.android.cts.gms.common.util.VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)
+                || (halEnabled && com.android.cts.gms.common.util.VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT)))) {
             selectedState = passiveOnlyState;
         }
 
@@ -180,7 +181,7 @@ public final class FusedLocationProvider
     }
 
     @Override
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public Location getLastLocation(boolean approximate) {
         Location location;
         // The passive-only state reads from the GPS engine and the gps-only state from the network
@@ -191,7 +192,7 @@ public final class FusedLocationProvider
             location = networkProvider.getLastLocation(approximate);
         } else {
             Location gpsLocation = gpsProvider.getLastLocation(approximate);
-            if (com.android.cts.gms.common.util.VersionUtil.isAtLeast(17)) {
+            if (com.android.cts.gms.common.util.VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
                 // With elapsed realtime available, return the newer location.
                 location = networkProvider.getLastLocation(approximate);
                 if (gpsLocation == null) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.SensorManager;
 import android.os.BatteryManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -233,10 +234,10 @@ public final class FusedReceiver extends BroadcastReceiver {
     }
 
     /**
-     * A SensorPowerSource is used only when VersionUtil.isAtLeast(18) holds, and a DefaultPowerSource otherwise.
+     * A SensorPowerSource is used only when VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR2) holds, and a DefaultPowerSource otherwise.
      */
     private static PowerSource createSensorProvider(SensorManager sensorManager) {
-        return com.android.cts.gms.common.util.VersionUtil.isAtLeast(18)
+        return com.android.cts.gms.common.util.VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR2)
                 ? new com.google.android.location.activity.SensorPowerSource(sensorManager)
                 : new com.google.android.location.activity.DefaultPowerSource();
     }

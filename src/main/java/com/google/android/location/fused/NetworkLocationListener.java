@@ -2,6 +2,7 @@ package com.google.android.location.fused;
 
 import android.location.Location;
 import android.location.LocationListener;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.android.cts.gms.common.util.VersionUtil;
@@ -17,7 +18,7 @@ final class NetworkLocationListener implements LocationListener {
    public final void onLocationChanged(Location location) {
       // From API 19 on, "network" fixes from this passive listener are skipped. Others, such as
       // "gps", still reach the engine.
-      if(!VersionUtil.isAtLeast(19) || !"network".equals(location.getProvider())) {
+      if(!VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT) || !"network".equals(location.getProvider())) {
          this.engine.handleLocation(location, null);
       }
 

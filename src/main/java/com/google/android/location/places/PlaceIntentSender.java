@@ -33,7 +33,7 @@ public final class PlaceIntentSender {
    * @param places A list of places, or null if none.
    * @param subscription The subscription to send to.
    */
-  @TargetApi(17)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
   public void send(int event, int statusCode, List places,
       Subscription subscription) throws PendingIntent.CanceledException {
     // A null places list sends only the status code.

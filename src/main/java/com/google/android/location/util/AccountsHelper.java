@@ -3,6 +3,7 @@ package com.google.android.location.util;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
+import android.os.Build;
 
 import com.android.cts.gms.common.util.VersionUtil;
 
@@ -29,6 +30,6 @@ public final class AccountsHelper extends MerchantStore {
   @Override
   public final String getPreviousName(Account account) {
     // getPreviousName exists only from API 21.
-    return VersionUtil.isAtLeast(21) ? accountManager.getPreviousName(account) : null;
+    return VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP) ? accountManager.getPreviousName(account) : null;
   }
 }

@@ -2,6 +2,7 @@ package com.google.android.location.util;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 
 import com.android.cts.gms.common.util.VersionUtil;
@@ -16,9 +17,9 @@ public abstract class AlarmScheduler {
   /**
    * API 19 and up gets exact and windowed alarms; older versions fall back to set().
    */
-  @TargetApi(19)
+  @TargetApi(Build.VERSION_CODES.KITKAT)
   public static AlarmScheduler create(Context context) {
-    return VersionUtil.isAtLeast(19) ? new ExactAlarmScheduler(context) : new LegacyAlarmScheduler(context);
+    return VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT) ? new ExactAlarmScheduler(context) : new LegacyAlarmScheduler(context);
   }
 
   /**

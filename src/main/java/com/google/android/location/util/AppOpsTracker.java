@@ -3,6 +3,7 @@ package com.google.android.location.util;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import com.android.cts.gms.common.util.VersionUtil;
 
@@ -13,7 +14,7 @@ public class AppOpsTracker {
   private static final AppOpsTracker NO_OP = new AppOpsTracker();
 
   public static AppOpsTracker create(Context context) {
-    if (VersionUtil.isAtLeast(19)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT)) {
       // Real tracking needs API 19 and the UPDATE_APP_OPS_STATS permission.
       int permissionResult = context.checkCallingOrSelfPermission(
               "android.permission.UPDATE_APP_OPS_STATS");

@@ -3,9 +3,10 @@ package com.google.android.location.util;
 import android.annotation.TargetApi;
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.os.Build;
 import android.util.Log;
 
-@TargetApi(19)
+@TargetApi(Build.VERSION_CODES.KITKAT)
 public final class AppOpsTrackerV19 extends AppOpsTracker {
 
   private final AppOpsManager appOps;

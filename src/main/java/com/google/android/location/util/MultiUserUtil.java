@@ -3,6 +3,7 @@ package com.google.android.location.util;
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.os.Build;
 import android.os.UserHandle;
 import android.util.Log;
 
@@ -12,7 +13,7 @@ import com.android.cts.gms.common.util.VersionUtil;
  * Provides helper methods for checking the current Android user id.
  */
 public class MultiUserUtil {
-  @TargetApi(17)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
   protected boolean isCurrentUserId(int currentUserId) {
     // Defaults to true, so any failure while reading the user id counts as the current user.
     boolean result = true;
@@ -31,12 +32,12 @@ public class MultiUserUtil {
     return result;
   }
 
-  @TargetApi(17)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
   public final boolean isCurrentUser() {
     boolean result = true;
     // Below API 17 there is no multi-user support, so the caller is always treated as the current
     // user.
-    if (VersionUtil.isAtLeast(17)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
       try {
         result = isCurrentUserId(ActivityManager.getCurrentUser());
       } catch (Throwable ex) {
@@ -50,7 +51,7 @@ public class MultiUserUtil {
    * API 21 and up also accepts profiles of the current user.
    */
   public static MultiUserUtil getInstance(Context context) {
-    return VersionUtil.isAtLeast(21)
+    return VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)
             ? new ProfileMultiUserUtil(context) : new MultiUserUtil();
   }
 

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -17,7 +18,7 @@ import com.google.android.location.LocationFlags;
  * a listener of the resulting state, depending on the battery saver mode flag.
  */
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public final class PowerSaveMonitor {
 
   private final Context context;
@@ -48,7 +49,7 @@ public final class PowerSaveMonitor {
   }
 
   public void start() {
-    if (VersionUtil.isAtLeast(21) && !registered) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP) && !registered) {
       context.registerReceiver(screenReceiver, screenFilter, null, handler);
       registered = true;
     }
@@ -61,7 +62,7 @@ public final class PowerSaveMonitor {
   }
 
   public void stop() {
-    if (VersionUtil.isAtLeast(21) && registered) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP) && registered) {
       context.unregisterReceiver(screenReceiver);
       registered = false;
     }
@@ -112,7 +113,7 @@ public final class PowerSaveMonitor {
 
   boolean queryPowerSaveMode() {
     // Below API 21 power-save mode is reported as off.
-    return VersionUtil.isAtLeast(21) && powerManager.isPowerSaveMode();
+    return VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP) && powerManager.isPowerSaveMode();
   }
 
 }

@@ -2,10 +2,11 @@ package com.google.android.location.util;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.UserHandle;
 import android.os.UserManager;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public final class ProfileMultiUserUtil extends MultiUserUtil {
 
   private final UserManager userManager;

@@ -13,7 +13,7 @@ public final class AnimatorUtils {
     private static int[] viewLocation = new int[2];
     private static int[] parentLocation = new int[2];
 
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public static ViewPropertyAnimator createEnterAnimator(View view, ViewGroup parent) {
         if (!SUPPORTS_ROTATION) {
             // Callers must only call this on API 18 or later; below that there is no animator.

@@ -3,12 +3,13 @@ package com.google.android.play.shadow;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.android.play.PlayAttrs;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 final class Api21ElevationImpl extends BaseElevationImpl {
 
     private Api21ElevationImpl() {

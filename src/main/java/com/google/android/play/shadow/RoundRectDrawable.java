@@ -7,6 +7,7 @@ import android.graphics.ColorFilter;
 import android.graphics.Outline;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.Build;
 
 /**
  * A ColorStateDrawable subclass that draws and outlines a round-cornered rectangle.
@@ -31,7 +32,7 @@ final class RoundRectDrawable extends ColorStateDrawable {
         roundRect.set(outlineRect);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public final void getOutline(Outline outline) {
         // The outline matches the drawn rect, so platform shadows and clipping follow the inset
         // shape.

@@ -3,6 +3,7 @@ package com.android.cts.gms.ads.social;
 import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import com.android.cts.gms.ads.flags.AdsFlags;
 import com.android.cts.gms.auth.AuthTokenProvider;
@@ -30,7 +31,7 @@ public final class DrtCookieFetcher {
         context = GmsApplication.getInstance();
         accountManager = AccountManager.get(context);
 
-        cookiePrefs = VersionUtil.isAtLeast(11)
+        cookiePrefs = VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)
                 ? context.getSharedPreferences("social.account_doritos",
                         Context.MODE_MULTI_PROCESS | Context.MODE_PRIVATE)
                         : context.getSharedPreferences("social.account_doritos",

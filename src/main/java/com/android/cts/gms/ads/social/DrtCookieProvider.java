@@ -5,6 +5,7 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import com.android.cts.gms.ads.flags.AdsFlags;
 import com.android.cts.gms.ads.internal.AdsLogger;
@@ -146,7 +147,7 @@ public final class DrtCookieProvider implements CookieProvider {
     }
 
     private static SharedPreferences openPrefs(Context context, String prefName) {
-        return VersionUtil.isAtLeast(11)
+        return VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)
                 ? context.getSharedPreferences(prefName, Context.MODE_MULTI_PROCESS)
                         : context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
     }

@@ -6,6 +6,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Binder;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
@@ -802,10 +803,10 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
      * RemoteException(String) exists only from API 15, so older platforms get a RemoteException
      * with no message and the cause text survives only in the log.
      */
-    @TargetApi(15)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
     private static RemoteException toRemoteException(Throwable throwable) {
         GoogleAccountDataService.errorLogger.log(throwable);
-        if (VersionUtil.isAtLeast(15)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)) {
           return new RemoteException(throwable.getMessage());
         }
         return new RemoteException();

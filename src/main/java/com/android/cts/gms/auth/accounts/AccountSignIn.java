@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -161,7 +162,7 @@ class AccountSignIn extends GlsUser {
         // higher; a missing list counts as no services, so the normal path is taken.
         boolean needsPostSignin = KidsSupportUtil.isKidsAccount(
             serviceList != null ? serviceList.split(",") : new String[0])
-            && VersionUtil.isAtLeast(21);
+            && VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP);
 
         TokenResponse response;
         // For kids accounts nothing is stored yet: the sign-in data is packed into a pending
@@ -250,7 +251,7 @@ class AccountSignIn extends GlsUser {
                 Context context = environment.context;
                 // The Google Mail switch writes Settings.Global, so it only runs on API level 17
                 // and higher; older versions just log.
-                if (VersionUtil.isAtLeast(17)) {
+                if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
                     Log.v("GoogleMail", "switching device to Google Mail mode");
                     Intent intent = new Intent("com.google.android.gsf.loginservice.GOOGLE_MAIL_SWITCH");
                     intent.putExtra("useGoogleMail", true);

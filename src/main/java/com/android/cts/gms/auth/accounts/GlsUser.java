@@ -973,7 +973,7 @@ class GlsUser
           String str20 = String.format("updateAccountName %s -> %s", new Object[] { this.account.name, str19 });
           Account localAccount = new Account(str19, this.account.type);
           boolean bool2 = this.account.equals(new AccountBackupHelper(this.environment.context).getBackupAccount());
-          if (VersionUtil.isAtLeast(21))
+          if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP))
             renameAccount(localAccount, bool2, str20);
           else
             cloneAccount(localAccount, bool2, str20);
@@ -1194,7 +1194,7 @@ class GlsUser
     return localConsentData;
   }
 
-  @TargetApi(21)
+  @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   private void renameAccount(Account paramAccount, boolean paramBoolean, String paramString)
   {
     SyncAdapterType[] arrayOfSyncAdapterType = ContentResolver.getSyncAdapterTypes();

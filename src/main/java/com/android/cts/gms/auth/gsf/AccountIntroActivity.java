@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -138,7 +139,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
                 // A device id of 0 on API 21 and above means checkin has not finished, so the
                 // checkin interstitial runs first. Its result under 42004 resumes through
                 // startFrpOrSetup.
-                if (CryptoUtil.getDeviceId() == 0L && VersionUtil.isAtLeast(21)) {
+                if (CryptoUtil.getDeviceId() == 0L && VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
                     startActivityForResult(CheckinInterstitialActivity.createIntent(this, this.user.setupArgs, this.theme), 42004);
                 } else {
                     startFrpOrSetup();

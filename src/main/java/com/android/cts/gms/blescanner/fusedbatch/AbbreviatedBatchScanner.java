@@ -3,6 +3,7 @@ package com.android.cts.gms.blescanner.fusedbatch;
 import android.annotation.TargetApi;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanSettings;
+import android.os.Build;
 
 import com.android.cts.gms.blescanner.ScanConfig;
 import com.android.cts.gms.blescanner.compat.Logger2;
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Resource manager for Android 'L' abbreviated batch scan.
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 final class AbbreviatedBatchScanner {
     private final LeScanner scanner;
     private final ScanCallback callback;

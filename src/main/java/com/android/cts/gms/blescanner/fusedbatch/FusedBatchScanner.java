@@ -2,6 +2,7 @@ package com.android.cts.gms.blescanner.fusedbatch;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 
 import com.android.cts.gms.blescanner.ScanCallback2;
 import com.android.cts.gms.blescanner.ScanConfig;
@@ -30,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * scan record cached for its address; addresses without a cached record are held back while
  * a short serial scan looks up their scan records.
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public final class FusedBatchScanner extends BaseBatchScanner {
     /**
      * Cached device records and first-sighting times older than one day are dropped by

@@ -1,6 +1,7 @@
 package com.android.cts.gms.blescanner.fusedbatch;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import com.android.cts.gms.blescanner.ScanCallback2;
 import com.android.cts.gms.blescanner.ScanDispatcher;
@@ -11,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Deadline for the serial scan. An expiryMillis of 0 means no serial scan is running.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 final class SerialScanTimer {
     static final long DEFAULT_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(5);
     private final Clock clock;

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
+import android.os.Build;
 import android.os.SystemClock;
 
 import com.android.cts.gms.blescanner.ScanCallback2;
@@ -26,7 +27,7 @@ import java.util.Set;
  * to the manager, which hands them to each operation that matches. Operations in mode 3 take
  * only what other scans find, so they start no platform scan.
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class BaseBatchScanner implements ScanDispatcher {
     protected final BleScanManager scanManager;
     private final LeScanner scanner;

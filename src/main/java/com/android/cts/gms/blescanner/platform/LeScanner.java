@@ -5,11 +5,12 @@ import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanSettings;
+import android.os.Build;
 
 import java.util.List;
 
 /** The platform's LE scanner ('L' and later), as the batch scanners call it. */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public final class LeScanner {
     private final BluetoothLeScanner scanner;
 

@@ -3,6 +3,7 @@ package com.android.cts.gms.cast.discovery;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 import android.os.PowerManager;
 import android.os.SystemClock;
 
@@ -556,7 +557,7 @@ public final class MdnsDiscovery extends CastHandler {
         }
         else {
             // isInteractive() exists from API 20. Older versions fall back to isScreenOn().
-            if(this.powerManager != null && VersionUtil.isAtLeast(20)) {
+            if(this.powerManager != null && VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT_WATCH)) {
                 screenOn = this.powerManager.isInteractive();
             }
             else {

@@ -1,5 +1,6 @@
 package com.android.cts.gms.cast.discovery;
 
+import android.os.Build;
 import com.android.cts.gms.cast.metrics.CastMetricsReporter;
 import com.android.cts.gms.common.util.VersionUtil;
 
@@ -25,7 +26,7 @@ final class ReceiveRunnable implements Runnable {
       try {
         MdnsDiscoverer.log.debug("waiting for an mDNS packet");
         // Below API level 16 the packet length is reset to the full buffer before each receive.
-        if (!VersionUtil.isApiAtLeast(16)) {
+        if (!VersionUtil.isApiAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
           packet.setLength(client.receiveBuffer.length);
         }
         client.socket.receive(packet);

@@ -1,6 +1,7 @@
 package com.android.cts.gms.fitness.logging;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.util.Log;
 
 /**
@@ -67,12 +68,12 @@ public final class FitnessLog {
    * wtf ignores the loggable check and always logs; the new Error supplies the stack of the call
    * site.
    */
-  @TargetApi(8)
+  @TargetApi(Build.VERSION_CODES.FROYO)
   public static int logWtf(String message, Object... args) {
     return Log.wtf("Fitness", String.format(message, args), new Error());
   }
 
-  @TargetApi(8)
+  @TargetApi(Build.VERSION_CODES.FROYO)
   public static int logWtfWithError(Throwable error, String message, Object... args) {
     return Log.wtf("Fitness", String.format(message, args), error);
   }

@@ -16,7 +16,7 @@ public final class BleCapabilityImpl implements BleCapability {
     }
 
     @Override
-    @TargetApi(4)
+    @TargetApi(Build.VERSION_CODES.DONUT)
     public final boolean isSupported() {
         // Needs API 18 and an adapter; getBluetooth already returns null below API 18.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && bluetooth != null;

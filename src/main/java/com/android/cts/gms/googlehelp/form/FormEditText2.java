@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Build;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -37,7 +38,7 @@ public final class FormEditText2 extends EditText implements Checkable2 {
      * The hint is shown as real text in a grey colour, so hintShown must be checked before
      * treating getText() as user input.
      */
-    @TargetApi(3)
+    @TargetApi(Build.VERSION_CODES.CUPCAKE)
     public FormEditText2(Context context, ValidatingLayout host, h_2 attribute,
             FormTextGroup parent, boolean showDescriptionEnabled) {
         super(context);
@@ -162,7 +163,7 @@ public final class FormEditText2 extends EditText implements Checkable2 {
     }
 
     @Override
-    @TargetApi(9)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     public final boolean isFilled() {
         // Whitespace-only input counts as empty; a displayed hint also counts as empty.
         return !hintShown && !getText().toString().trim().isEmpty();

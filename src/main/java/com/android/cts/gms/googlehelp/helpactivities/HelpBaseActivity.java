@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -60,7 +61,7 @@ public class HelpBaseActivity extends android.support.v7.app.d_2 {
         if (hasThemeColor) {
             actionBar.b(new ColorDrawable(helpConfig.themeSettings.primaryColor));
             // TaskDescription needs API 21, so older versions only color the action bar.
-            if (VersionUtil.isAtLeast(21)) {
+            if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
                 setTaskDescription(new ActivityManager.TaskDescription(title, null,
                         helpConfig.themeSettings.primaryColor));
             }

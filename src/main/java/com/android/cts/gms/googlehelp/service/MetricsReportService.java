@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
 
 import com.android.cts.gms.googlehelp.common.MetricsReport;
@@ -16,7 +17,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Service that reports pending metrics.
  */
-@TargetApi(3)
+@TargetApi(Build.VERSION_CODES.CUPCAKE)
 public class MetricsReportService extends IntentService {
 
   public MetricsReportService() {

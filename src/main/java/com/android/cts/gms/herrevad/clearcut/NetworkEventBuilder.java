@@ -60,7 +60,7 @@ public final class NetworkEventBuilder {
      * @param sourcePackage Package which sent this event.
      * @return the report, or null if it can't be built
      */
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static ba buildEvent(Context context, ApiClient2 apiClient, String sourcePackage) {
       ba event = new ba();
 
@@ -194,7 +194,7 @@ public final class NetworkEventBuilder {
               String bssid = wifiInfo.getBSSID();
               // Quotes are stripped only on API 17 and up, so the hash input matches the SSID form
               // used elsewhere in this class.
-              hashedSsidBssid = HashEncoder.hash(WifiInfoUtil.stripQuotes(ssid, VersionUtil.isAtLeast(17)) + bssid);
+              hashedSsidBssid = HashEncoder.hash(WifiInfoUtil.stripQuotes(ssid, VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)) + bssid);
             }
           }
           if (hashedSsidBssid == null || hashedBssid == null) {
@@ -308,7 +308,7 @@ public final class NetworkEventBuilder {
     /**
      * Converts a cell identity into its report form, or null if the type is not supported.
      */
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private static at buildCellIdentity(CellIdentity cellId) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
         return null;
@@ -395,7 +395,7 @@ public final class NetworkEventBuilder {
      *                    elapsed since the last boot
      *                  FALSE if the fixTime measurement is in nanoseconds since January 1, 1970
      */
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     private static void appendLocationInfo(
         Location loc, ba event, long fixTime, boolean useElapsed) {
       int ageSeconds;
@@ -444,7 +444,7 @@ public final class NetworkEventBuilder {
       }
 
       // Location source: mock, then GPS, then network (WiFi before cell)
-      if (VersionUtil.isAtLeast(18) && loc.isFromMockProvider()) {
+      if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR2) && loc.isFromMockProvider()) {
         event.E = 1; // mock
       } else if (!LocationUtils.hasExtra(loc, "noGPSLocation")) {
           event.E = 4; // GPS

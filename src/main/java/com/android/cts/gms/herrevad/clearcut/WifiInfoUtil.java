@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
@@ -41,7 +42,7 @@ public final class WifiInfoUtil
         // null only on a device without wifi.
         if (wifiInfo != null) {
             connectionInfo.rssi = wifiInfo.getRssi();
-            String ssid = stripQuotes(wifiInfo.getSSID(), VersionUtil.isAtLeast(17));
+            String ssid = stripQuotes(wifiInfo.getSSID(), VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1));
             String msoListFlagVal = HerrevadFlags.msoList.get();
 
             // Priority is the 1-based position of the SSID in the comma separated flag value;
@@ -120,7 +121,7 @@ public final class WifiInfoUtil
             WifiManager wifiMgr = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
             if (wifiInfo != null && wifiInfo.getSSID() != null) {
-                isNomap = isNomapSsid(stripQuotes(wifiInfo.getSSID(), VersionUtil.isAtLeast(17)));
+                isNomap = isNomapSsid(stripQuotes(wifiInfo.getSSID(), VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)));
             }
         }
         return isNomap;

@@ -3,6 +3,7 @@ package com.android.cts.gms.icing.impl;
 import android.accounts.Account;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.android.cts.gms.common.api.ApiClient2;
@@ -30,7 +31,7 @@ public final class LockboxSignInStore implements SignInStore {
 
   private SharedPreferences getPrefs() {
     return context.getSharedPreferences("LockboxOptInSettings",
-        VersionUtil.isAtLeast(11) ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
+        VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB) ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
   }
 
   /**

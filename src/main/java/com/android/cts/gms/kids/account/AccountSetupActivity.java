@@ -3,6 +3,7 @@ package com.android.cts.gms.kids.account;
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -68,7 +69,7 @@ public class AccountSetupActivity extends Activity {
             case REQUEST_WELCOME:
                 // On API levels below 21, or when this app is already profile owner, the consent
                 // step is skipped.
-                if (VersionUtil.isAtLeast(21)
+                if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)
                         && !CommonUtils.isProfileOwner()) {
                     KidsLog.verbose(TAG, "Firing intent for RegisterProfileOwnerActivity");
                     Intent intent = new Intent(

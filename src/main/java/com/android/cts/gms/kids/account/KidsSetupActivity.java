@@ -1,5 +1,6 @@
 package com.android.cts.gms.kids.account;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public abstract class KidsSetupActivity extends Info implements a_2 {
             retryFlow = bundle1.getBoolean("is_retry_flow");
         }
         // From API 21 the layout is built in code; older versions inflate a resource layout.
-        if (VersionUtil.isAtLeast(21)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
             wizardLayout = new f_2(this);
             setContentView(wizardLayout);
         } else {
@@ -69,7 +70,7 @@ public abstract class KidsSetupActivity extends Info implements a_2 {
      * Sets the title from i and swaps the content area for the layout j.
      */
     public final void setMessage2(int i, int j) {
-        if (VersionUtil.isAtLeast(21)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
             wizardLayout.a(i, j);
             return;
         } else {

@@ -113,7 +113,7 @@ public final class DeviceSyncInfoProvider extends KidsSyncOperation {
     boolean smsCapable = false;
     // isSmsCapable is called only on API 21 and up; older devices are never reported as SMS
     // capable.
-    if (VersionUtil.isAtLeast(21)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
       smsCapable = tm.isSmsCapable();
     }
     if (smsCapable) {

@@ -1,6 +1,7 @@
 package com.android.cts.gms.nearby.app;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
 import com.android.cts.gms.common.util.VersionUtil;
@@ -53,7 +54,7 @@ public class NearbyNative {
      * ParcelFileDescriptor.adoptFd takes ownership of each descriptor, so the auto-close streams
      * close the native pipe ends when they are closed.
      */
-    @TargetApi(13)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
     private static e_2 makeParcelFileDescriptorChannel(int writefd, int readfd) {
         ParcelFileDescriptor.AutoCloseOutputStream outputStream =
                 new ParcelFileDescriptor.AutoCloseOutputStream(
@@ -70,7 +71,7 @@ public class NearbyNative {
      */
     private static e_2 makePipeChannel(int writefd, int readfd) throws IOException {
         e_2 channel;
-        if (VersionUtil.isAtLeast(13)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB_MR2)) {
             channel = makeParcelFileDescriptorChannel(writefd, readfd);
         } else {
             FileOutputStream out = new FileOutputStream(makeFileDescriptor(writefd));

@@ -3,8 +3,9 @@ package com.android.cts.gms.plus.audience;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.TargetApi;
+import android.os.Build;
 
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public final class ScrollFlagAnimationListener extends AnimatorListenerAdapter {
     final ScrollingSelectionActivity host;
 

@@ -268,7 +268,7 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
      * Opens the list fully and measures again, so the next layout pass calls
      * onSelectedPositionChanged with the expanded height.
      */
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     protected final void showList() {
         int position = 0;
         this.isExpanded = true;
@@ -295,7 +295,7 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
         }
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     final void observeLayout() {
         ViewTreeObserver observer = this.scrollView.getViewTreeObserver();
         if (observer != null) {
@@ -315,7 +315,7 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
      * Scrolls the outer view to the top and cancels any pending collapse. Below API 11 the jump
      * has no animation and the listener is called at once with a null animator.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     final void animateToTop(Animator.AnimatorListener collapseListener) {
         ObjectAnimator collapseAnimator;
         this.pendingCollapse = false;

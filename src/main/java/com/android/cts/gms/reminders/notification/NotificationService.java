@@ -17,6 +17,7 @@ import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.os.RemoteException;
 import android.support.v4.app.bj;
 
@@ -373,7 +374,7 @@ public class NotificationService extends NamedIntentService {
         }
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void scheduleRefresh(long refreshTime) {
         final Intent intent = new Intent();
         intent.setClass(this, NotificationReceiver.class);
@@ -385,7 +386,7 @@ public class NotificationService extends NamedIntentService {
         ReminderLog.log();
         // From API 19 set() may be batched and fire late, so setExact keeps the trigger time
         // exact.
-        if (VersionUtil.isAtLeast(19)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT)) {
             alarmManager.setExact(android.app.AlarmManager.RTC_WAKEUP, refreshTime, pendingIntent);
         } else {
             alarmManager.set(android.app.AlarmManager.RTC_WAKEUP, refreshTime, pendingIntent);
@@ -403,12 +404,12 @@ public class NotificationService extends NamedIntentService {
                 /* where= */ null, /* selectionArgs= */ null);
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void scheduleReminder(long notificationId, long time) {
         PendingIntent pendingIntent = createPostIntent(notificationId);
         new StringBuilder("Schedule reminder ").append(notificationId).append(" at time ").append(time);
         ReminderLog.log();
-        if (VersionUtil.isAtLeast(19)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT)) {
             alarmManager.setExact(android.app.AlarmManager.RTC_WAKEUP, time, pendingIntent);
         } else {
             alarmManager.set(android.app.AlarmManager.RTC_WAKEUP, time, pendingIntent);

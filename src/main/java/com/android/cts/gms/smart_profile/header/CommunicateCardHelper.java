@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.ContactsContract;
 import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
@@ -297,7 +298,7 @@ public final class CommunicateCardHelper {
           if (!(next.dataUri == null || next.mimeType == null)) {
             intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(next.dataUri, next.mimeType);
-            if (VersionUtil.isAtLeast(11)) {
+            if (VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
               intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
           }
@@ -312,7 +313,7 @@ public final class CommunicateCardHelper {
     }
   }
 
-  @TargetApi(17)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
   private CardItem buildPhoneCard(String label, String number) {
     CardItem cardItem;
     Iterator iterator = dialedNumbers.iterator();
@@ -340,7 +341,7 @@ public final class CommunicateCardHelper {
             smsNumbers.add(normalizePhone(number));
             highlighted.setActionIcon(messageIcon).setActionIntent(smsIntent).setActionDiagnostics(ActionTypes.SMS).setActionSubtitle(resources.getString(StringResources.sms_description, number));
           }
-          if (VersionUtil.isAtLeast(17)) {
+          if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
             highlighted.setCompact();
           }
           cardItem = highlighted.item;
@@ -351,7 +352,7 @@ public final class CommunicateCardHelper {
     return null;
   }
 
-  @TargetApi(17)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
   private CardItem buildSmsCard(String str) {
     Iterator iterator = smsNumbers.iterator();
     while (iterator.hasNext()) {
@@ -373,7 +374,7 @@ public final class CommunicateCardHelper {
     smsNumbers.add(normalizePhone(str));
     CardItemBuilder highlighted = new CardItemBuilder().setIcon(smsIcon).setSubtitle(str).setActionLabel(smsLabel).setIntent(smsIntent).setDiagnostics(ActionTypes.SMS).setHighlighted();
     highlighted.setActionDescription(resources.getString(StringResources.sms_description, str)).setActionTitle(str);
-    if (VersionUtil.isAtLeast(17)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
       highlighted.setCompact();
     }
     return highlighted.item;

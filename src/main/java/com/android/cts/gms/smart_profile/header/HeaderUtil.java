@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -354,7 +355,7 @@ public final class HeaderUtil {
         }
         // setBackground exists only from API 16, so older releases use the deprecated
         // setBackgroundDrawable.
-        if (VersionUtil.isAtLeast(16)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
             view.actionText.setBackground(view.getResources().getDrawable(
                     labelBackground));
         } else {
@@ -365,7 +366,7 @@ public final class HeaderUtil {
                 labelTextColor));
 
         // Set an optional icon at the start of the label text.
-        if (VersionUtil.isAtLeast(17)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
             view.actionText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     icon, null, null, null);
         } else {
@@ -373,7 +374,7 @@ public final class HeaderUtil {
                     icon, null, null, null);
         }
         // Padding is set by hand only below API 19.
-        if (!VersionUtil.isAtLeast(19)) {
+        if (!VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT)) {
             final int labelPadding = view.getResources().getDimensionPixelSize(
                     DimenRes.label_padding);
             view.actionText.setPadding(labelPadding, 0, labelPadding, 0);

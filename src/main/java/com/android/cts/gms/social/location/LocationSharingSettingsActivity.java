@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -408,7 +409,7 @@ public class LocationSharingSettingsActivity extends SwitchBarActivity
     MenuItem helpItem = menu.add(StringResources.help_menu_title);
     android.support.v4.view.ai.a(helpItem,
         MenuItem.SHOW_AS_ACTION_ALWAYS);
-    if (VersionUtil.isAtLeast(21)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
       helpItem.setIcon(DrawableResources.help_icon_v21);
     } else {
       helpItem.setIcon(DrawableResources.help_icon);

@@ -2,6 +2,7 @@ package com.android.cts.gms.social.location;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Checkable;
@@ -24,11 +25,11 @@ public class SwitchBar extends LinearLayout
 
   public SwitchBar(Context context) { super(context); }
   public SwitchBar(Context context, AttributeSet attrs) { super(context, attrs); }
-  @TargetApi(11)
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   public SwitchBar(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
   }
-  @TargetApi(21)
+  @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   public SwitchBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
   }

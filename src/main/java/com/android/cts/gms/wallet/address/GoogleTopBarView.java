@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.address;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
@@ -34,7 +35,7 @@ public class GoogleTopBarView extends LinearLayout
         initView(context);
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public GoogleTopBarView(Context context, AttributeSet attributeset, int i)
     {
         super(context, attributeset, i);

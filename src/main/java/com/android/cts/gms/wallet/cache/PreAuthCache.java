@@ -3,6 +3,7 @@ package com.android.cts.gms.wallet.cache;
 import android.accounts.Account;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -23,7 +24,7 @@ public final class PreAuthCache {
 
     public PreAuthCache(Context context, boolean z) {
         // Mode 4 is MODE_MULTI_PROCESS, only requested on API 11 and up.
-        this.prefs = context.getSharedPreferences("com.android.cts.gms.wallet.service.ow.LocalPreAuth", z && VersionUtil.isAtLeast(11) ? 4 : 0);
+        this.prefs = context.getSharedPreferences("com.android.cts.gms.wallet.service.ow.LocalPreAuth", z && VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB) ? 4 : 0);
     }
 
     public final PreAuthResult getPreAuth(int environment, Account account, String appIdentifier) {

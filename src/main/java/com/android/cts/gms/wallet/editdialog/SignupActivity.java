@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.editdialog;
 
 import android.accounts.Account;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.MenuItemCompat;
@@ -749,7 +750,7 @@ public class SignupActivity extends BaseWalletActivity implements
     findViewById(ViewIds.shipping_address_divider).setVisibility(View.VISIBLE);
     findViewById(ViewIds.shipping_address_fragment_container).setVisibility(View.VISIBLE);
     // Before API level 11 the header text is uppercased in code.
-    if (!VersionUtil.isAtLeast(11)) {
+    if (!VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
       shippingAddressHeader.setText(
           getResources().getString(StringResources.shipping_address_header).toUpperCase());
     }

@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.inapp;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
@@ -48,7 +49,7 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
   private int expandedIconRes = 0;
   private AnimatedAdapterView expanderContainer;
 
-  @TargetApi(11)
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   public CartDetailsView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
     initViews(context);
@@ -115,7 +116,7 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
     this.titleText.setText(title);
   }
 
-  @TargetApi(11)
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   public final void expand(boolean animate) {
     // The icon is resolved from the theme the first time it is needed and cached after that. A
     // result of 0 means it has not been resolved yet.

@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.inapp;
 
 import android.accounts.Account;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
@@ -203,7 +204,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
         legalTextView = (TextView) findViewById(ViewIds.legalText);
         legalDividerView = findViewById(ViewIds.legalDivider);
         fragmentContainer = (FrameLayout) findViewById(ViewIds.creditCardContainer);
-        if (!VersionUtil.isAtLeast(11)) {
+        if (!VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
             ((TextView) findViewById(ViewIds.addressHeader))
                     .setText(getResources().getString(StringResources.addressHeaderTitle).toUpperCase());
             legalTextView.setText(getResources().getString(StringResources.legalHeaderTitle).toUpperCase());

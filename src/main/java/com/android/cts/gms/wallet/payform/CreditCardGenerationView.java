@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.payform;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
@@ -51,7 +52,7 @@ public class CreditCardGenerationView extends FrameLayout implements Runnable {
         init(context);
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public CreditCardGenerationView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         init(context);

@@ -3,6 +3,7 @@ package com.android.cts.gms.wallet.payform;
 import android.accounts.Account;
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
@@ -25,7 +26,7 @@ import com.android.cts.gms.wallet.common.ui.helper.LoadingIndicator;
 /**
  * Top bar UI that shows the account selector and app title.
  */
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class PaymentFormTopBarView extends LinearLayout implements LoadingIndicator {
     /** The selector for choosing a wallet account. */
     AccountSelector accountSelector;

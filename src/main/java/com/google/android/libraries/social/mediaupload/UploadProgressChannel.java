@@ -33,7 +33,7 @@ final class UploadProgressChannel implements ReadableByteChannel {
     }
 
     @Override
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public final int read(ByteBuffer dst) throws IOException {
         int numBytes = this.channel.read(dst);
         // At end of stream read returns -1, which is added to bytesRead as it stands.

@@ -3,13 +3,14 @@ package com.google.android.location.copresence.notification;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.google.android.location.util.AppOpsTracker;
 
 /**
  * Sends high power requests using a broadcast intent.
  */
-@TargetApi(19)
+@TargetApi(Build.VERSION_CODES.KITKAT)
 public final class HighPowerBroadcaster implements HighPowerController {
   private final Intent highPowerIntent;
   private final String packageName;

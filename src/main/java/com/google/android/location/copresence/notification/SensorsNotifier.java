@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.notification;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.Log;
 
 import com.android.cts.gms.common.util.VersionUtil;
@@ -31,7 +32,7 @@ public final class SensorsNotifier {
     this.context = context;
     // Instantiate the requester. If we are operating with SDK version KitKat (19) or greater,
     // make a request through the intent broadcaster.
-    if (VersionUtil.isAtLeast(19)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT)) {
       this.controller = new HighPowerBroadcaster(context);
     } else {
       this.controller = new NotificationHighPower(context);

@@ -2,11 +2,12 @@ package com.google.android.location.copresence.service;
 
 import android.annotation.TargetApi;
 import android.location.SettingInjectorService;
+import android.os.Build;
 
 /**
  * Setting entry that always reports enabled and supplies no summary text.
  */
-@TargetApi(19)
+@TargetApi(Build.VERSION_CODES.KITKAT)
 public class ProximitySettingInjectorService extends SettingInjectorService {
     public ProximitySettingInjectorService() {
         super("ProximitySettingInjectorService");

@@ -1,6 +1,7 @@
 package com.google.android.location.copresence.state;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Handler;
 
 import com.android.cts.gms.common.internal.Preconditions;
@@ -141,7 +142,7 @@ public final class StateQueue {
   /**
    * Remove all states in states.
    */
-  @TargetApi(10)
+  @TargetApi(Build.VERSION_CODES.GINGERBREAD_MR1)
   public final void removeStates(TransitionState... states) {
     // Removal uses equals; if the head is removed, its attempt count carries over to the next
     // head.

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.net.wifi.p2p.WifiP2pGroup;
 import android.net.wifi.p2p.WifiP2pInfo;
+import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -22,7 +23,7 @@ import com.google.android.location.copresence.state.StateTransitionLogger;
  * Advertises a token over Wi-Fi Direct. It queues a transient group whose precondition sets the
  * device name to the token, then queues a state that restores the user's saved name.
  */
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 final class WifiDirectBeacon implements TokenHandler {
   private final WifiP2pManagerWrapper wifiP2pController;
   private final WifiManagerWrapper connectivityMonitor;

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.wifi.p2p.WifiP2pManager;
+import android.os.Build;
 import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
@@ -13,7 +14,7 @@ import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
 
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public final class WifiDirectStates {
   WifiDirectState revertNameState;
   final WifiDirectState saveNameState;

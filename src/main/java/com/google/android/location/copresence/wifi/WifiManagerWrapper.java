@@ -38,7 +38,7 @@ public final class WifiManagerWrapper
     return bool;
   }
   
-  @TargetApi(14)
+  @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
   public final boolean isWifiConnected()
   {
     boolean bool2 = false;

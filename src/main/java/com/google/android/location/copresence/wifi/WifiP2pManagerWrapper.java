@@ -24,7 +24,7 @@ import com.google.android.location.copresence.ReflectionUtils;
  * Holds the P2P channel and the latest device, connection and group state received through
  * broadcasts. It also sends hidden messages to the P2P service.
  */
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public final class WifiP2pManagerWrapper
 {
   WifiP2pManager.Channel channel;

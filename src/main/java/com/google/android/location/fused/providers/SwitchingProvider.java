@@ -1,5 +1,6 @@
 package com.google.android.location.fused.providers;
 
+import android.os.Build;
 import com.android.cts.gms.common.util.VersionUtil;
 import com.google.android.location.LocationFlags;
 import com.google.android.location.fused.service.FusedService;
@@ -63,7 +64,7 @@ public final class SwitchingProvider extends TimedProvider {
      * a whitelist match.
      */
     private boolean shouldUseHardware() {
-        if (VersionUtil.isAtLeast(21) && this.hardwareProvider.service.isConnected()) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP) && this.hardwareProvider.service.isConnected()) {
             boolean allowedByMode;
             switch (((Integer) LocationFlags.flpHalMode.get()).intValue()) {
                 case 3:

@@ -7,6 +7,7 @@ import android.net.wifi.WifiManager;
 import android.net.wifi.WifiScanner;
 import android.net.wifi.WifiScanner.ScanListener;
 import android.net.wifi.WifiScanner.ScanSettings;
+import android.os.Build;
 import android.os.Handler;
 import android.os.PowerManager;
 
@@ -27,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * Platform level 21 behaviour: wifi scans go through WifiScanner when the config flags allow it
  * and the platform supports it. Sensor based activity recognition is also set up here.
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class SdkSpecific21 extends SdkSpecific19 {
   /**
    * Task to start hardware activity recognition log recording. It's saved in an instance variable

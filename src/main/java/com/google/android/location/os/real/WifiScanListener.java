@@ -3,6 +3,7 @@ package com.google.android.location.os.real;
 import android.annotation.TargetApi;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiScanner;
+import android.os.Build;
 
 import com.google.android.location.data.ScanEntry;
 import com.google.android.location.data.ScanList;
@@ -15,7 +16,7 @@ import java.util.List;
  * Turns the platform WifiScanner's results into the engine's scan lists for a callback. A single
  * scan (runOnce) is stopped after its first results.
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 final class WifiScanListener implements WifiScanner.ScanListener {
   private final WifiScanner wifiScanner;
   private final boolean runOnce;

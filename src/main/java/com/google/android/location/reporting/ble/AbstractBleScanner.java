@@ -2,6 +2,7 @@ package com.google.android.location.reporting.ble;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.Log;
 
 import com.android.cts.gms.blescanner.ScanCallback2;
@@ -73,7 +74,7 @@ public abstract class AbstractBleScanner implements ScanLifecycle {
 
   protected abstract void stopScanning();
 
-  @TargetApi(18)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
   protected static ScanDispatcher createScanner(Context context) {
     return BleScannerFactory.create(context,
         ReportingFlags.enableNativeBleApi.get().booleanValue(),

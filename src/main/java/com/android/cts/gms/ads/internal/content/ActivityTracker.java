@@ -4,12 +4,13 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.android.cts.gms.ads.internal.keep.annotation.AdSdkKeep;
 
 @AdSdkKeep
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     Context appContext;
     Activity currentActivity;

@@ -110,7 +110,7 @@ public final class DeviceInfoCollector {
     return false;
   }
 
-  @TargetApi(17) final int getScreenDiagonal() {
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1) final int getScreenDiagonal() {
     Display display =
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
     DisplayMetrics dm = new DisplayMetrics();

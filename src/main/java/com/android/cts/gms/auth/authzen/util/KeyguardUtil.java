@@ -3,6 +3,7 @@ package com.android.cts.gms.auth.authzen.util;
 import android.annotation.TargetApi;
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.os.Build;
 
 import com.android.cts.gms.common.util.VersionUtil;
 
@@ -12,11 +13,11 @@ import com.android.cts.gms.common.util.VersionUtil;
 public final class KeyguardUtil {
 
   /** @return true if Android keyguard is off and the device is unlocked. */
-  @TargetApi(16)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   public static boolean isUnlocked(Context context) {
     // The service is looked up before the version check, so both branches share the same lookup.
     KeyguardManager keyguardManager = getKeyguardManager(context);
-    if (VersionUtil.isAtLeast(16)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
       return !keyguardManager.isKeyguardLocked();
     }
     //noinspection deprecation
@@ -24,11 +25,11 @@ public final class KeyguardUtil {
   }
 
   /** @return true if Android keyguard is secure. */
-  @TargetApi(16)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   public static boolean isSecure(Context context) {
     // Below API 16 the keyguard is always reported as not secure, because the secure check is not
     // used there.
-    if (VersionUtil.isAtLeast(16)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
       return getKeyguardManager(context).isKeyguardSecure();
     }
     return false;

@@ -1,6 +1,7 @@
 package com.android.cts.gms.drive.metadata.fields;
 
 import android.graphics.Bitmap;
+import android.os.Build;
 
 import com.android.cts.gms.common.data.BitmapTeleporter;
 import com.android.cts.gms.common.util.VersionUtil;
@@ -36,7 +37,7 @@ final class ThumbnailField extends AdTrackingInfo {
             apiFile.presentFields.add(59);
         }
         // API level 14 and above compresses to WEBP; below that, JPEG is used.
-        Bitmap.CompressFormat format = VersionUtil.isAtLeast(14) ? Bitmap.CompressFormat.WEBP
+        Bitmap.CompressFormat format = VersionUtil.isAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH) ? Bitmap.CompressFormat.WEBP
                 : Bitmap.CompressFormat.JPEG;
         apiFile.thumbnail.data = compressBitmap(teleporter.getBitmap(), format);
         // Field 2 is the data and field 3 below is the MIME type, and both must be marked to be

@@ -1,6 +1,7 @@
 package com.android.cts.gms.drive.ui.open;
 
 import android.content.Context;
+import android.os.Build;
 import android.support.v7.widget.bw;
 import android.support.v7.widget.ct;
 import android.view.LayoutInflater;
@@ -156,7 +157,7 @@ public final class FileListAdapter extends bw
             float alpha = enabled ? 1.0f : 0.6f;
             // setAlpha(float) exists only from API 11 on; older versions take an int from 0 to
             // 255, so 0.6 becomes 153.
-            if (VersionUtil.isAtLeast(11)) {
+            if (VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
                 iconView.setAlpha(alpha);
             } else {
                 iconView.setAlpha((int) (255.0f * alpha));

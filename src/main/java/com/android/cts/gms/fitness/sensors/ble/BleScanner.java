@@ -1,6 +1,7 @@
 package com.android.cts.gms.fitness.sensors.ble;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Handler;
 
 import com.android.cts.gms.fitness.logging.FitnessLog;
@@ -15,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Starts BLE scans that stop themselves after a timeout and tracks client scans by binder.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public final class BleScanner implements BleScanService {
     final BluetoothScanner adapter;
     final ConcurrentHashMap callbacksByBinder = new ConcurrentHashMap();

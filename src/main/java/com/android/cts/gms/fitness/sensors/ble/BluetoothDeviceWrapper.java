@@ -3,6 +3,7 @@ package com.android.cts.gms.fitness.sensors.ble;
 import android.annotation.TargetApi;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.os.Build;
 
 import com.android.cts.gms.fitness.logging.FitnessLog;
 
@@ -32,7 +33,7 @@ public final class BluetoothDeviceWrapper implements BleDevice2 {
     }
 
     @Override
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public final GattConnection connect(Context context, GattCallback gattCallback) {
         return GattConnectionWrapper
                 .forGatt(this.device.connectGatt(context, false, new GattCallbackAdapter(gattCallback)));

@@ -5,11 +5,12 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
+import android.os.Build;
 
 /**
  * Forwards platform GATT events to a GattCallback, dropping the BluetoothGatt argument.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 final class GattCallbackAdapter extends BluetoothGattCallback {
     private final GattCallback callback;
 

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothProfile;
+import android.os.Build;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.WeakHashMap;
  * One connection per BluetoothGatt while any reference to it is held elsewhere, so each GATT
  * callback finds the connection it belongs to.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public final class GattConnectionWrapper implements GattConnection {
     private static final WeakHashMap instances = new WeakHashMap();
     private final BluetoothGatt gatt;

@@ -3,6 +3,7 @@ package com.android.cts.gms.fitness.sensors.ble;
 import android.annotation.TargetApi;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothAdapter.LeScanCallback;
+import android.os.Build;
 
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.fitness.logging.FitnessLog;
@@ -14,7 +15,7 @@ import java.util.concurrent.ConcurrentMap;
  * Wraps BluetoothAdapter legacy LE scanning, keeping one wrapper per callback so stop matches
  * start.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public final class LeScanner implements BluetoothScanner {
     private final BluetoothAdapter bluetoothAdapter;
     private final ConcurrentMap callbacks;

@@ -2,6 +2,7 @@ package com.android.cts.gms.fitness.sensors.ble;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 
 import com.android.cts.gms.fitness.data.DataSourceListener;
@@ -34,7 +35,7 @@ import java.util.Set;
  * Routes sensor queries to per-device sessions, keyed by device address, and creates those
  * sessions on request.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public final class SensorRouter extends SensorProviderBase implements SensorStore {
     private final Context context;
     private final Handler handler;

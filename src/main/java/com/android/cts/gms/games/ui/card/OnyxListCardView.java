@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.database.CharArrayBuffer;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.support.v7.widget.bo;
 import android.support.v7.widget.bq;
 import android.util.AttributeSet;
@@ -133,7 +134,7 @@ public final class OnyxListCardView extends BaseCardView implements CardDisplay,
         // Restores the background captured at inflation in case a binder replaced it.
         Drawable drawable = this.primaryButtonBackground;
         // View.setBackground is only available from API 16 on
-        if (VersionUtil.isAtLeast(16)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
             this.primaryButton.setBackground(drawable);
         } else {
             this.primaryButton.setBackgroundDrawable(drawable);

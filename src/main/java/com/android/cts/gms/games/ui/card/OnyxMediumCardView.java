@@ -3,6 +3,7 @@ package com.android.cts.gms.games.ui.card;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public final class OnyxMediumCardView extends BaseCardView implements CardBasic,
         this.primaryButton.setClickable(true);
         Drawable drawable = this.primaryButtonBackground;
         // View.setBackground is only available from API 16 on
-        if (VersionUtil.isAtLeast(16)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
             this.primaryButton.setBackground(drawable);
         } else {
             this.primaryButton.setBackgroundDrawable(drawable);

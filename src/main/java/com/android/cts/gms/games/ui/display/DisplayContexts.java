@@ -2,6 +2,7 @@ package com.android.cts.gms.games.ui.display;
 
 import android.content.Context;
 import android.hardware.display.DisplayManager;
+import android.os.Build;
 
 import com.android.cts.gms.common.util.VersionUtil;
 
@@ -23,7 +24,7 @@ public final class DisplayContexts {
     Context forDisplay = context;
 
       // Display contexts are only available on sdk >= 17; -1 means no specific display.
-      if (VersionUtil.isAtLeast(17)
+      if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)
               && displayId != -1) {
         DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
         // getDisplay returns null for an unknown display id, so the id has to name an existing

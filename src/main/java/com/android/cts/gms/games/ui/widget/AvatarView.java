@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -114,7 +115,7 @@ public abstract class AvatarView extends ViewGroup {
         }
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void setLevelBadge(int level) {
         // A level of zero or less hides the badge. Each call makes a new drawable, so
         // setBadgeColor affects only the current one.
@@ -123,7 +124,7 @@ public abstract class AvatarView extends ViewGroup {
             levelText.setText(String.valueOf(level));
             levelBackground = new ShapeDrawable(new HexagonShape());
             levelBackground.getPaint().setColor(LevelColors.getLevelColor(getResources(), level));
-            if (VersionUtil.isAtLeast(16)) {
+            if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
                 this.levelText.setBackground(this.levelBackground);
             } else {
                 this.levelText.setBackgroundDrawable(this.levelBackground);

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -82,7 +83,7 @@ public final class LeaderboardPodiumAvatarView extends AvatarView {
             ShapeDrawable shapeDrawable2 = new ShapeDrawable(new HexagonShape());
             shapeDrawable2.getPaint().setColor(LevelColors.getLevelColor(getResources(), i2));
             // setBackground is used from API 16; older releases use setBackgroundDrawable.
-            if (VersionUtil.isAtLeast(16)) {
+            if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
                 levelCircle.setBackground(shapeDrawable);
                 levelText.setBackground(shapeDrawable2);
             } else {
@@ -97,7 +98,7 @@ public final class LeaderboardPodiumAvatarView extends AvatarView {
         // A drawable with no intrinsic height gives a zero divisor here, so aspectRatio becomes
         // infinite or NaN.
         this.aspectRatio = ((float) this.frameDrawable.getIntrinsicWidth()) / ((float) this.frameDrawable.getIntrinsicHeight());
-        if (VersionUtil.isAtLeast(16)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
             imageFrame.setBackground(frameDrawable);
         } else {
             imageFrame.setBackgroundDrawable(frameDrawable);

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Paint;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -103,7 +104,7 @@ public final class MetagameAvatarView extends AvatarView {
         elevation = getResources().getDimension(i);
         // Positive elevation hides the flat border and lifts the layers. Zero restores the border
         // but leaves the ring container and level text elevated.
-        if (VersionUtil.isAtLeast(21)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
             if (this.elevation > 0.0f) {
                 borderView.setVisibility(View.INVISIBLE);
                 outlineView.setElevation(elevation);
@@ -124,7 +125,7 @@ public final class MetagameAvatarView extends AvatarView {
 
     public final void setLevelInfo(PlayerLevelInfo playerLevelInfo) {
         // The ring uses ValueAnimator, which needs API 11; on older releases no ring is added.
-        if (!VersionUtil.isAtLeast(11)) {
+        if (!VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
             return;
         }
         // Each call replaces any earlier ProgressRingView in the container, and only the newest is
@@ -155,7 +156,7 @@ public final class MetagameAvatarView extends AvatarView {
         }
         // The sweep starts empty until animateProgress drives the fraction to 1.
         progressRingView.fraction = 0.0f;
-        if (VersionUtil.isAtLeast(21) && this.elevation > 0.0f) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP) && this.elevation > 0.0f) {
             ringContainer.setElevation(elevation);
         }
     }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.android.cts.gms.common.util.VersionUtil;
@@ -69,7 +70,7 @@ public class InternalEventReceiver extends BroadcastReceiver {
         final String clazz;
         // Targets the Lmp subclass on API 21 and above so that its extra handlers are consulted.
         // The class names must match the real receiver classes.
-        if (!VersionUtil.isAtLeast(21)) {
+        if (!VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
             clazz = "com.android.cts.gms.kids.common.receiver.InternalEventReceiver";
         } else {
             clazz = "com.android.cts.gms.kids.common.receiver.InternalEventReceiverLmp";

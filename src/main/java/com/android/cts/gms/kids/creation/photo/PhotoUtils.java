@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 
@@ -29,10 +30,10 @@ public final class PhotoUtils {
      * The extra alone carries the uri; on API 16+ ClipData is also set so the grant flags below
      * cover it for the receiving camera app.
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public static void addOutputUri(Context context, Intent intent, Uri uri) {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        if (VersionUtil.isAtLeast(16)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
             intent.setClipData(ClipData.newUri(context.getContentResolver(), "output", uri));
         }
         intent.addFlags(

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.IntentService;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 
 import com.android.cts.gms.kids.common.KidsLog;
 import com.android.cts.gms.kids.common.flags.KidsFlags;
@@ -14,7 +15,7 @@ import com.google.android.libraries.social.mediaupload.l;
 /**
  * Background service that uploads an avatar picture and broadcasts the result.
  */
-@TargetApi(3)
+@TargetApi(Build.VERSION_CODES.CUPCAKE)
 public class AvatarUploadService extends IntentService {
 
     public AvatarUploadService() {

@@ -1,5 +1,6 @@
 package com.android.cts.gms.smart_profile.card.view;
 
+import android.os.Build;
 import android.view.ViewTreeObserver;
 
 import com.android.cts.gms.common.util.VersionUtil;
@@ -26,7 +27,7 @@ final class AnimateOnPreDrawListener implements ViewTreeObserver.OnPreDrawListen
     if (viewTreeObserver.isAlive()) {
       cardView.container.getViewTreeObserver().removeOnPreDrawListener(this);
     }
-    if (VersionUtil.isAtLeast(11)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
       for (int i = 0; i < cardView.container.getChildCount(); i += 1) {
         if (!ExpandingEntryCardView.isSeparatorIndex(i)) {
           // A child beyond the recorded heights starts from 0, so new rows grow from nothing.

@@ -2,6 +2,7 @@ package com.android.cts.gms.smart_profile.card.view;
 
 import android.content.ClipData;
 import android.content.DialogInterface;
+import android.os.Build;
 
 import com.android.cts.gms.common.util.VersionUtil;
 import com.android.cts.gms.smart_profile.SmartProfileContext;
@@ -23,7 +24,7 @@ final class CopyClickListener implements DialogInterface.OnClickListener {
     SmartProfileContext smartProfileContext = cardView.dataHelper;
     String str = text;
     // Below API 11 nothing is copied, and the click is silently ignored.
-    if (VersionUtil.isAtLeast(11)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
       // The same string is used as both the clip label and its content.
       smartProfileContext.clipboardManager.setPrimaryClip(ClipData.newPlainText(str, str));
     }

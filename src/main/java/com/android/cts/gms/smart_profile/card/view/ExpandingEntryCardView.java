@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.support.v4.app.at;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -114,7 +115,7 @@ public class ExpandingEntryCardView extends LinearLayout {
     view.setMoreText(view.getCollapsedLabel());
     // ValueAnimator needs API 11. Each non-separator child animates from its current height to its
     // collapsed height.
-    if (VersionUtil.isAtLeast(11)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
       for (; index < view.container.getChildCount(); index++) {
         if (!isSeparatorIndex(index)) {
           view.createHeightAnimator(view.container.getChildAt(index).getHeight(),
@@ -404,7 +405,7 @@ public class ExpandingEntryCardView extends LinearLayout {
   /**
    * setTextDirection needs API 17 and is guarded by the version check below.
    */
-  @TargetApi(17)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
   private View createEntryView (LayoutInflater inflater, CardItem item, int avatarVisibility) {
     boolean usePhoneIcon;
     View v;
@@ -441,7 +442,7 @@ public class ExpandingEntryCardView extends LinearLayout {
     subTitle = (TextView) v.findViewById(ViewIds.entry_text);
     if (item.subtitle != null) {
       subTitle.setText(item.subtitle);
-      if (VersionUtil.isAtLeast(17)) {
+      if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
         subTitle.setTextDirection(item.kind);
       }
       if (item.highlighted) {
@@ -509,7 +510,7 @@ public class ExpandingEntryCardView extends LinearLayout {
       }
     }
     // The long-press dialog is only set up on API 11 and above.
-    if (item.actionTitle != null && VersionUtil.isAtLeast(11)) {
+    if (item.actionTitle != null && VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
       v.setOnLongClickListener(new LongClickDialogListener(this, item));
     }
     return v;

@@ -3,6 +3,7 @@ package com.android.cts.gms.smart_profile.header.view;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -106,7 +107,7 @@ public class HeaderView extends RelativeLayout implements View.OnClickListener {
     cardContainer = (ViewGroup) findViewById(ViewIds.header_card_container);
     // The three-argument card constructor is only used from API 11 on. Older versions get the
     // two-argument one.
-    if (VersionUtil.isAtLeast(11)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
       entryCard = new ExpandingEntryCardView(context, attrs, defStyle);
     } else {
       entryCard = new ExpandingEntryCardView(context, attrs);
@@ -140,14 +141,14 @@ public class HeaderView extends RelativeLayout implements View.OnClickListener {
   /**
    * Shows the drawable in the header image container using the given scale type.
    */
-  @TargetApi(11)
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   public final void setHeaderImage(Drawable drawable, ImageView.ScaleType scaleType) {
     // CENTER_INSIDE reuses the existing header image and dims it to 30% alpha where setAlpha
     // exists (API 11+).
     if (scaleType == ImageView.ScaleType.CENTER_INSIDE) {
       headerImage.setImageDrawable(drawable);
       headerImage.setScaleType(scaleType);
-      if (VersionUtil.isAtLeast(11)) {
+      if (VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
         headerImage.setAlpha(0.3f);
       }
     } else {

@@ -3,6 +3,7 @@ package com.android.cts.gms.wallet.common.ui;
 import android.accounts.Account;
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
@@ -37,7 +38,7 @@ public class AccountSelector extends FrameLayout implements AdapterView.OnItemSe
         initViews(context);
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public AccountSelector(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         initViews(context);

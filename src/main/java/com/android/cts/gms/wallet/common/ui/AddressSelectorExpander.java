@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.common.ui;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
@@ -13,7 +14,7 @@ import com.google.checkout.inapp.proto.detail.Address2;
  * The address selector that opens in place inside an expander container: its rows come from an
  * AddressSpinnerController, which it tells of each selection as a spinner would.
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class AddressSelectorExpander extends AnimatedAdapterView
         implements AddressWidget, AdapterView.OnItemClickListener {
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.database.DataSetObserver;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
  * Collapsible selector: the selected item is shown alone when collapsed, and the full drop-down
  * list when expanded. state is 0 collapsed, 1 expanded, 2 collapsing, 3 expanding.
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class AnimatedAdapterView extends AdapterView implements View.OnClickListener, AdapterHost {
   private DataSetObserver dataSetObserver;
   public ArrayAdapter adapter;

@@ -1,5 +1,6 @@
 package com.android.cts.gms.wallet.common.ui;
 
+import android.os.Build;
 import com.android.cts.gms.common.util.VersionUtil;
 import com.android.cts.gms.wallet.common.WalletUtils;
 
@@ -21,7 +22,7 @@ final class CardEntryFocusListener
             this.fragment.focusListener.onFieldFilled(this.fragment.getId());
         }
 
-        if (this.fragment.viewState < 4 && VersionUtil.isAtLeast(14)) {
+        if (this.fragment.viewState < 4 && VersionUtil.isAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
             this.fragment.maskedNumberView.setText(WalletUtils
                     .maskCardNumber(this.fragment.cardNumberField.getText().toString()));
             this.fragment.showOcrView(true);

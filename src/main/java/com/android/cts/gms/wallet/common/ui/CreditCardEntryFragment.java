@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -373,7 +374,7 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
             getChildFragmentManager().a().b(ViewIds.cvc_image_container, this.slideFragment).a();
         }
         this.ocrButton = view.findViewById(ViewIds.ocr_button);
-        if (VersionUtil.isAtLeast(11)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
             TextView localTextView2 = (TextView) this.ocrButton.findViewById(ViewIds.ocr_button_text);
             localTextView2.setText(localTextView2.getText().toString().toUpperCase());
         }
@@ -562,7 +563,7 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
                         this.cvcField.setVisibility(View.VISIBLE);
                         // From API 14 the CVC is revealed by animation once expiry is filled
                         // (state 2); older versions show it at once (state 3).
-                        if (VersionUtil.isAtLeast(14)) {
+                        if (VersionUtil.isAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
                             this.viewState = 2;
                         } else {
                             this.slideFragment.setViewVisibility(View.VISIBLE);
@@ -655,7 +656,7 @@ public final class CreditCardEntryFragment extends Fragment implements View.OnCl
     }
 
     @Override
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public final void onFocusChange(View view, boolean hasFocus) {
         if ((hasFocus) && (view == this.ocrContainer)) {
             InputMethodUtils.hideSoftInput(getActivity(), this.ocrContainer);

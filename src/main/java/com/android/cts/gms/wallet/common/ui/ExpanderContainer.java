@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.common.ui;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.animation.Animation;
 
@@ -10,7 +11,7 @@ import com.android.cts.gms.Integers;
 import java.util.ArrayList;
 import java.util.List;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class ExpanderContainer extends WalletScrollView implements AnimationListener
 {
     /**

@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.common.ui;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
@@ -14,7 +15,7 @@ import com.google.checkout.inapp.proto.ItemSpec;
 /**
  * View that allows users to choose between instruments
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class InstrumentSelectorExpander extends AnimatedAdapterView
         implements AdapterView.OnItemClickListener, FormView {
 

@@ -247,7 +247,7 @@ public final class WalletUiUtils {
      * Tints the button's ripple background with the accent color, using the secondary
      * color when the button is disabled.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void tintButtonAccent(Context context, Button button) {
         // Changes the color only when the background is a ripple over an inset over a gradient;
         // any other structure is left as it is.

@@ -88,7 +88,7 @@ public final class WalletLogoView extends ViewGroup {
         this.stateImageView.setDuplicateParentStateEnabled(true);
         this.stateImageView.setImageDrawable(states);
         // On API 19 and above, the state overlay is inset by the same padding as the logo.
-        if (VersionUtil.isAtLeast(19)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT)) {
             this.stateImageView.setPadding(this.padding, this.padding, this.padding, this.padding);
         }
 
@@ -198,7 +198,7 @@ public final class WalletLogoView extends ViewGroup {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.displayMetrics));
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private static void setViewAlpha(ImageView view, int alpha) {
         // API 19 and above fade only the image; earlier versions use the older setAlpha form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

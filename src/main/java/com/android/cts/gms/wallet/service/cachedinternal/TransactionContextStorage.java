@@ -3,6 +3,7 @@ package com.android.cts.gms.wallet.service.cachedinternal;
 import android.accounts.Account;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.android.prefs.EditCommitter;
@@ -37,7 +38,7 @@ public final class TransactionContextStorage {
         this.context = context;
         // Multi-process mode is honoured only on API 11 and above; on older versions it is forced
         // off so the mode below is always 0.
-        if (multiprocess && VersionUtil.isAtLeast(11)) { // Build.VERSION_CODES.HONEYCOMB
+        if (multiprocess && VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) { // Build.VERSION_CODES.HONEYCOMB
             multiprocess = true;
         } else {
             multiprocess = false;

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.content.Context;
+import android.os.Build;
 import android.os.HandlerThread;
 import android.util.Log;
 
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * Responsible for processing notifications from ANCS and packaging them
  * up for delivery.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public final class AncsHandler {
 
     /**

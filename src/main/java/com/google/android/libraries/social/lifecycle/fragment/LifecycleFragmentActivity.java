@@ -2,6 +2,7 @@ package com.google.android.libraries.social.lifecycle.fragment;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.q;
@@ -21,7 +22,7 @@ public class LifecycleFragmentActivity extends q {
     private int launchDepth;
 
     @Override
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void onActionModeFinished(ActionMode actionMode) {
         // These action-mode hooks exist only from API 11, hence the target annotation.
         lifecycle.onActionModeFinished();
@@ -29,7 +30,7 @@ public class LifecycleFragmentActivity extends q {
     }
 
     @Override
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void onActionModeStarted(ActionMode actionMode) {
         lifecycle.onActionModeStarted();
         super.onActionModeStarted(actionMode);
@@ -170,7 +171,7 @@ public class LifecycleFragmentActivity extends q {
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void startActivity(Intent intent, Bundle bundle) {
         // This overload needs API 16; like the others it brackets the superclass launch so only
         // one notification fires.
@@ -193,7 +194,7 @@ public class LifecycleFragmentActivity extends q {
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void startActivityFromFragment(android.app.Fragment fragment, Intent intent, int i, Bundle bundle) {
         beginLaunch(intent);
         try {
@@ -214,7 +215,7 @@ public class LifecycleFragmentActivity extends q {
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void startActivityForResult(Intent intent, int i, Bundle bundle) {
         beginLaunch(intent);
         try {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -253,7 +254,7 @@ public final class DocListAdapter extends BaseAdapter implements DocListAdapter2
     ImageView iconView = holder.pinIcon;
     iconView.setImageResource(EntryRecord2.getIconResource(thumbnailLink, shared));
     // Alpha on ImageView needs API 11; on older releases disabled rows keep full opacity.
-    if (VersionUtil.isAtLeast(11)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
       iconView.setAlpha(binder.isItemEnabled() ? 1.0F : 0.6F);
     }
 
@@ -285,7 +286,7 @@ public final class DocListAdapter extends BaseAdapter implements DocListAdapter2
         int backgroundId = DrawableResources.rowBackground;
         Drawable drawable = rowView.getContext().getResources().getDrawable(backgroundId);
         // setBackground exists only from API 16; older releases use the earlier setter.
-        if (VersionUtil.isAtLeast(16)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
           rowView.setBackground(drawable);
         } else {
           rowView.setBackgroundDrawable(drawable);

@@ -3,6 +3,7 @@ package com.android.cts.gms.drive.ui.picker.adapter;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
 import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.widget.ImageView;
@@ -91,9 +92,9 @@ public final class RowViewHolder {
     boolean onLeft = false;
     // With API 11 or later and a screen above large, the text layout is always used. Otherwise it
     // needs API 13, a screen no bigger than large and a smallest width of at least 600dp.
-    if (!VersionUtil.isAtLeast(11) || !ldsupport) {
+    if (!VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB) || !ldsupport) {
       Configuration config = resources.getConfiguration();
-      onLeft = (VersionUtil.isAtLeast(13)
+      onLeft = (VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB_MR2)
               && (config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) <=
                   Configuration.SCREENLAYOUT_SIZE_LARGE
               && config.smallestScreenWidthDp >= 600);

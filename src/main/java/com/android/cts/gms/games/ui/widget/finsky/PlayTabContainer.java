@@ -2,6 +2,7 @@ package com.android.cts.gms.games.ui.widget.finsky;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -83,7 +84,7 @@ public class PlayTabContainer extends HorizontalScrollView implements ViewPager.
                     bgDrawable.setShape(GradientDrawable.OVAL);
                 }
                 bgDrawable.setColor(getResources().getColor(ColorRes.badgeBackground));
-                if (VersionUtil.isAtLeast(16)) {
+                if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
                     tabBadge.setBackground(bgDrawable);
                 } else {
                     tabBadge.setBackgroundDrawable(bgDrawable);

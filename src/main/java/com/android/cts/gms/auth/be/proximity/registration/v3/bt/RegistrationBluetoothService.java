@@ -354,7 +354,7 @@ public class RegistrationBluetoothService extends IntentService {
      * isKeyguardSecure exists only from API 16. Older releases report lock state 2 instead of
      * calling it.
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private DeviceInfoMessage buildDeviceProperties() {
         int screenLockState;
         boolean coffeeEnabled = false;
