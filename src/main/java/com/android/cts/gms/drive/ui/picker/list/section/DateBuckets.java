@@ -17,12 +17,11 @@ public final class DateBuckets {
   public DateBuckets(Calendar calendar) {
     // Works on a clone so the caller's calendar is left unchanged.
     Calendar calendar2 = (Calendar) calendar.clone();
-    // Calendar fields 1, 2, 5, 7 and 6 are YEAR, MONTH, DAY_OF_MONTH, DAY_OF_WEEK and DAY_OF_YEAR.
-    int year = calendar2.get(1);
-    int month = calendar2.get(2);
-    int monthDay = calendar2.get(5);
-    int weekDay = calendar2.get(7);
-    int yearDay = calendar2.get(6);
+    int year = calendar2.get(Calendar.YEAR);
+    int month = calendar2.get(Calendar.MONTH);
+    int monthDay = calendar2.get(Calendar.DAY_OF_MONTH);
+    int weekDay = calendar2.get(Calendar.DAY_OF_WEEK);
+    int yearDay = calendar2.get(Calendar.DAY_OF_YEAR);
     calendar2.set(year, month, monthDay, 0, 0, 0);
     this.todayStart = calendar2.getTimeInMillis();
     // 86400000 ms is one day. For example, day of month 10 gives a month start 9 days before
@@ -32,7 +31,7 @@ public final class DateBuckets {
     this.monthStart = this.todayStart - (((long) (monthDay - 1)) * 86400000);
     this.yearStart = this.todayStart - (((long) (yearDay - 1)) * 86400000);
     // Jan 1 of the previous year; this uses real calendar dates instead of a fixed day count.
-    calendar2.set(year - 1, 0, 1, 0, 0, 0);
+    calendar2.set(year - 1, Calendar.JANUARY, 1, 0, 0, 0);
     this.lastYearStart = calendar2.getTimeInMillis();
   }
 

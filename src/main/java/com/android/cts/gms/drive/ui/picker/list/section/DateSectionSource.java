@@ -73,7 +73,7 @@ public final class DateSectionSource extends PickerSource {
 
       // Needs more entries than the highest month index, so that monthNames[calendar.get(MONTH)]
       // stays in range.
-      Preconditions.checkArgument(monthNames.length > this.now.getActualMaximum(2),
+      Preconditions.checkArgument(monthNames.length > this.now.getActualMaximum(Calendar.MONTH),
           "Insufficient number of months in the resources");
     }
     if (this.sections == null) {
@@ -84,13 +84,13 @@ public final class DateSectionSource extends PickerSource {
       // start.
       addSection(arrayList, resources.getString(StringResources.section_today), (Calendar) null);
       Calendar calendar = (Calendar) now.clone();
-      // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND; milliseconds are not cleared.
-      calendar.set(11, 0);
-      calendar.set(12, 0);
-      calendar.set(13, 0);
+      // Milliseconds are not cleared.
+      calendar.set(Calendar.HOUR_OF_DAY, 0);
+      calendar.set(Calendar.MINUTE, 0);
+      calendar.set(Calendar.SECOND, 0);
       addSection(arrayList, resources.getString(StringResources.section_yesterday), calendar);
       Calendar calendar2 = (Calendar) calendar.clone();
-      calendar2.add(5, -1);
+      calendar2.add(Calendar.DATE, -1);
       // Order matters: each helper starts from the calendar that the previous one returns, so the
       // sections run newest to oldest without gaps.
       Calendar addYearlySections = addYearlySections(
@@ -119,7 +119,7 @@ public final class DateSectionSource extends PickerSource {
       // Labels run 2 to 6 days ago, because yesterday is already its own section.
       int i2 = i + 1 + 1;
       addSection(arrayList, resources.getQuantityString(Plurals.days_ago, i2, Integer.valueOf(i2)), calendar2);
-      calendar2.add(5, -1);
+      calendar2.add(Calendar.DATE, -1);
     }
     return calendar2;
   }
@@ -129,7 +129,7 @@ public final class DateSectionSource extends PickerSource {
     // The loop runs once and adds a single section labelled two weeks ago, then steps back 7 days.
     for (int i = 0; i <= 0; i++) {
       addSection(arrayList, resources.getQuantityString(Plurals.weeks_ago, 2, 2), calendar2);
-      calendar2.add(5, -7);
+      calendar2.add(Calendar.DATE, -7);
     }
     return calendar2;
   }
@@ -137,18 +137,18 @@ public final class DateSectionSource extends PickerSource {
   private static Calendar addMonthlySections(ArrayList arrayList, Calendar calendar) {
     Calendar calendar2 = (Calendar) calendar.clone();
     Calendar calendar3 = (Calendar) calendar2.clone();
-    calendar3.set(5, 1);
+    calendar3.set(Calendar.DAY_OF_MONTH, 1);
     // If the start is already the 1st, the first month section would be empty, so the first
     // boundary moves back to the previous month.
     if (calendar3.getTimeInMillis() == calendar2.getTimeInMillis()) {
-      calendar3.add(2, -1);
+      calendar3.add(Calendar.MONTH, -1);
     }
     for (int i = 0; i < 4; i++) {
       // Each section is labelled with the month of its lower boundary and starts at the previous
       // boundary.
-      addSection(arrayList, monthNames[calendar3.get(2)].toString(), calendar2);
+      addSection(arrayList, monthNames[calendar3.get(Calendar.MONTH)].toString(), calendar2);
       calendar2.setTimeInMillis(calendar3.getTimeInMillis());
-      calendar3.add(2, -1);
+      calendar3.add(Calendar.MONTH, -1);
     }
     return calendar2;
   }
@@ -157,16 +157,16 @@ public final class DateSectionSource extends PickerSource {
     Calendar calendar2 = (Calendar) calendar.clone();
     Calendar calendar3 = (Calendar) calendar2.clone();
     // Setting the month to January keeps the day of month, so the boundary is not always Jan 1.
-    calendar3.set(2, 0);
+    calendar3.set(Calendar.MONTH, Calendar.JANUARY);
     if (calendar3.getTimeInMillis() == calendar2.getTimeInMillis()) {
-      calendar3.add(1, -1);
+      calendar3.add(Calendar.YEAR, -1);
     }
     for (int i = 0; i < 3; i++) {
       // Each section is labelled with the year of its lower boundary, formatted through the
       // template.
       addSection(arrayList, String.format(template, DateFormat.format("yyyy", calendar3).toString()), calendar2);
       calendar2.setTimeInMillis(calendar3.getTimeInMillis());
-      calendar3.add(1, -1);
+      calendar3.add(Calendar.YEAR, -1);
     }
     return calendar2;
   }
