@@ -29,10 +29,9 @@ public final class ProfileUtils {
     }
 
     private static boolean isSameDay(Calendar firstDate, Calendar secondDate) {
-        // Fields 1 and 6 are Calendar.YEAR and Calendar.DAY_OF_YEAR, so the times of day are
-        // ignored.
-        return firstDate.get(1) == secondDate.get(1)
-                && firstDate.get(6) == secondDate.get(6);
+        // The times of day are ignored.
+        return firstDate.get(Calendar.YEAR) == secondDate.get(Calendar.YEAR)
+                && firstDate.get(Calendar.DAY_OF_YEAR) == secondDate.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
