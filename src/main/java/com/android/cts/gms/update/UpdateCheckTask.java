@@ -1025,7 +1025,7 @@ final class UpdateCheckTask extends AsyncTask {
 			} else {
 				Calendar calendar = Calendar.getInstance();
 				calendar.setTimeInMillis(time);
-				int minuteOfDay = calendar.get(11) * 60 + calendar.get(12);
+				int minuteOfDay = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
 				// A window whose start is later than its end crosses midnight. For 22:00-06:00
 				// (1320 to 360), 23:00 (1380) is inside because 1380 >= 1320, and 05:00 (300) is
 				// inside because 300 <= 360. Both ends count as inside.
@@ -1047,7 +1047,7 @@ final class UpdateCheckTask extends AsyncTask {
 			} else {
 				Calendar calendar = Calendar.getInstance();
 				calendar.setTimeInMillis(time);
-				int minuteOfDay = calendar.get(11) * 60 + calendar.get(12);
+				int minuteOfDay = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
 				// Once the start minute has passed today, the next start is tomorrow, so 1440 is
 				// added. This changes the window object itself, which is safe only because each
 				// caller gets a new window from getMaintenanceWindow.
