@@ -56,11 +56,11 @@ public final class InOutScheduler extends CollectionScheduler {
             }
         }
         // If the day is used up or the span is over, the first slot of the next day's span is
-        // scheduled. Field 5 is Calendar.DATE.
+        // scheduled.
         if (remainingCollections <= 0 || this.scheduleConfig.hasEndedBy(calendar)) {
             Calendar startTime = Calendar.getInstance();
             startTime.setTime(calendar.getTime());
-            startTime.add(5, 1);
+            startTime.add(Calendar.DATE, 1);
             LocationUtils.setTimeOfDay(startTime, this.scheduleConfig.startMillis);
             this.history.resetDay(startTime);
             return scheduleSlot(startTime, 6);

@@ -56,8 +56,8 @@ public final class TimeSpanSelector {
       DoublePair result = this.findSpan(time, timeSpanOffset);
       if(result == null) {
          Calendar nextChange = (Calendar) time.clone();
-         // Field 5 is Calendar.DATE, so this moves one day forward.
-         nextChange.add(5, 1);
+         // Moves one day forward.
+         nextChange.add(Calendar.DATE, 1);
          LocationUtils.setTimeOfDay(nextChange, 0L);
          result = this.findSpan(nextChange, -1L);
          dayAdded = true;
@@ -65,7 +65,7 @@ public final class TimeSpanSelector {
 
       Calendar nextChange1 = (Calendar) time.clone();
       if(dayAdded) {
-         nextChange1.add(5, 1);
+         nextChange1.add(Calendar.DATE, 1);
       }
 
       LocationUtils.setTimeOfDay(nextChange1, begin?((TimeSpan)result.first).startMillis:((TimeSpan)result.first).endMillis);
@@ -86,9 +86,9 @@ public final class TimeSpanSelector {
       Calendar lastEndTimeCalendar = Calendar.getInstance();
       lastEndTimeCalendar.setTimeInMillis(lastEndTime);
       if(lastEndTimeCalendar.after(time)) {
-         // Field 12 is MINUTE. A last end up to 5 minutes in the future is allowed for; anything
-         // later is treated as never.
-         lastEndTimeCalendar.add(12, -5);
+         // A last end up to 5 minutes in the future is allowed for; anything later is treated as
+         // never.
+         lastEndTimeCalendar.add(Calendar.MINUTE, -5);
          if(lastEndTimeCalendar.after(time)) {
             lastEndTimeCalendar.setTimeInMillis(0L);
          }
@@ -107,9 +107,8 @@ public final class TimeSpanSelector {
                Map spansByTimeZone = this.cacheStore.getSpansByTimeZone();
                boolean dailyOrDefault = false;
                if(spansByTimeZone != null) {
-                  // Field 7 is DAY_OF_WEEK, and 7 and 1 are Saturday and Sunday. Weekends always
-                  // use the full span.
-                  if(time.get(7) == 7 || time.get(7) == 1) {
+                  // Weekends always use the full span.
+                  if(time.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || time.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                      dailyOrDefault = false;
                   } else {
                      Calendar timeZoneId = (Calendar) time.clone();

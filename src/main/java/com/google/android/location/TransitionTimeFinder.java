@@ -108,7 +108,7 @@ public final class TransitionTimeFinder
                 if(LogConfig.enabled)
                     Log2.log("InOutdoorTransitionTimeFinder", "Invalid entry.");
             } else
-            if(calendar.get(7) != 7 && calendar.get(7) != 1)
+            if(calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY && calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY)
             {
                 if(!bounds.containsTime(calendar))
                 {

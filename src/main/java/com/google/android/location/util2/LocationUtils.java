@@ -100,8 +100,7 @@ public final class LocationUtils
     }
 
     public static boolean isSameDay(final Calendar calendar, final Calendar other) {
-        // Fields 1, 2 and 5 are year, month and day of month.
-        return calendar.get(1) == other.get(1) && calendar.get(2) == other.get(2) && calendar.get(5) == other.get(5);
+        return calendar.get(Calendar.YEAR) == other.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == other.get(Calendar.MONTH) && calendar.get(Calendar.DAY_OF_MONTH) == other.get(Calendar.DAY_OF_MONTH);
     }
 
     public static long toMillis(final int hours, final int minutes, final int seconds, final int millis) {
@@ -109,8 +108,7 @@ public final class LocationUtils
     }
 
     public static long calendarToMillis(final Calendar calendar) {
-        // Fields 11 to 14 are hour of day, minute, second and millisecond.
-        return toMillis(calendar.get(11), calendar.get(12), calendar.get(13), calendar.get(14));
+        return toMillis(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), calendar.get(Calendar.MILLISECOND));
     }
 
     public static long timeOfDayMillis(final long timeInMillis) {
@@ -123,12 +121,12 @@ public final class LocationUtils
      * Splits milliseconds since midnight into calendar fields, e.g. 34,200,500 gives 09:30:00.500.
      */
     public static void setTimeOfDay(final Calendar calendar, long n) {
-        calendar.set(11, (int)(n / 3600000L));
+        calendar.set(Calendar.HOUR_OF_DAY, (int)(n / 3600000L));
         n %= 3600000L;
-        calendar.set(12, (int)(n / 60000L));
+        calendar.set(Calendar.MINUTE, (int)(n / 60000L));
         n %= 60000L;
-        calendar.set(13, (int)(n / 1000L));
-        calendar.set(14, (int)(n % 1000L));
+        calendar.set(Calendar.SECOND, (int)(n / 1000L));
+        calendar.set(Calendar.MILLISECOND, (int)(n % 1000L));
     }
 
     /**
