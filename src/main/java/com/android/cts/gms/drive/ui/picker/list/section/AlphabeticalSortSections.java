@@ -41,9 +41,8 @@ public final class AlphabeticalSortSections extends PickerSource {
         this.context = context2;
         this.label = str;
         this.collator = Collator.getInstance(locale);
-        // Strength 0 is Collator.PRIMARY, so case and accents are ignored when ordering titles and
-        // sections.
-        this.collator.setStrength(0);
+        // Case and accents are ignored when ordering titles and sections.
+        this.collator.setStrength(Collator.PRIMARY);
         SortOrderBuilder sortOrderBuilder = new SortOrderBuilder();
         // Folders are sorted ahead of files, matching the leading folder section built below.
         sortOrderBuilder.sortFoldersFirst = true;
