@@ -92,9 +92,9 @@ public final class WalletTextUtils {
             }
             builder.append("[" + str + "]");
         }
-        // Flag 2 is CASE_INSENSITIVE. The group "(:?" is a capturing group with an optional
-        // literal colon, not a non-capturing group.
-        return Pattern.compile("(:?^|\\s)(" + builder + ")", 2);
+        // The group "(:?" is a capturing group with an optional literal colon, not a
+        // non-capturing group.
+        return Pattern.compile("(:?^|\\s)(" + builder + ")", Pattern.CASE_INSENSITIVE);
     }
 
     public static String stripPunctuation(CharSequence word, boolean keepSpaces) {
