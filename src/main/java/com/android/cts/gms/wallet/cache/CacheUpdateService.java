@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.PowerManager;
+import android.os.Process;
 import android.util.Log;
 
 import com.android.cts.gms.common.app.GmsApplication;
@@ -38,9 +39,8 @@ public class CacheUpdateService extends Service implements Thread.UncaughtExcept
 
     @Override
     public void onCreate() {
-        // Priority 10 is Process.THREAD_PRIORITY_BACKGROUND; a crash on this thread goes to
-        // uncaughtException below.
-        HandlerThread t1 = new HandlerThread(TAG, 10);
+        // A crash on this thread goes to uncaughtException below.
+        HandlerThread t1 = new HandlerThread(TAG, Process.THREAD_PRIORITY_BACKGROUND);
         t1.setUncaughtExceptionHandler(this);
         t1.start();
         this.handler = new Handler(t1.getLooper());
