@@ -25,9 +25,9 @@ final class RecorderThread
         if (Log.isLoggable("audioModem", Log.DEBUG)) {
             Log.d("audioModem", "AudioRecorder: Recorder thread started");
         }
-        // Raises priority near the urgent audio level so reads keep up and samples are not
+        // Raises priority to the urgent audio level so reads keep up and samples are not
         // dropped.
-        android.os.Process.setThreadPriority(-19);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
 
         while (!recorder.stopRequested)
         {
