@@ -11,6 +11,7 @@ import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
+import android.os.Process;
 import android.os.RemoteException;
 import android.util.Log;
 import android.util.SparseArray;
@@ -136,8 +137,8 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
         if (this.messageThread != null) {
             this.messageThread.quit();
         }
-        // Runs at priority -8, above the default of 0, so posted messages are not starved.
-        this.messageThread = new HandlerThread("PostMessageThread", -8);
+        // Runs above the default priority, so posted messages are not starved.
+        this.messageThread = new HandlerThread("PostMessageThread", Process.THREAD_PRIORITY_URGENT_DISPLAY);
         this.messageThread.start();
         this.messageHandler = new PostMessageHandler(null, this.messageThread.getLooper());
         CarStateHandler r = this.stateHandler;
