@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
+import android.os.Process;
 
 /**
  * Bound service that holds one MessagesStub session per package and account, all running their
@@ -18,9 +19,8 @@ public class NearbyMessagesService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Priority 10 is Process.THREAD_PRIORITY_BACKGROUND. Every session posts its tasks to this
-        // single looper, so they run serially.
-        HandlerThread backgroundThread = new HandlerThread("NearbyMessagesBackground", 10);
+        // Every session posts its tasks to this single looper, so they run serially.
+        HandlerThread backgroundThread = new HandlerThread("NearbyMessagesBackground", Process.THREAD_PRIORITY_BACKGROUND);
         backgroundThread.start();
         handler = new Handler(backgroundThread.getLooper());
     }
