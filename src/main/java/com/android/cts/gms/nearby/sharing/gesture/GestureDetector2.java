@@ -25,8 +25,8 @@ public final class GestureDetector2 implements SensorEventListener {
         this.context = context;
         // "sensor" is the string value of Context.SENSOR_SERVICE.
         sensorManager = (SensorManager) context.getSystemService("sensor");
-        // Type 1 is Sensor.TYPE_ACCELEROMETER; the result is null if the device has none.
-        accelerometer = sensorManager.getDefaultSensor(1);
+        // The result is null if the device has none.
+        accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         buffer = new SampleBuffer();
         this.callback = callback;
     }
