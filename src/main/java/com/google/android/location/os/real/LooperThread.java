@@ -38,8 +38,7 @@ public final class LooperThread implements Runnable
     
     @Override
     public final void run() {
-        // A niceness of 10 runs this thread below default priority.
-        android.os.Process.setThreadPriority(10);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         Looper.prepare();
         synchronized (this.lock) {
             this.looper = Looper.myLooper();
