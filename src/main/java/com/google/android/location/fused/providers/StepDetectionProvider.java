@@ -1,6 +1,7 @@
 package com.google.android.location.fused.providers;
 
 import android.content.IntentFilter;
+import android.hardware.SensorManager;
 import android.util.Log;
 
 import com.google.android.location.fused.FlpLog;
@@ -36,7 +37,7 @@ public final class StepDetectionProvider extends BaseProvider {
                 intentFilter.addAction("android.intent.action.SCREEN_OFF");
                 intentFilter.addAction("android.intent.action.SCREEN_ON");
                 stepDetectionManager.context.registerReceiver(stepDetectionManager.screenReceiver, intentFilter);
-                stepDetectionManager.sensorManager.registerListener(stepDetectionManager, stepDetectionManager.sensor, 3, stepDetectionManager.handler);
+                stepDetectionManager.sensorManager.registerListener(stepDetectionManager, stepDetectionManager.sensor, SensorManager.SENSOR_DELAY_NORMAL, stepDetectionManager.handler);
             }
             if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                 FlpLog.log("Step detection enabled", new Object[0]);
