@@ -141,8 +141,7 @@ public class CredentialsSettingsActivity extends android.support.v7.app.d_2
                 // Leaves out system apps and apps that are already on the list.
                 for (ListIterator iter = apps.listIterator(); iter.hasNext();) {
                     ApplicationInfo appInfo = (ApplicationInfo) iter.next();
-                    // Flag bit 1 is ApplicationInfo.FLAG_SYSTEM.
-                    if ((appInfo.flags & 1) != 0 ||
+                    if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0 ||
                             existingNeverSaves.contains(appInfo.packageName)) {
                         iter.remove();
                     }
