@@ -8,6 +8,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -843,9 +844,8 @@ final class UpdateCheckTask extends AsyncTask {
 		// Returns an explicit intent for the first system app handling the action, or null.
 		private Intent findSettingsActivity(String action) {
 			for (ResolveInfo resolveInfo : service.getPackageManager().queryIntentActivities(new Intent(action), 0)) {
-				// Flag 1 is ApplicationInfo.FLAG_SYSTEM. Only system apps may receive the
-				// completion or settings screen.
-				if ((resolveInfo.activityInfo.applicationInfo.flags & 1) != 0) {
+				// Only system apps may receive the completion or settings screen.
+				if ((resolveInfo.activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
 					return new Intent().setClassName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name);
 				}
 			}
