@@ -1,6 +1,7 @@
 package com.android.cts.gms.panorama.internal;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -38,9 +39,8 @@ final class OpenUriOperation extends PanoramaOperation {
       ResultCallbacks resultCallbacks = new ResultCallbacks(this);
       Uri uri = this.uri;
       Bundle extras = this.extras;
-      // Mode 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION; access is granted before the call so the
-      // service can read the URI.
-      context.grantUriPermission("com.android.cts.gms", uri, 1);
+      // Access is granted before the call so the service can read the URI.
+      context.grantUriPermission("com.android.cts.gms", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
       // Revocation is tied to the result callback so the grant lasts until the service answers.
       RevokingCallbacks revokingCallbacks = new RevokingCallbacks(context, uri, resultCallbacks);
       try {
