@@ -1,6 +1,7 @@
 package com.google.maps.api.android.lib6.gmm6.camera;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -33,9 +34,9 @@ public class BaseMapViewCompat extends SurfaceView implements SurfaceHolder.Call
         this.selfRef = new WeakReference(this);
         SurfaceHolder holder = getHolder();
         holder.addCallback(this);
-        // Before API 9 the surface format is set explicitly; 4 is PixelFormat.RGB_565.
+        // Before API 9 the surface format is set explicitly.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
-            holder.setFormat(4);
+            holder.setFormat(PixelFormat.RGB_565);
         }
     }
 
