@@ -63,7 +63,7 @@ public class TimeFilterImpl$Interval
 
   public final boolean hasEnd()
   {
-    return this.endTime != 9223372036854775807L;
+    return this.endTime != Long.MAX_VALUE;
   }
 
   @Override
