@@ -21,7 +21,6 @@ public final class HistoryApiClientBuilder implements ClientBuilder {
 
     @Override
     public final int getPriority() {
-        // Returns Integer.MAX_VALUE, the largest int, as this builder's priority.
-        return 0x7fffffff;
+        return Integer.MAX_VALUE;
     }
 }

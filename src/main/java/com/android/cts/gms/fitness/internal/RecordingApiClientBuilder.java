@@ -21,8 +21,7 @@ public final class RecordingApiClientBuilder implements ClientBuilder {
 
     @Override
     public final int getPriority() {
-        // Returns Integer.MAX_VALUE, the largest int, as this builder's priority.
-        return 0x7fffffff;
+        return Integer.MAX_VALUE;
     }
 
 }
