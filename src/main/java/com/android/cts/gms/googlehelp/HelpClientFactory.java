@@ -25,7 +25,6 @@ final class HelpClientFactory
   @Override
   public final int getPriority()
   {
-    // Integer.MAX_VALUE, the highest possible priority value.
-    return 2147483647;
+    return Integer.MAX_VALUE;
   }
 }
