@@ -22,8 +22,7 @@ public final class PlacesClientFactory implements ClientBuilder {
 
     @Override
     public final int getPriority() {
-        // This is Integer.MAX_VALUE, the largest possible priority value.
-        return 2147483647;
+        return Integer.MAX_VALUE;
     }
 
     @Override
