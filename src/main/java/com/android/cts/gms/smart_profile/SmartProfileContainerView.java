@@ -573,7 +573,7 @@ public class SmartProfileContainerView extends LinearLayout
     this.scroller.forceFinished(true);
     // Bounds span the full int range, so the fling is never clamped here. Stage limits are
     // enforced in computeScroll.
-    this.scroller.fling(0, (int)startY, 0, (int)velocityY, 0, 0, -2147483648, 2147483647);
+    this.scroller.fling(0, (int)startY, 0, (int)velocityY, 0, 0, Integer.MIN_VALUE, Integer.MAX_VALUE);
   }
 
   /**
