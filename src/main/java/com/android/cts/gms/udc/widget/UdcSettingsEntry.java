@@ -27,7 +27,7 @@ public final class UdcSettingsEntry implements Setting,
 
     @Override
     public final int getSortOrder() {
-        return -2147483648;
+        return Integer.MIN_VALUE;
     }
 
     @Override
