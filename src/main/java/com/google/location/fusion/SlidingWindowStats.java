@@ -45,7 +45,7 @@ public final class SlidingWindowStats extends RollingStatistic {
     updateCount++;
     // On reaching Integer.MAX_VALUE the sum is rebuilt from the window, clearing accumulated float
     // rounding error.
-    if (updateCount == 0x7FFFFFFF) {
+    if (updateCount == Integer.MAX_VALUE) {
       updateCount = 0;
       sum = 0;
       for (int scan = 0; scan < window.length; scan++) {
