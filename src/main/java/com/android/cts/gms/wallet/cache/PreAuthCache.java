@@ -23,8 +23,8 @@ public final class PreAuthCache {
     }
 
     public PreAuthCache(Context context, boolean z) {
-        // Mode 4 is MODE_MULTI_PROCESS, only requested on API 11 and up.
-        this.prefs = context.getSharedPreferences("com.android.cts.gms.wallet.service.ow.LocalPreAuth", z && VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB) ? 4 : 0);
+        // Multi-process mode is only requested on API 11 and up.
+        this.prefs = context.getSharedPreferences("com.android.cts.gms.wallet.service.ow.LocalPreAuth", z && VersionUtil.isAtLeast(11) ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
     }
 
     public final PreAuthResult getPreAuth(int environment, Account account, String appIdentifier) {

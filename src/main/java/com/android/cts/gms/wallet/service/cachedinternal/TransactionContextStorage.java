@@ -37,13 +37,13 @@ public final class TransactionContextStorage {
     private TransactionContextStorage(Context context, boolean multiprocess, byte unused) {
         this.context = context;
         // Multi-process mode is honoured only on API 11 and above; on older versions it is forced
-        // off so the mode below is always 0.
-        if (multiprocess && VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) { // Build.VERSION_CODES.HONEYCOMB
+        // off so the mode below is always MODE_PRIVATE.
+        if (multiprocess && VersionUtil.isAtLeast(11)) { // Build.VERSION_CODES.HONEYCOMB
             multiprocess = true;
         } else {
             multiprocess = false;
         }
-        int mode = multiprocess ? 4 : 0; // Context.MODE_MULTI_PROCESS
+        int mode = multiprocess ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE;
         preferences = context.getSharedPreferences("com.android.cts.gms.wallet.service.ow.TransactionContextStorage", mode);
         // Default lifetime is one day: 24*60*60*1000 = 86,400,000 ms.
         defaultLifetimeMillis = 24*60*60*1000;
