@@ -1,5 +1,6 @@
 package com.android.cts.gms.wallet.editdialog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.TextView;
@@ -220,8 +221,8 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
 
             Intent intent = new Intent();
             intent.putExtra("com.android.cts.gms.wallet.EXTRA_MASKED_WALLET", mw);
-            // Result -1 is Activity.RESULT_OK and carries the built masked wallet.
-            ChooseMethodsFragment.deliverActivityResult(fragment, -1, intent);
+            // The result carries the built masked wallet.
+            ChooseMethodsFragment.deliverActivityResult(fragment, Activity.RESULT_OK, intent);
             OwMaskedWalletReceivedEvent.log(
                     fragment.getActivity(), paramSyncRequestResponse.fullSync, paramSyncRequestResponse.location.productId,fragment.activitySessionId);
             WalletAnalytics.logFlowEvent(
@@ -301,8 +302,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
     public final void onError(com.google.checkout.b.a.c_2 paramResponseEnvelope) {
         fragment.paymentModel.secondFlag = false;
         int i = OwServiceUtils.errorToHttpCode(paramResponseEnvelope);
-        // Code 408 cancels with result 0 (Activity.RESULT_CANCELED) and logs an unsuccessful
-        // event.
+        // Code 408 cancels with Activity.RESULT_CANCELED and logs an unsuccessful event.
         if (i != 408) {
             // Recoverable errors are shown against the field named by the extras pair; the pair
             // must be present.
@@ -321,7 +321,7 @@ final class ChooseMethodsCallback extends WalletServiceCallback {
             }
             return;
         }
-        ChooseMethodsFragment.deliverActivityResult(fragment, 0, null);
+        ChooseMethodsFragment.deliverActivityResult(fragment, Activity.RESULT_CANCELED, null);
         OwMwUnsuccessfulEvent.log(fragment.getActivity(),i,
                 3,fragment.activitySessionId);
         return;

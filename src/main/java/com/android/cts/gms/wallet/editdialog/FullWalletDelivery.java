@@ -1,5 +1,6 @@
 package com.android.cts.gms.wallet.editdialog;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.android.cts.gms.wallet.FullWallet;
@@ -26,8 +27,8 @@ final class FullWalletDelivery implements Runnable {
                 "com.android.cts.gms.wallet.EXTRA_BUYER_ACCOUNT",
                 this.owner.fragment.account);
 
-        // Finishes with -1 (Activity.RESULT_OK), carrying the wallet and the buyer account.
+        // Finishes carrying the wallet and the buyer account.
         ChooseMethodsFragment.deliverActivityResult(
-                this.owner.fragment, -1, intent);
+                this.owner.fragment, Activity.RESULT_OK, intent);
     }
 }
