@@ -954,12 +954,11 @@ public final class CarServiceImpl extends CarProjectionListenerStub
             handler.serviceCount = 0;
             com.android.cts.gms.car.senderprotocol.SenderConnection framer = handler.config.framer;
             synchronized (framer.writerLock) {
-                // The writer and reader threads are started only when none exists yet. Both run at
-                // priority 10, Thread.MAX_PRIORITY.
+                // The writer and reader threads are started only when none exists yet.
                 if (framer.writerThread == null) {
                     framer.writerRunning = true;
                     framer.writerThread = new com.android.cts.gms.car.senderprotocol.FramerWriterThread(framer);
-                    framer.writerThread.setPriority(10);
+                    framer.writerThread.setPriority(Thread.MAX_PRIORITY);
                     framer.writerThread.start();
                 }
             }
@@ -967,7 +966,7 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                 if (framer.readerThread == null) {
                     framer.running = true;
                     framer.readerThread = new com.android.cts.gms.car.senderprotocol.FrameReaderThread(framer);
-                    framer.readerThread.setPriority(10);
+                    framer.readerThread.setPriority(Thread.MAX_PRIORITY);
                     framer.readerThread.start();
                 }
             }
