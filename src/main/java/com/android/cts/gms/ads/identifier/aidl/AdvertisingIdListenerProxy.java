@@ -33,7 +33,7 @@ final class AdvertisingIdListenerProxy implements AdvertisingIdListener {
             } else {
                 data.writeInt(0);
             }
-            // Flag 1 is one-way: the call returns without waiting and no reply Parcel is used.
+            // One-way: the call returns without waiting and no reply Parcel is used.
             this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             // Recycling in finally returns the Parcel to the pool even when transact throws.

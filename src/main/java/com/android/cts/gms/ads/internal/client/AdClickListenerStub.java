@@ -10,7 +10,7 @@ public abstract class AdClickListenerStub extends Binder implements AdClickListe
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             // Lets callers query which interface descriptor this binder implements.
-            case IBinder.INTERFACE_TRANSACTION /*1598968902*/:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.ads.internal.client.IAdClickListener");
                 return true;
             case 1:

@@ -55,7 +55,7 @@ public abstract class AdListenerStub extends Binder implements AdListener {
                 onAdLeftApplication();
                 reply.writeNoException();
                 return true;
-            case IBinder.INTERFACE_TRANSACTION /*1598968902*/:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.ads.internal.client.IAdListener");
                 return true;
             default:

@@ -29,7 +29,7 @@ public abstract class AdLoaderBuilderCreatorStub extends Binder implements AdLoa
                 // The result may be null; writeStrongBinder writes a null binder then.
                 reply.writeStrongBinder(createAdLoaderBuilder);
                 return true;
-            case IBinder.INTERFACE_TRANSACTION /*1598968902*/:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.ads.internal.client.IAdLoaderBuilderCreator");
                 return true;
             default:

@@ -73,7 +73,7 @@ public abstract class AdLoaderBuilderStub extends Binder implements AdLoaderBuil
                 setContentAdListener(proxy);
                 reply.writeNoException();
                 return true;
-            case IBinder.INTERFACE_TRANSACTION /*1598968902*/:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.ads.internal.client.IAdLoaderBuilder");
                 return true;
             default:

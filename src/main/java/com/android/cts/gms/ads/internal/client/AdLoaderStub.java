@@ -26,7 +26,7 @@ public abstract class AdLoaderStub extends Binder implements AdLoader {
                 loadAd(data.readInt() != 0 ? AdRequestParcelCreator.readAdRequest(data) : null);
                 reply.writeNoException();
                 return true;
-            case IBinder.INTERFACE_TRANSACTION /*1598968902*/:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.ads.internal.client.IAdLoader");
                 return true;
             default:

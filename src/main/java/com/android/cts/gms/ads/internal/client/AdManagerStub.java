@@ -118,7 +118,6 @@ public abstract class AdManagerStub extends Binder implements AdManager {
                 // A leading 1 or 0 tells the reader whether an AdSizeParcel follows.
                 if (adSize != null) {
                     reply.writeInt(1);
-                    // Flag 1 is passed to writeToParcel as the flags argument.
                     adSize.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
@@ -227,7 +226,7 @@ public abstract class AdManagerStub extends Binder implements AdManager {
                 setCorrelationIdProvider(correlationIdProvider);
                 reply.writeNoException();
                 return true;
-            case IBinder.INTERFACE_TRANSACTION /*1598968902*/:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.ads.internal.client.IAdManager");
                 return true;
             // Unknown codes are passed to Binder, which handles its own system transactions.
