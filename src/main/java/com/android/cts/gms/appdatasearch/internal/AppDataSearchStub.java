@@ -144,8 +144,7 @@ public abstract class AppDataSearchStub extends Binder implements AppDataSearchI
                     reply.writeInt(0);
                 } else {
                     reply.writeInt(1);
-                    // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking the object as a
-                    // return value rather than an argument.
+                    // Marks the object as a return value rather than an argument.
                     results.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 }
                 return true;

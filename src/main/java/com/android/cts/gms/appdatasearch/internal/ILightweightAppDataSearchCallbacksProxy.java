@@ -34,8 +34,8 @@ final class ILightweightAppDataSearchCallbacksProxy implements ILightweightAppDa
             } else {
                 data.writeInt(0);
             }
-            // Flag 1 is FLAG_ONEWAY: the call returns at once, so no reply parcel is obtained and
-            // no remote exception is seen.
+            // One-way: the call returns at once, so no reply parcel is obtained and no remote
+            // exception is seen.
             this.remote.transact(4, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();

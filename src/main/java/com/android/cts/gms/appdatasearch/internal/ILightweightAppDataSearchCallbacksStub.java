@@ -90,7 +90,7 @@ public abstract class ILightweightAppDataSearchCallbacksStub extends Binder impl
                 }
                 onRecentContext(response);
                 break;
-            case IBinder.INTERFACE_TRANSACTION /*1598968902*/:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.appdatasearch.internal.ILightweightAppDataSearchCallbacks");
                 break;
             default:

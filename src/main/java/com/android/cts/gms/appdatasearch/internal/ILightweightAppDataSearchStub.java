@@ -96,7 +96,7 @@ public abstract class ILightweightAppDataSearchStub extends Binder implements IL
                 break;
             // Answers descriptor queries so remote callers can check which interface this binder
             // implements.
-            case IBinder.INTERFACE_TRANSACTION /*1598968902*/:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.appdatasearch.internal.ILightweightAppDataSearch");
                 break;
             default:
