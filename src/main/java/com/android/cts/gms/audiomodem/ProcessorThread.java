@@ -63,7 +63,7 @@ final class ProcessorThread
             }
             try
             {
-                // Mode 0 is private and truncates, so each recording starts an empty temp file.
+                // Private mode truncates, so each recording starts an empty temp file.
                 localWavWriter.outputStream = new BufferedOutputStream(localWavWriter.context.openFileOutput("tmpData", Context.MODE_PRIVATE));
                 localWavWriter.bytesWritten = 0;
             }
