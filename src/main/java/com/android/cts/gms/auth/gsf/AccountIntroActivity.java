@@ -320,7 +320,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     return;
                 case 1014:
                 case 1015:
-                    // A cancelled create or login (result 0) clears the purchaser details and
+                    // A cancelled create or login clears the purchaser details and
                     // restarts account creation. Any other result ends the intro.
                     if (resultCode != RESULT_CANCELED) {
                         LOG.warn("AccountIntro: activity result: " + resultCode);
@@ -344,8 +344,8 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     startAccountCreation();
                     return;
                 case 1021:
-                    // Result 0 from the wireless screen at 1021 restarts account creation, and any
-                    // other result moves on to the digest check.
+                    // RESULT_CANCELED from the wireless screen at 1021 restarts account creation,
+                    // and any other result moves on to the digest check.
                     if (resultCode == RESULT_CANCELED) {
                         startAccountCreation();
                         return;
@@ -499,7 +499,8 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     break;
             }
         }
-        // Carrier setup result -1, 2 or 3 marks carrier setup as launched, and 1 clears that mark.
+        // Carrier setup result RESULT_OK, 2 or 3 marks carrier setup as launched, and 1 clears that
+        // mark.
         switch (resultCode) {
             case RESULT_OK:
             case 2:

@@ -91,8 +91,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                     // 0 alone for null. The reader must check the flag before trying to read the
                     // object.
                     reply.writeInt(1);
-                    // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking this write as a
-                    // return value.
+                    // Marks this write as a return value.
                     googleAccountDataByName.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
@@ -511,8 +510,7 @@ public abstract class GoogleAccountDataServiceStub extends Binder implements Acc
                     reply.writeInt(0);
                 }
                 return true;
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION; the reply is just the descriptor, with
-            // no enforceInterface and no exception marker.
+            // The reply is just the descriptor, with no enforceInterface and no exception marker.
             case INTERFACE_TRANSACTION:
                 // interface descriptor query
                 reply.writeString("com.android.cts.gms.auth.firstparty.dataservice.IGoogleAccountDataService");

@@ -73,7 +73,7 @@ public final class CredentialPickerActivity extends Activity
                 String str = "CredentialsApi";
                 String str2 = "Exception when resolving credential: ";
                 String str3 = String.valueOf(e.getMessage());
-                // Logs the message with the exception, then ends with RESULT_CANCELED (0).
+                // Logs the message with the exception, then ends with RESULT_CANCELED.
                 Log.e(str, str3.length() != 0 ? str2.concat(str3) : new String(str2), e);
                 setResult(RESULT_CANCELED, new Intent());
                 finish();

@@ -155,7 +155,6 @@ public final class CredentialsSaveConfirmationActivity extends Activity
     @Override
     public final void onClick(View view) {
         if (view.getId() == ViewIds.declineButton) {
-            // 3 is Log.DEBUG.
             if (Log.isLoggable("CredentialsApi", Log.DEBUG)) {
                 Log.d("CredentialsApi", "User declined save");
             }
