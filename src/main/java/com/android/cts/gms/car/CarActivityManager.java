@@ -214,8 +214,7 @@ public class CarActivityManager implements ServiceConnection, ProjectionCallback
                     Log.d("CAR.CAM", new StringBuilder(String.valueOf(this.shortName).length() + 37 + String.valueOf(this).length()).append("component: ").append(this.shortName).append("; already bound ").append(this).toString());
                 }
             } else {
-                // The flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not
-                // running.
+                // The service is created if it is not running.
                 this.bound = this.carContext.context.bindService(this.bindIntent, this, Context.BIND_AUTO_CREATE);
                 if (!this.bound) {
                     Log.w("CAR.CAM", new StringBuilder((String.valueOf(this.shortName).length() + 29) + String.valueOf(this).length()).append("component: ").append(this.shortName).append("; bindService failed ").append(this).toString());

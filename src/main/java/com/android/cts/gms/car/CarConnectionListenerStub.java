@@ -56,7 +56,7 @@ public abstract class CarConnectionListenerStub
       data.enforceInterface("com.android.cts.gms.car.ICarConnectionListener");
       onConnected();
       break;
-    // 1598968902 is Binder's interface-descriptor query, answered with the descriptor string.
+    // The interface-descriptor query is answered with the descriptor string.
     case INTERFACE_TRANSACTION: 
       reply.writeString("com.android.cts.gms.car.ICarConnectionListener");
       break;

@@ -27,8 +27,7 @@ final class CarPhoneStatusEventListenerProxy implements CarPhoneStatusEventListe
             data.writeString(first);
             data.writeString(second);
             data.writeInt(value);
-            // Flag 1 makes this one-way, so the caller does not block and a null reply parcel is
-            // allowed.
+            // One-way, so the caller does not block and a null reply parcel is allowed.
             this.remote.transact(CarPhoneStatusEventListenerStub.TRANSACTION_onEvent, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();

@@ -60,8 +60,7 @@ public abstract class CarSensorStub extends Binder implements CarSensor {
                 reply.writeNoException();
                 if (latestEvent != null) {
                     reply.writeInt(1);
-                    // This is written with flag 1 because the event is a return value written into
-                    // the reply.
+                    // The event is a return value written into the reply.
                     latestEvent.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);

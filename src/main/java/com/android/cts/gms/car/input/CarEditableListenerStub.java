@@ -19,7 +19,7 @@ public abstract class CarEditableListenerStub extends Binder implements CarEdita
                 parcel2.writeNoException();
                 return true;
             // Answers descriptor queries with the same string used in the token checks.
-            case IBinder.INTERFACE_TRANSACTION /*1598968902*/:
+            case IBinder.INTERFACE_TRANSACTION:
                 parcel2.writeString("com.android.cts.gms.car.input.ICarEditableListener");
                 return true;
             default:

@@ -37,7 +37,7 @@ final class CarProjectionInputServiceProxy implements CarProjectionInputService 
                 obtain.writeInt(0);
             }
             obtain.writeInt(z ? 1 : 0);
-            // Flag 1 is one-way: there is no reply parcel, so remote exceptions are not seen here.
+            // One-way: there is no reply parcel, so remote exceptions are not seen here.
             this.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();

@@ -43,7 +43,7 @@ public abstract class CarProjectionInputServiceStub extends Binder implements Ca
                 parcel.enforceInterface("com.android.cts.gms.car.input.ICarProjectionInputService");
                 stopInput();
                 return true;
-            case IBinder.INTERFACE_TRANSACTION /*1598968902*/:
+            case IBinder.INTERFACE_TRANSACTION:
                 parcel2.writeString("com.android.cts.gms.car.input.ICarProjectionInputService");
                 return true;
             default:

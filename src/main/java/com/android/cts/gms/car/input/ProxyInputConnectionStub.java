@@ -252,7 +252,7 @@ public abstract class ProxyInputConnectionStub extends Binder implements ProxyIn
                 // read one.
                 setSoftInputVisible(parcel.readInt() != 0);
                 return true;
-            case IBinder.INTERFACE_TRANSACTION /*1598968902*/:
+            case IBinder.INTERFACE_TRANSACTION:
                 parcel2.writeString("com.android.cts.gms.car.input.IProxyInputConnection");
                 return true;
             default:
