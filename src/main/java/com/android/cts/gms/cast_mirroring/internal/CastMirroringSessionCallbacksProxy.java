@@ -23,8 +23,8 @@ final class CastMirroringSessionCallbacksProxy implements CastMirroringSessionCa
     try {
       data.writeInterfaceToken("com.android.cts.gms.cast_mirroring.internal.ICastMirroringSessionCallbacks");
       data.writeInt(reason);
-      // Flags 1 is FLAG_ONEWAY: the call returns without waiting and remote exceptions are not
-      // reported back.
+      // One-way: the call returns without waiting and remote exceptions are not reported
+      // back.
       remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
     } finally {
       data.recycle();
