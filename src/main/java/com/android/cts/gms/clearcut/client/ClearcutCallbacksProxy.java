@@ -29,7 +29,7 @@ final class ClearcutCallbacksProxy implements ClearcutCallbacks {
       } else {
         data.writeInt(0);
       }
-      // Flag 1 makes the call one-way, so no reply is read.
+      // One-way call, so no reply is read.
       remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
     } finally {
       data.recycle();
