@@ -37,7 +37,7 @@ final class ConfigCallbacksProxy implements ConfigCallbacks {
                 data.writeInt(0);
             }
             data.writeByteArray(bytes);
-            // Flag 1 makes the call one-way: no reply parcel and no remote exception come back.
+            // One-way: no reply parcel and no remote exception come back.
             this.mRemote.transact(1, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
