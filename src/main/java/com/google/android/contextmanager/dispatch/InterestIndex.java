@@ -16,7 +16,7 @@ public final class InterestIndex {
   final HashMap recordsById = new HashMap();
 
   public final void addRecord(InterestRecord r) {
-    // Only records of consumers whose mode is 2 are indexed.
+    // Only records of consumers whose mode is MODE_DELIVER are indexed.
     if ((r.consumer == null || r.getConsumerInfo() == null || r.getConsumerInfo().options.mode != InterestRecord.MODE_DELIVER ? 0 : 1) != 0) {
       int id = r.key.contextType;
       allRecords.addValue(Integer.valueOf(r.key.contextType), r);

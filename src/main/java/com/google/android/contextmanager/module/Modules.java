@@ -56,8 +56,7 @@ public final class Modules extends Module {
    */
   private static Modules createInstance() {
     if (instance == null) {
-      // Level 3 is Log.DEBUG; the "ctxmgr" tag must be loggable at DEBUG for the message to
-      // appear.
+      // The "ctxmgr" tag must be loggable at DEBUG for the message to appear.
       if (Log.isLoggable("ctxmgr", Log.DEBUG))
       {
         ContextLogger.debug("Modules", "Creating new Modules instance.");

@@ -25,7 +25,7 @@ public final class ScreenStateStream
       }
       catch (InvalidProtocolBufferNanoException localException)
       {
-        // Logging only happens when the "ctxmgr" tag is loggable at priority 6, which is ERROR.
+        // Logging only happens when the "ctxmgr" tag is loggable at ERROR.
         if (Log.isLoggable("ctxmgr", Log.ERROR)) {
           ContextLogger.error("ScreenStateStream", "Could not parse custom data bytes.", localException);
         }
