@@ -83,8 +83,8 @@ public abstract class DriveServiceStub extends Binder implements DriveService {
         // unhandled.
         boolean handled = true;
         switch (code) {
-            // Code 1598968902 is the binder interface-query transaction, so it has no
-            // enforceInterface check and replies with the descriptor string only.
+            // The interface query has no enforceInterface check and replies with the descriptor
+            // string only.
             case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.drive.internal.IDriveService");
                 break;
@@ -184,7 +184,6 @@ public abstract class DriveServiceStub extends Binder implements DriveService {
                 reply.writeNoException();
                 if (intent != null) {
                     reply.writeInt(1);
-                    // Flag 1 is the return-value write flag of Parcelable.
                     intent.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
