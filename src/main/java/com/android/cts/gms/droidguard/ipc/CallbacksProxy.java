@@ -30,7 +30,7 @@ final class CallbacksProxy
             // The token must match the descriptor the stub enforces, or the call is rejected.
             parcel.writeInterfaceToken("com.android.cts.gms.droidguard.internal.IDroidGuardCallbacks");
             parcel.writeByteArray(abyte0);
-            // Flag 1 makes this a one-way call, so no reply parcel is passed and it does not wait.
+            // One-way call, so no reply parcel is passed and it does not wait.
             remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         }
         finally
