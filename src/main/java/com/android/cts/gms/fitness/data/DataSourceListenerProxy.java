@@ -32,8 +32,7 @@ final class DataSourceListenerProxy implements DataSourceListener {
             } else {
                 parcel.writeInt(0);
             }
-            // Flag 1 makes the call one-way, so no reply parcel is needed and the call does not
-            // wait.
+            // One-way call, so no reply parcel is needed and the call does not wait.
             this.mRemote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             // Recycled even when transact throws, so the pooled parcel is always returned.

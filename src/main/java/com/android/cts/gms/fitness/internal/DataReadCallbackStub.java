@@ -45,8 +45,7 @@ public abstract class DataReadCallbackStub extends Binder implements DataReadCal
                     : null);
                 handled = true;
                 break;
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION, which reports the descriptor back to
-            // the caller.
+            // Reports the descriptor back to the caller.
             case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.fitness.internal.IDataReadCallback");
                 handled = true;

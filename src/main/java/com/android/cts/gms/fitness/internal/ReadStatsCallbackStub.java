@@ -36,7 +36,7 @@ public abstract class ReadStatsCallbackStub extends Binder implements ReadStatsC
             flag1 = super.onTransact(code, data, reply, flag);
             break;
         // Replies with the descriptor so a caller can identify this interface.
-        case IBinder.INTERFACE_TRANSACTION: //1598968902
+        case IBinder.INTERFACE_TRANSACTION:
             reply.writeString("com.android.cts.gms.fitness.internal.IReadStatsCallback");
             break;
 

@@ -54,8 +54,8 @@ implements BleScanCallback {
         Parcel parcel = Parcel.obtain();
         try {
             parcel.writeInterfaceToken("com.android.cts.gms.fitness.request.IBleScanCallback");
-            // Flag 1 makes the call one-way with no reply, so the remote side cannot report
-            // failure back to the caller.
+            // One-way call with no reply, so the remote side cannot report failure back to the
+            // caller.
             this.remote.transact(2, parcel, null, IBinder.FLAG_ONEWAY);
             return;
         }
