@@ -46,7 +46,6 @@ final class DataStoreHolder {
     /** Returns the preferences for this DataStore. */
     public final SharedPreferences getPreferences(Context context) {
         GmsApplication.initialize();
-        // Mode 0 is private mode.
         return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
