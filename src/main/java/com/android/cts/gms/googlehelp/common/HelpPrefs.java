@@ -17,7 +17,7 @@ public class HelpPrefs
 
   public HelpPrefs(final Context context, final HelpConfig helpConfig)
   {
-    // Mode 0 is the private mode; all instances read and write this same file name.
+    // All instances read and write this same file name.
     prefs = context.getSharedPreferences("com.android.cts.gms.googlehelp.SHARED_PREFS_FILE", Context.MODE_PRIVATE);
     keyPrefix = helpConfig.prefsKeyPrefix;
   }
