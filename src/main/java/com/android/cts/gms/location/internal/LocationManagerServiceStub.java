@@ -114,8 +114,6 @@ public abstract class LocationManagerServiceStub extends Binder implements Locat
             // writes just 0.
             if (location != null) {
                 reply.writeInt(1);
-                // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, the flag for values written
-                // as a return.
                 location.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }

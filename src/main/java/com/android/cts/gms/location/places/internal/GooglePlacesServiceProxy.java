@@ -92,8 +92,8 @@ final class GooglePlacesServiceProxy
       // to.
       data.writeStrongBinder(callbacks != null ? callbacks.asBinder() : null);
 
-      // Flag 1 is IBinder.FLAG_ONEWAY. The call returns without waiting, and no reply parcel is
-      // passed. Results can only come back through the callbacks binder.
+      // One-way: the call returns without waiting, and no reply parcel is passed. Results can
+      // only come back through the callbacks binder.
       this.remote.transact(13, data, null, IBinder.FLAG_ONEWAY);
 
       return;

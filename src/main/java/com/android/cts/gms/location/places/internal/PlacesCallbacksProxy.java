@@ -48,7 +48,7 @@ final class PlacesCallbacksProxy
         data.writeInt(0);
       }
 
-      // One-way call (flag 1): the call does not block on the receiver, and the receiver's
+      // One-way call: the call does not block on the receiver, and the receiver's
       // exceptions are not reported back.
       this.remote.transact(3, data, null, IBinder.FLAG_ONEWAY);
 

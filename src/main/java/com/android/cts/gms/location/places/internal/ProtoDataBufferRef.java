@@ -113,7 +113,7 @@ public abstract class ProtoDataBufferRef extends DataBufferRef {
                     return result;
                 }
             } catch (InvalidProtocolBufferNanoException protoParseException) {
-                // Level 6 is Log.ERROR. A parse failure is logged only, never thrown.
+                // A parse failure is logged only, never thrown.
                 if(Log.isLoggable(this.tag, Log.ERROR)) {
                     Log.e(this.tag, "Cannot parse byte[]", protoParseException);
                 }
