@@ -51,7 +51,7 @@ public abstract class LockboxServiceStub
         reply.writeNoException();
         if (_result != null) {
           reply.writeInt(1);
-          // Flag 1 is the return-value write flag, unlike the 0 the proxy uses for arguments.
+          // Written as a return value, unlike the 0 flags the proxy uses for arguments.
           _result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         } else {
           reply.writeInt(0);

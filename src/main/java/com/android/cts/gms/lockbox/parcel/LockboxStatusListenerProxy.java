@@ -26,8 +26,8 @@ final class LockboxStatusListenerProxy
       } else {
         data.writeInt(0);
       }
-      // Flag 1 is FLAG_ONEWAY: the call returns without waiting, so no reply parcel is used and
-      // remote exceptions are not reported back.
+      // One-way: the call returns without waiting, so no reply parcel is used and remote
+      // exceptions are not reported back.
       remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
     } finally {
       data.recycle();
