@@ -84,8 +84,7 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
                 // the fields, or 0 with nothing after it. The reading side relies on this flag.
                 if (result != null) {
                     reply.writeInt(1);
-                    // Flag value 1 is PARCELABLE_WRITE_RETURN_VALUE, which tells the object it is
-                    // being written as a return value.
+                    // Tells the object it is being written as a return value.
                     result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
@@ -586,8 +585,8 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
                 return true;
             // Binder interface transaction: reply with the descriptor
             case INTERFACE_TRANSACTION:
-                // 1598968902 is IBinder.INTERFACE_TRANSACTION. It answers descriptor queries with
-                // no interface token to enforce, so the reply holds only the descriptor string.
+                // Descriptor queries have no interface token to enforce, so the reply holds only
+                // the descriptor string.
                 reply.writeString("com.android.cts.gms.maps.internal.IGoogleMapDelegate");
                 return true;
             default:

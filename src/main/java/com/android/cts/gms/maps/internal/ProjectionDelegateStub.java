@@ -67,7 +67,6 @@ public abstract class ProjectionDelegateStub
       if (latLng != null)
       {
         reply.writeInt(1);
-        // Flag 1 on a return value matches Parcelable's PARCELABLE_WRITE_RETURN_VALUE.
         latLng.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
       }
       else

@@ -126,8 +126,7 @@ public abstract class StreetViewPanoramaDelegateStub extends Binder
                 out.writeNoException();
                 if (panoramaCamera != null) {
                     out.writeInt(1);
-                    // The flag value 1 passed as writeToParcel flags is
-                    // Parcelable.PARCELABLE_WRITE_RETURN_VALUE, because this is a return value.
+                    // Written as a return value.
                     panoramaCamera.writeToParcel(out, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     out.writeInt(0);
