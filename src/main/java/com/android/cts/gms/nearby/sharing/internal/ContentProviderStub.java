@@ -39,7 +39,7 @@ public abstract class ContentProviderStub extends Binder implements IContentProv
                 parcel2.writeNoException();
                 parcel2.writeTypedList(sharedContents);
                 return true;
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION; it answers with the descriptor string.
+            // Answers with the descriptor string.
             case INTERFACE_TRANSACTION:
                 parcel2.writeString("com.android.cts.gms.nearby.sharing.internal.IContentProvider");
                 return true;

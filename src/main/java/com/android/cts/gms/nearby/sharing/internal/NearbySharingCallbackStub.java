@@ -36,7 +36,7 @@ public abstract class NearbySharingCallbackStub extends Binder implements Nearby
                 // reply.
                 parcel2.writeNoException();
                 return true;
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION and returns the descriptor.
+            // Returns the descriptor.
             case INTERFACE_TRANSACTION:
                 parcel2.writeString("com.android.cts.gms.nearby.sharing.internal.INearbySharingCallback");
                 return true;
