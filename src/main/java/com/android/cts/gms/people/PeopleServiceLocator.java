@@ -75,7 +75,7 @@ public class PeopleServiceLocator {
      */
     public final synchronized PreferenceStore getPreferenceStore() {
         if (preferenceStore == null) {
-            // Mode 0 opens the "gms.people" preferences as private to this app.
+            // Opens the "gms.people" preferences as private to this app.
             preferenceStore = new PreferenceStore(appContext, appContext.getSharedPreferences(
             		"gms.people", Context.MODE_PRIVATE));
         }
