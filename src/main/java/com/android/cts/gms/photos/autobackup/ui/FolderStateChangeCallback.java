@@ -20,8 +20,7 @@ final class FolderStateChangeCallback implements ResultCallback {
     public final void onResult(ApiResult result) {
         // Only the folder is logged; a failed update is not reported to the user.
         LocalFolderResult localFolderResult = (LocalFolderResult) result;
-        // Level 3 is Log.DEBUG, so nothing is built or written unless debug logging is on for this
-        // tag.
+        // Nothing is built or written unless debug logging is on for this tag.
         if (Log.isLoggable("FoldersBackupSettings", Log.DEBUG)) {
             Log.d("FoldersBackupSettings", "folder " + localFolderResult.getFolder() + " state changed");
         }

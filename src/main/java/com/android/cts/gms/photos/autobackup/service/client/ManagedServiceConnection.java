@@ -72,7 +72,6 @@ abstract class ManagedServiceConnection implements ServiceConnection {
         if (state == 0) {
             setState(1);
             Intent bindIntent = (new Intent()).setComponent(componentName);
-            // The bind flag 1 is Context.BIND_AUTO_CREATE.
             if (!ConnectionTracker.getInstance().bindService(context, bindIntent, this, Context.BIND_AUTO_CREATE)) {
                 // The state is reset before onBindFailed, so the failure handler sees the
                 // connection as unbound.
