@@ -62,7 +62,7 @@ public abstract class PlusInternalServiceStub extends Binder implements PlusInte
         switch (code) {
             // Descriptor query sent by the framework. It is answered without enforceInterface
             // because it carries no interface token.
-            case IBinder.INTERFACE_TRANSACTION /*1598968902*/:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.plus.internal.IPlusInternalService");
                 return true;
             case 1:

@@ -31,8 +31,7 @@ public abstract class PlusOneDelegateStub extends Binder implements PlusOneDeleg
                 // must check the int before unparcelling.
                 if (intent != null) {
                     reply.writeInt(1);
-                    // The flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, since the intent is
-                    // written as a return value.
+                    // The intent is written as a return value.
                     intent.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
