@@ -38,7 +38,7 @@ public abstract class RemindersCallbacksStub extends Binder implements Reminders
         switch (code) {
             // Answers descriptor queries without enforceInterface, since the caller is asking
             // which interface this is.
-            case INTERFACE_TRANSACTION /*1598968902*/:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.reminders.internal.IRemindersCallbacks");
                 return true;
             case 2: {

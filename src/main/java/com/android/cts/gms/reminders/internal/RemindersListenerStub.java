@@ -33,7 +33,7 @@ public abstract class RemindersListenerStub extends Binder implements RemindersL
         // Code 1 is onTaskChanged and code 2 is onDataListChanged, the reverse of declaration
         // order; the numbers, not the order, define the wire format.
         switch (code) {
-            case INTERFACE_TRANSACTION /*1598968902*/:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.reminders.internal.IRemindersListener");
                 return true;
             case 1: {

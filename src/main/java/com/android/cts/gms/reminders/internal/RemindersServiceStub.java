@@ -28,7 +28,7 @@ public abstract class RemindersServiceStub extends Binder implements RemindersSe
         // Each case reads arguments in the exact order the proxy writes them: interface token,
         // callback binder, then any string, then flagged parcelables.
         switch (code) {
-            case INTERFACE_TRANSACTION /*1598968902*/:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.reminders.internal.IRemindersService");
                 return true;
             case 1: {
