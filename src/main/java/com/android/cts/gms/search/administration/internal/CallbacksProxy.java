@@ -34,8 +34,7 @@ final class CallbacksProxy implements SearchAdministrationCallbacks {
             } else {
                 obtain.writeInt(0);
             }
-            // Flag 1 makes this a one-way call, so no reply parcel is passed and the caller does
-            // not wait.
+            // One-way call, so no reply parcel is passed and the caller does not wait.
             this.remote.transact(2, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();

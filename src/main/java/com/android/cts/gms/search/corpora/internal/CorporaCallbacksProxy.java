@@ -43,7 +43,7 @@ final class CorporaCallbacksProxy implements CorporaCallbacks {
             } else {
                 parcel.writeInt(0);
             }
-            // Flag 1 makes the call one-way, so no reply parcel is passed.
+            // One-way call, so no reply parcel is passed.
             remote.transact(2, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             // The parcel is recycled even when transact throws.

@@ -36,8 +36,7 @@ final class IMEUpdatesCallbacksProxy implements IMEUpdatesCallbacks {
             } else {
                 obtain.writeInt(0);
             }
-            // Flag 1 makes the call one-way: the reply parcel is null and the sender does not wait
-            // for the receiver.
+            // One-way: the reply parcel is null and the sender does not wait for the receiver.
             this.remote.transact(2, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
