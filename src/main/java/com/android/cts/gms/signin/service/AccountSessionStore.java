@@ -26,7 +26,7 @@ public final class AccountSessionStore {
   AccountSessionStore() {
     // Synchronized because operations and direct calls may touch it from different threads.
     sessions = Collections.synchronizedMap(new HashMap());
-    // Level 2 is VERBOSE; the check is made once here, so later log-level changes are not seen.
+    // The check is made once here, so later log-level changes are not seen.
     loggable = Log.isLoggable("AccountSessionStore", Log.VERBOSE);
   }
 
