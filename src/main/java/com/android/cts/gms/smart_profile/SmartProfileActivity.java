@@ -363,7 +363,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         AudiencePickerResult audienceResult = null;
-        // Only RESULT_OK (-1) is handled. Request codes: 1 is the app install, after which the app
+        // Only RESULT_OK is handled. Request codes: 1 is the app install, after which the app
         // is launched; 2 is the audience picker; 3 is the single-circle request.
         if (i2 == RESULT_OK) {
             switch (i) {

@@ -8,8 +8,7 @@ import android.util.Log;
 public final class SmartProfileLog {
 
     public static void logVerbose(String tag, String message) {
-        // Logging is gated on the "SmartProfile" tag, not on the tag passed in. Levels 2, 5 and 6
-        // are Log.VERBOSE, WARN and ERROR.
+        // Logging is gated on the "SmartProfile" tag, not on the tag passed in.
         if (Log.isLoggable("SmartProfile", Log.VERBOSE)) {
             Log.v(tag, message);
         }
