@@ -39,7 +39,7 @@ public abstract class SystemUpdateServiceStub extends Binder implements
 		default:
 			return super.onTransact(code, data, reply,
 					flags);
-		// 1598968902 is IBinder.INTERFACE_TRANSACTION, which answers with the descriptor.
+		// Answers with the descriptor.
 		case INTERFACE_TRANSACTION:
 			reply.writeString("com.android.cts.gms.update.ISystemUpdateService");
 			return true;
