@@ -161,7 +161,7 @@ final class AuthenticateInstrumentCallbacks extends WalletServiceCallback {
             this.fragment.owErrorDialog.show(this.fragment.getFragmentManager(), "AuthenticateInstrumentF.OwErrorDialog");
             return;
         }
-        // 408 ends the flow as cancelled (result 0), not as an error.
+        // 408 ends the flow as cancelled, not as an error.
         if (errorCode == 408) {
             this.fragment.getActivity().setResult(Activity.RESULT_CANCELED, null);
             this.fragment.getActivity().finish();

@@ -124,7 +124,7 @@ public class ExplicitTosActivity extends BaseWalletActivity
     @Override
     public void onClick(View view)
     {
-        // RESULT_OK (-1) tells the caller the terms were accepted; any button leads here.
+        // RESULT_OK tells the caller the terms were accepted; any button leads here.
         finishWithResult(RESULT_OK, null);
     }
 
@@ -142,7 +142,7 @@ public class ExplicitTosActivity extends BaseWalletActivity
                 loadTos();
                 break;
             case 2:
-                // RESULT_CANCELED (0) is returned when the user gives up after the error.
+                // RESULT_CANCELED is returned when the user gives up after the error.
                 finishWithResult(RESULT_CANCELED, null);
                 break;
             default:

@@ -138,8 +138,7 @@ public abstract class WalletFragmentDelegateStub extends Binder
             if(outState != null)
             {
                 reply.writeInt(1);
-                // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, since this is a return
-                // value.
+                // This is a return value.
                 outState.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
             } else
             {
