@@ -37,8 +37,8 @@ final class WearableListenerProxy implements WearableListener {
             } else {
                 parcel.writeInt(0);
             }
-            // Code 1 selects onDataChanged on the receiving side; flag 1 is FLAG_ONEWAY, which is
-            // why no reply parcel is passed.
+            // Code 1 selects onDataChanged on the receiving side; the call is one-way, which is why
+            // no reply parcel is passed.
             binder.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             // Recycled in finally so the pooled parcel goes back even when transact throws.
