@@ -55,7 +55,6 @@ public abstract class FragmentWrapperStub extends Binder implements IFragmentWra
                 if (bundle != null) {
                     // Flag 1 marks a bundle that follows; 0 marks null.
                     parcel2.writeInt(1);
-                    // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE.
                     bundle.writeToParcel(parcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
@@ -237,8 +236,7 @@ public abstract class FragmentWrapperStub extends Binder implements IFragmentWra
                 parcel2.writeNoException();
                 return true;
             }
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION; it falls through to reply with the
-            // descriptor.
+            // Falls through to reply with the descriptor.
             case INTERFACE_TRANSACTION: 
         }
         // Only reached by the interface query, since every other case returns.
