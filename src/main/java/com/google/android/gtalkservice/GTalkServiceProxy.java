@@ -30,8 +30,8 @@ public final class GTalkServiceProxy
         try
         {
             parcel.writeInterfaceToken("com.google.android.gtalkservice.IGTalkService");
-            // Flag 1 is FLAG_ONEWAY. The call returns at once and passes a null reply, so no
-            // remote exception is reported back.
+            // One-way: the call returns at once and passes a null reply, so no remote exception is
+            // reported back.
             remote.transact(6, parcel, null, IBinder.FLAG_ONEWAY);
             return;
         }

@@ -121,8 +121,7 @@ public abstract class GTalkServiceStub extends Binder
             }
             registerListener(s1, ((GTalkConnectionListener) (obj)));
             break;
-        // 1598968902 is the value of Binder.INTERFACE_TRANSACTION; it answers with the descriptor
-        // and checks no token.
+        // Answers with the descriptor and checks no token.
         case INTERFACE_TRANSACTION: 
             parcel1.writeString("com.google.android.gtalkservice.IGTalkService");
             break;
