@@ -24,8 +24,7 @@ public final class GmsStableIdProvider implements StableIdProvider {
         try {
             return p.c(this.context, accountName);
         } catch (AuthException | IOException e) {
-            // Level 6 is Log.ERROR; the message is logged only when that tag is enabled at that
-            // level.
+            // The message is logged only when that tag is enabled at the ERROR level.
             if (Log.isLoggable("StableAccountIdProvider", Log.ERROR)) {
                 Log.e("StableAccountIdProvider", "Error when acquiring stable account id", e);
             }
