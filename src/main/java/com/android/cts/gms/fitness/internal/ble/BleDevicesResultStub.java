@@ -37,7 +37,7 @@ public abstract class BleDevicesResultStub extends Binder implements ClientCallb
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code == 1598968902) {
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString(DESCRIPTOR);
             return true;
         }
