@@ -38,7 +38,7 @@ public abstract class NetworkTaskCallbackStub extends Binder implements NetworkT
     switch (code) {
       // Interface-descriptor query from the framework, answered with the token that the proxy
       // writes.
-      case  1598968902:
+      case  IBinder.INTERFACE_TRANSACTION:
         reply.writeString("com.android.cts.gms.gcm.INetworkTaskCallback");
         return true;
       case  2:
