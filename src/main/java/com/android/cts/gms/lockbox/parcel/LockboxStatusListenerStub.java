@@ -14,8 +14,7 @@ public abstract class LockboxStatusListenerStub
 
   public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException {
-    // This number is Binder's INTERFACE_TRANSACTION code, written out as a literal.
-    if (code == 1598968902) {
+    if (code == IBinder.INTERFACE_TRANSACTION) {
       reply.writeString("com.android.cts.gms.lockbox.internal.ILockboxStatusChangedListener");
       return true;
     }
