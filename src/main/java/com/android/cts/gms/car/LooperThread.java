@@ -21,7 +21,7 @@ public final class LooperThread extends Thread
 	public LooperThread(String name)
 	{
 		super(name);
-		this.priority = 0;
+		this.priority = Process.THREAD_PRIORITY_DEFAULT;
 	}
 
 	public LooperThread(String name, int priority)
