@@ -47,10 +47,10 @@ final class OpenUriOperation extends PanoramaOperation {
           service.openUri(revokingCallbacks, uri, extras, true);
           return;
       } catch (RemoteException exception) {
-          context.revokeUriPermission(uri, 1);
+          context.revokeUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
           throw exception;
       } catch (RuntimeException exception) {
-          context.revokeUriPermission(uri, 1);
+          context.revokeUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
           throw exception;
       }
   }

@@ -25,7 +25,7 @@ final class RevokingCallbacks extends PanoramaCallbacksStub{
     @Override
     public final void onResult(int statusCode, Bundle bundle, int index, Intent intent) throws RemoteException {
         // Revoking comes first, so the grant is dropped even if forwarding throws.
-        context.revokeUriPermission(uri, 1);
+        context.revokeUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         callback.onResult(statusCode, bundle, index, intent);
               }
 }
