@@ -828,7 +828,7 @@ public class SmartProfileContainerView extends LinearLayout
       this.backgroundDrawable.setAlpha((int)(255.0F * (1.0F - getHeaderTranslation() / getScreenSize().y)));
       if (VersionUtil.isAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
         Window window = this.activity.getWindow();
-        window.setFlags(2, 2);
+        window.setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // The integer division leaves the dim at 0 except at full alpha, where it is 1.
         window.setDimAmount(this.backgroundDrawable.getAlpha() / 255);
       }
