@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import java.util.List;
 
 /**
- * Client-side binder proxy for ICarCallListener. Every call is one-way (flag 1, no reply parcel),
+ * Client-side binder proxy for ICarCallListener. Every call is one-way (no reply parcel),
  * so it returns without waiting for the remote side and no remote exception reaches the caller.
  */
 final class CarCallListenerProxy implements CarCallListener

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 /**
- * Client-side proxy for the projection service. Every call is one-way (flag 1), so no reply parcel
+ * Client-side proxy for the projection service. Every call is one-way, so no reply parcel
  * is read and remote failures are not reported back.
  */
 final class CarProjectionProxy implements CarProjection {

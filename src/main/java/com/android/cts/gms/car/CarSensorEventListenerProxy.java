@@ -26,7 +26,7 @@ implements CarSensorEventListener
 		Parcel data = Parcel.obtain();
 		try
 		{
-			// Sent one-way (flag 1) with no reply parcel, so remote failures are never reported
+			// Sent one-way with no reply parcel, so remote failures are never reported
 			// back and the call does not block.
 			data.writeInterfaceToken("com.android.cts.gms.car.ICarSensorEventListener");
 			// The 1/0 presence marker must precede the event so the receiver knows whether a

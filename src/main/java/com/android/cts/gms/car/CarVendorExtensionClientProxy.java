@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Proxy for client callbacks; all three calls are one-way (flag 1), so they return without waiting
+ * Proxy for client callbacks; all three calls are one-way, so they return without waiting
  * and remote errors are not seen.
  */
 final class CarVendorExtensionClientProxy

@@ -106,8 +106,7 @@ public abstract class CarVendorExtensionStub extends Binder
 		  data.enforceInterface("com.android.cts.gms.car.ICarVendorExtension");
 		  ParcelFileDescriptor _result2 = openClientInput(CarVendorExtensionClientStub.asInterface(data.readStrongBinder()));
 		  reply.writeNoException();
-		  // Writes a 1/0 presence flag before the descriptor, mirroring the proxy's readInt check;
-		  // flag 1 on writeToParcel marks it as a return value.
+		  // Writes a 1/0 presence flag before the descriptor, mirroring the proxy's readInt check.
 		  if (_result2 != null)
 		  {
 		    reply.writeInt(1);
