@@ -11,7 +11,7 @@ import com.android.cts.gms.fitness.request.StopBleScanRequest;
 import com.android.cts.gms.fitness.request.UnclaimBleDeviceRequest;
 
 /**
- * Client side of GoogleFitBleApi. Every method sends a one-way transaction (flag 1) with no reply
+ * Client side of GoogleFitBleApi. Every method sends a one-way transaction with no reply
  * parcel, so it returns without waiting and no remote exception is reported back.
  */
 final class GoogleFitBleApiProxy implements GoogleFitBleApi {

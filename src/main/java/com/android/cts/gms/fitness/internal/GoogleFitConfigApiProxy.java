@@ -9,7 +9,7 @@ import com.android.cts.gms.fitness.request.DataTypeReadRequest;
 import com.android.cts.gms.fitness.request.DisableFitRequest;
 
 /**
- * Client side of GoogleFitConfigApi. All three calls are one-way (flag 1) with a null reply, so
+ * Client side of GoogleFitConfigApi. All three calls are one-way with a null reply, so
  * failures on the far side are not seen here.
  */
 final class GoogleFitConfigApiProxy implements GoogleFitConfigApi {
