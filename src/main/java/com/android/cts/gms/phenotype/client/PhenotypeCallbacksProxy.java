@@ -9,7 +9,7 @@ import com.android.cts.gms.phenotype.Configurations;
 import com.android.cts.gms.phenotype.ExperimentTokens;
 
 /**
- * Sending side of the callbacks interface; every call is one-way, flag 1, with no reply parcel, so
+ * Sending side of the callbacks interface; every call is one-way, with no reply parcel, so
  * a remote failure is not reported back here.
  */
 final class PhenotypeCallbacksProxy implements PhenotypeCallbacks {
