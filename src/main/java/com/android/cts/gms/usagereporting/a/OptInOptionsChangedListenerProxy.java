@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Sending side of the change listener. It makes a one-way call with flag 1 and gets no reply.
+ * Sending side of the change listener. It makes a one-way call and gets no reply.
  */
 final class OptInOptionsChangedListenerProxy implements OptInOptionsChangedListener {
     private IBinder remote;

@@ -8,7 +8,7 @@ import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.usagereporting.UsageReportingOptInOptions;
 
 /**
- * Sending side of the callbacks interface. Every call is one-way, with flag 1, so it never waits
+ * Sending side of the callbacks interface. Every call is one-way, so it never waits
  * for a reply and gets no reply parcel.
  */
 final class UsageReportingCallbacksProxy implements UsageReportingCallbacks {
