@@ -24,7 +24,7 @@ public final class PreAuthCache {
 
     public PreAuthCache(Context context, boolean z) {
         // Multi-process mode is only requested on API 11 and up.
-        this.prefs = context.getSharedPreferences("com.android.cts.gms.wallet.service.ow.LocalPreAuth", z && VersionUtil.isAtLeast(11) ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
+        this.prefs = context.getSharedPreferences("com.android.cts.gms.wallet.service.ow.LocalPreAuth", z && VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB) ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
     }
 
     public final PreAuthResult getPreAuth(int environment, Account account, String appIdentifier) {

@@ -38,7 +38,7 @@ public final class TransactionContextStorage {
         this.context = context;
         // Multi-process mode is honoured only on API 11 and above; on older versions it is forced
         // off so the mode below is always MODE_PRIVATE.
-        if (multiprocess && VersionUtil.isAtLeast(11)) { // Build.VERSION_CODES.HONEYCOMB
+        if (multiprocess && VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
             multiprocess = true;
         } else {
             multiprocess = false;
