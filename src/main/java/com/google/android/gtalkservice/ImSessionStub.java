@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -85,7 +86,7 @@ public abstract class ImSessionStub extends Binder
       if (localConnectionState != null)
       {
         paramParcel2.writeInt(1);
-        localConnectionState.writeToParcel(paramParcel2, 1);
+        localConnectionState.writeToParcel(paramParcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         break;
       }
       paramParcel2.writeInt(0);
@@ -105,7 +106,7 @@ public abstract class ImSessionStub extends Binder
       paramParcel1.enforceInterface("com.google.android.gtalkservice.IImSession");
       // Reads the same 1 or 0 flag as the reply above; with 0 the method receives null and no
       // fields are consumed.
-      setPresence(paramParcel1.readInt() != 0 ? (Presence)Presence.CREATOR.createFromParcel(paramParcel1) : null);
+      setPresence(paramParcel1.readInt() != 0 ? Presence.CREATOR.createFromParcel(paramParcel1) : null);
       paramParcel2.writeNoException();
       break;
     case 10:
@@ -116,7 +117,7 @@ public abstract class ImSessionStub extends Binder
       if (localPresence != null)
       {
         paramParcel2.writeInt(1);
-        localPresence.writeToParcel(paramParcel2, 1);
+        localPresence.writeToParcel(paramParcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         break;
       }
       paramParcel2.writeInt(0);
@@ -303,7 +304,7 @@ public abstract class ImSessionStub extends Binder
       paramParcel2.writeNoException();
       break;
     // interface descriptor query (INTERFACE_TRANSACTION)
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       paramParcel2.writeString("com.google.android.gtalkservice.IImSession");
       break;
     default:

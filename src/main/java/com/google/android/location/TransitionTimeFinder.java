@@ -1,6 +1,7 @@
 package com.google.android.location;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import com.google.android.location.data.DoublePair;
 import com.google.android.location.config.LogConfig;
@@ -20,7 +21,7 @@ import java.util.SortedMap;
 import java.util.TimeZone;
 import java.util.TreeMap;
 
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public final class TransitionTimeFinder
 {
     private final TimeSpan bounds;
@@ -107,7 +108,7 @@ public final class TransitionTimeFinder
                 if(LogConfig.enabled)
                     Log2.log("InOutdoorTransitionTimeFinder", "Invalid entry.");
             } else
-            if(calendar.get(7) != 7 && calendar.get(7) != 1)
+            if(calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY && calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY)
             {
                 if(!bounds.containsTime(calendar))
                 {

@@ -1,6 +1,7 @@
 package com.android.cts.gms.appdatasearch;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -93,16 +94,16 @@ public class SearchResults implements SafeParcelable, Iterable {
         return handles;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private static Bundle mergeUserHandles(SearchResults first, SearchResults second, int offset, int count, int totalStrings) {
         Bundle bundle = null;
-        if (VersionUtil.isAtLeast(21)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
             // Pads the first side's handles to totalStrings so the second side's handles can be
             // copied in after them at offset.
             Object[] userHandles = Arrays.copyOf(toUserHandles(first.extras.getParcelableArray("USER_HANDLE_ARRAYS_KEY")), totalStrings);
             System.arraycopy(toUserHandles(second.extras.getParcelableArray("USER_HANDLE_ARRAYS_KEY")), 0, userHandles, offset, count);
             bundle = new Bundle();
-            bundle.putParcelableArray("USER_HANDLE_ARRAYS_KEY", (UserHandle[])(UserHandle[])userHandles);
+            bundle.putParcelableArray("USER_HANDLE_ARRAYS_KEY", (UserHandle[])userHandles);
         }
         return bundle;
     }

@@ -3,6 +3,7 @@ package com.android.cts.gms.audiomodem;
 import android.annotation.TargetApi;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Build;
@@ -24,17 +25,17 @@ final class BluetoothAudioChecker
         this.audioManager = ((AudioManager)paramContext.getSystemService("audio"));
         // Profile proxies need API 11; on older devices the headset stays null and the check
         // reports false.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
             BluetoothAdapter localBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             if (localBluetoothAdapter != null) {
-                // Profile 1 is the headset profile; the proxy arrives later through the listener.
-                localBluetoothAdapter.getProfileProxy(paramContext, new BluetoothServiceListener(this), 1);
+                // The headset profile's proxy arrives later through the listener.
+                localBluetoothAdapter.getProfileProxy(paramContext, new BluetoothServiceListener(this), BluetoothProfile.HEADSET);
             }
         }
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     final boolean isBluetoothHeadsetConnected()
     {
         // Locked so the proxy cannot be cleared between the null check and the query.
@@ -44,7 +45,7 @@ final class BluetoothAudioChecker
             // False until the service connects, even when a headset is paired.
             if ((this.headset != null) && (this.headset.getConnectedDevices().size() > 0))
             {
-                if (Log.isLoggable("audioModem", 3)) {
+                if (Log.isLoggable("audioModem", Log.DEBUG)) {
                     Log.d("audioModem", "BluetoothAudioChecker: Number of connected devices > 0");
                 }
             }

@@ -1,5 +1,6 @@
 package com.android.cts.gms.audiomodem;
 
+import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
@@ -34,7 +35,7 @@ final class ProcessorThread
     /** Reads data from recorder thread and routes to listeners.*/
     public final void run()
     {
-        if (Log.isLoggable("audioModem", 3)) {
+        if (Log.isLoggable("audioModem", Log.DEBUG)) {
             Log.d("audioModem", "AudioRecorder: Processor thread started");
         }
 
@@ -47,14 +48,14 @@ final class ProcessorThread
         }
         else
         {
-            diagEnabled =  ((Boolean)AudioFlags.diagnosticsEnabled.getValue());
+            diagEnabled =  AudioFlags.diagnosticsEnabled.getValue();
         }
 
         if (diagEnabled)
         {
             DiagnosticWavFileWriter localWavWriter = this.recorder.wavWriter;
             if (localWavWriter.outputStream != null) {
-                if (Log.isLoggable("audioModem", 5)) {
+                if (Log.isLoggable("audioModem", Log.WARN)) {
                     Log.w("audioModem", "DiagnosticWavFileWriterstartSavingBytes called after already initialized; reintializing");
                 }
                 // Closes a stale temp file left open by an earlier run before it is reopened.
@@ -62,13 +63,13 @@ final class ProcessorThread
             }
             try
             {
-                // Mode 0 is private and truncates, so each recording starts an empty temp file.
-                localWavWriter.outputStream = new BufferedOutputStream(localWavWriter.context.openFileOutput("tmpData", 0));
+                // Private mode truncates, so each recording starts an empty temp file.
+                localWavWriter.outputStream = new BufferedOutputStream(localWavWriter.context.openFileOutput("tmpData", Context.MODE_PRIVATE));
                 localWavWriter.bytesWritten = 0;
             }
             catch (FileNotFoundException localFileNotFoundException)
             {
-                if (Log.isLoggable("audioModem", 6)) {
+                if (Log.isLoggable("audioModem", Log.ERROR)) {
                     Log.e("audioModem", "DiagnosticWavFileWriterTmp file not found", localFileNotFoundException);
                 }
             }
@@ -89,14 +90,14 @@ final class ProcessorThread
                 i = this.pipe.read(arrayOfByte, 0, arrayOfByte.length);
                 if (i < 0)
                 {
-                    if (Log.isLoggable("audioModem", 3)) {
+                    if (Log.isLoggable("audioModem", Log.DEBUG)) {
                         Log.d("audioModem", "AudioRecorder: Processor exiting loop, no more data in pipe");
                     }
                     break;
                 }
                 // Warns only on an exact match with the flag value, not on larger reads.
-                if (i == ((Integer) AudioFlags.sampleWarnThreshold.getValue()).intValue()) {
-                    if (Log.isLoggable("audioModem", 5)) {
+                if (i == AudioFlags.sampleWarnThreshold.getValue().intValue()) {
+                    if (Log.isLoggable("audioModem", Log.WARN)) {
                         Log.w("audioModem", "AudioRecorder: Audio samples may have been lost.");
                     }
                 }
@@ -115,8 +116,7 @@ final class ProcessorThread
                     }
                     Iterator localIterator1 = recorder.listeners.iterator();
                     while (localIterator1.hasNext()) {
-                        AudioListener localAudioListener = (AudioListener)localIterator1.next();
-                        localAudioListener.onAudioData(arrayOfByte2, j);
+                        ((AudioListener)localIterator1.next()).onAudioData(arrayOfByte2, j);
                     }
                     if (diagEnabled) {
                         recorder.wavWriter.writeBytes(arrayOfByte2, j);
@@ -130,7 +130,7 @@ final class ProcessorThread
             }
             catch (IOException localIOException)
             {
-                if (Log.isLoggable("audioModem", 6)) {
+                if (Log.isLoggable("audioModem", Log.ERROR)) {
                     Log.e("audioModem", "AudioRecorder: Processor failed to read from pipe", localIOException);
                 }
                 // A read error ends the loop, since a broken pipe cannot deliver more data.
@@ -140,7 +140,7 @@ final class ProcessorThread
 
         try
         {
-            if (Log.isLoggable("audioModem", 3)) {
+            if (Log.isLoggable("audioModem", Log.DEBUG)) {
                 Log.d("audioModem", "AudioRecorder: Processor waiting for recorder to exit");
             }
             // Joined before closing so the writer never meets a closed reader while it is still
@@ -158,7 +158,7 @@ final class ProcessorThread
 
         catch (IOException localIOException)
         {
-            if (Log.isLoggable("audioModem", 6)) {
+            if (Log.isLoggable("audioModem", Log.ERROR)) {
                 Log.e("audioModem", "AudioRecorder: Processor failed to close pipe", localIOException);
             }
 
@@ -172,8 +172,7 @@ final class ProcessorThread
             Iterator localIterator2 = recorder.listeners.iterator();
             while (localIterator2.hasNext())
             {
-                AudioListener localAudioListener1 = (AudioListener)localIterator2.next();
-                localAudioListener1.onAudioData(arrayOfByte1, m);
+                ((AudioListener)localIterator2.next()).onAudioData(arrayOfByte1, m);
               }
             if (diagEnabled) {
                 this.recorder.wavWriter.writeBytes(arrayOfByte1, m);
@@ -185,7 +184,7 @@ final class ProcessorThread
         {
             localAudioListener2.onFinished();
         }
-        if (Log.isLoggable("audioModem", 3)) {
+        if (Log.isLoggable("audioModem", Log.DEBUG)) {
             Log.d("audioModem", "AudioRecorder: Processor thread exiting");
         }
         if (diagEnabled) {
@@ -206,8 +205,7 @@ final class ProcessorThread
             localConfigMessage.scale = (float)recorder.config.sampleRate;
             localConfigMessage.timestamp = System.currentTimeMillis();
             byte[] arrayOfByte3 = MessageNano.toByteArray(localConfigMessage);
-            String str4 = str3 + ".metadata";
-            recorder.diagnosticWriter.writeFile(str4, arrayOfByte3);
+            recorder.diagnosticWriter.writeFile(str3 + ".metadata", arrayOfByte3);
             // Closed after the metadata is written, ending the diagnostic session.
             recorder.wavWriter.closeFile();
         }

@@ -56,8 +56,8 @@ public abstract class CarConnectionListenerStub
       data.enforceInterface("com.android.cts.gms.car.ICarConnectionListener");
       onConnected();
       break;
-    // 1598968902 is Binder's interface-descriptor query, answered with the descriptor string.
-    case 1598968902: 
+    // The interface-descriptor query is answered with the descriptor string.
+    case INTERFACE_TRANSACTION: 
       reply.writeString("com.android.cts.gms.car.ICarConnectionListener");
       break;
     default: 

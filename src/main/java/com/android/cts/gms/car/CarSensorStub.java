@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -59,9 +60,8 @@ public abstract class CarSensorStub extends Binder implements CarSensor {
                 reply.writeNoException();
                 if (latestEvent != null) {
                     reply.writeInt(1);
-                    // This is written with flag 1 because the event is a return value written into
-                    // the reply.
-                    latestEvent.writeToParcel(reply, 1);
+                    // The event is a return value written into the reply.
+                    latestEvent.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -96,7 +96,7 @@ public abstract class CarSensorStub extends Binder implements CarSensor {
                 reply.writeNoException();
                 reply.writeInt(injected ? 1 : 0);
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.car.ICarSensor");
                 return true;
             default:

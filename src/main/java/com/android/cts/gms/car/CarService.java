@@ -6,8 +6,10 @@ import android.app.UiModeManager;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Binder;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
@@ -20,7 +22,7 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.Iterator;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class CarService extends Service
 {
   private ConnectionStatusReceiver connectionStatusReceiver;
@@ -55,7 +57,7 @@ public class CarService extends Service
 
   public void onCreate()
   {
-    if (CarLog.isLoggable("CAR.SERVICE", 2)) {
+    if (CarLog.isLoggable("CAR.SERVICE", Log.VERBOSE)) {
       Log.v("CAR.SERVICE", "onCreate");
     }
     super.onCreate();
@@ -82,23 +84,23 @@ public class CarService extends Service
 
   public int onStartCommand(Intent intent, int flags, int startId)
   {
-    if (CarLog.isLoggable("CAR.SERVICE", 2)) {
+    if (CarLog.isLoggable("CAR.SERVICE", Log.VERBOSE)) {
       Log.v("CAR.SERVICE", "onStartCommand start id " + startId + ": " + intent);
     }
     if (intent != null && "com.android.cts.gms.car.START_CAR_MODE".equals(intent.getAction())) {
       this.carConnection.postStartupDone();
     }
-    // 1 is START_STICKY: the system recreates the service after it is killed, calling this again
+    // The system recreates the service after it is killed, calling this again
     // with a null intent, which the null check above allows.
-    return 1;
+    return START_STICKY;
   }
 
   public void onDestroy()
   {
-    if (CarLog.isLoggable("CAR.SERVICE", 2))
+    if (CarLog.isLoggable("CAR.SERVICE", Log.VERBOSE))
       Log.v("CAR.SERVICE", "onDestroy");
     if (this.connectionStatusReceiver != null) {
-      if (CarLog.isLoggable("CAR.SERVICE", 2)) {
+      if (CarLog.isLoggable("CAR.SERVICE", Log.VERBOSE)) {
         Log.v("CAR.SERVICE", "Unregistering ConnectionStatusReceiver");
       }
       unregisterReceiver(this.connectionStatusReceiver);
@@ -127,7 +129,7 @@ public class CarService extends Service
 
   public boolean onUnbind(Intent intent)
   {
-    if (CarLog.isLoggable("CAR.SERVICE", 2)) {
+    if (CarLog.isLoggable("CAR.SERVICE", Log.VERBOSE)) {
       Log.v("CAR.SERVICE", "onUnbind");
     }
     CarServiceImpl carServiceImpl;
@@ -148,7 +150,7 @@ public class CarService extends Service
         while (iterator.hasNext())
         {
           IBinder binder = (IBinder)iterator.next();
-          binder.unlinkToDeath(((ListenerHolder)carServiceImpl.listeners.get(binder)).deathRecipient, 0);
+          binder.unlinkToDeath(carServiceImpl.listeners.get(binder).deathRecipient, 0);
           iterator.remove();
         }
       }
@@ -159,14 +161,14 @@ public class CarService extends Service
 
   public final void requestStop()
   {
-    if (CarLog.isLoggable("CAR.SERVICE", 2))
+    if (CarLog.isLoggable("CAR.SERVICE", Log.VERBOSE))
       Log.v("CAR.SERVICE", "requestStop");
     stopSelf();
   }
 
   final void makeBackground()
   {
-    if (CarLog.isLoggable("CAR.SERVICE", 2)) {
+    if (CarLog.isLoggable("CAR.SERVICE", Log.VERBOSE)) {
       Log.v("CAR.SERVICE", "make background service");
     }
     stopForeground(true);
@@ -174,8 +176,8 @@ public class CarService extends Service
 
   protected void dump(FileDescriptor descriptor, PrintWriter writer, String[] args)
   {
-    // 0 is PERMISSION_GRANTED; any other result prints a denial instead of internal state.
-    if (checkCallingOrSelfPermission("android.permission.DUMP") != 0) {
+    // Any result other than PERMISSION_GRANTED prints a denial instead of internal state.
+    if (checkCallingOrSelfPermission("android.permission.DUMP") != PackageManager.PERMISSION_GRANTED) {
         writer.println("Permission Denial: can't dump CarService from from pid=" + Binder.getCallingPid() + ", uid=" + Binder.getCallingUid());
     } else  if (this.carConnection != null) {
       this.carConnection.dump(writer);
@@ -221,7 +223,7 @@ public class CarService extends Service
     int diff = this.lastConfiguration.updateFrom(carConfiguration);
     CarActivityManagerService activityManager = this.carConnection.getActivityManager();
     if (activityManager != null) {
-      if (CarLog.isLoggable("CAR.CAM", 2)) {
+      if (CarLog.isLoggable("CAR.CAM", Log.VERBOSE)) {
         Log.v("CAR.CAM", "onConfigurationChanged, diff 0x" + Integer.toHexString(diff));
       }
       // Only MCC, MNC, locale and UI mode changes are forwarded.

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.hardware.usb.UsbManager;
 import android.os.Binder;
+import android.os.Build;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -43,7 +44,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-@TargetApi(19)
+@TargetApi(Build.VERSION_CODES.KITKAT)
 public final class CarServiceImpl extends CarProjectionListenerStub
         implements CarConnectionCallbacks,
                 CarServiceInterface {
@@ -419,10 +420,10 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                     }
                     pendingSetup.setupActivityStarted = true;
                     Intent intent = new Intent(pendingSetup.context, SetupActivity.class);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an
-                    // activity from a non-activity context. 65536 is FLAG_ACTIVITY_NO_ANIMATION.
-                    intent.addFlags(268435456);
-                    intent.addFlags(65536);
+                    // Intent.FLAG_ACTIVITY_NEW_TASK is needed to start an
+                    // activity from a non-activity context.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     pendingSetup.context.startActivity(intent);
                     return;
                 }
@@ -519,9 +520,9 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                 }
             }
         }
-        // 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES, so apps that have not been launched yet also
+        // Intent.FLAG_INCLUDE_STOPPED_PACKAGES, so apps that have not been launched yet also
         // receive the broadcast.
-        service.carService.sendBroadcast(new Intent("com.android.cts.gms.car.CONNECTED").setFlags(32));
+        service.carService.sendBroadcast(new Intent("com.android.cts.gms.car.CONNECTED").setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES));
     }
 
     static boolean setCableRemoved(CarServiceImpl service) {
@@ -953,12 +954,11 @@ public final class CarServiceImpl extends CarProjectionListenerStub
             handler.serviceCount = 0;
             com.android.cts.gms.car.senderprotocol.SenderConnection framer = handler.config.framer;
             synchronized (framer.writerLock) {
-                // The writer and reader threads are started only when none exists yet. Both run at
-                // priority 10, Thread.MAX_PRIORITY.
+                // The writer and reader threads are started only when none exists yet.
                 if (framer.writerThread == null) {
                     framer.writerRunning = true;
                     framer.writerThread = new com.android.cts.gms.car.senderprotocol.FramerWriterThread(framer);
-                    framer.writerThread.setPriority(10);
+                    framer.writerThread.setPriority(Thread.MAX_PRIORITY);
                     framer.writerThread.start();
                 }
             }
@@ -966,7 +966,7 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                 if (framer.readerThread == null) {
                     framer.running = true;
                     framer.readerThread = new com.android.cts.gms.car.senderprotocol.FrameReaderThread(framer);
-                    framer.readerThread.setPriority(10);
+                    framer.readerThread.setPriority(Thread.MAX_PRIORITY);
                     framer.readerThread.start();
                 }
             }
@@ -1208,7 +1208,7 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                 }
             }
             if (sentDisconnected) {
-                carService.sendBroadcast(new Intent("com.android.cts.gms.car.DISCONNECTED").setFlags(32));
+                carService.sendBroadcast(new Intent("com.android.cts.gms.car.DISCONNECTED").setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES));
             }
 
             // Reading stops before the services are released, so no incoming frame reaches a
@@ -1517,7 +1517,7 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                 carAudioService.clients.clear();
             }
             synchronized (carAudioService.binders) {
-                for (AudioClient client : (List<AudioClient>) carAudioService.binders) {
+                for (AudioClient client : carAudioService.binders) {
                     client.disconnect();
                 }
                 carAudioService.binders.clear();
@@ -1548,7 +1548,7 @@ public final class CarServiceImpl extends CarProjectionListenerStub
                 Log.d("CAR.BT", "onDisconnected");
             }
             bluetooth.disconnected = true;
-            for (BluetoothCallback callback : (List<BluetoothCallback>) bluetooth.callbacks) {
+            for (BluetoothCallback callback : bluetooth.callbacks) {
                 callback.cancel();
             }
             bluetooth.callbacks.clear();

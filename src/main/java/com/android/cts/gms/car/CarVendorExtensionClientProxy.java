@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Proxy for client callbacks; all three calls are one-way (flag 1), so they return without waiting
+ * Proxy for client callbacks; all three calls are one-way, so they return without waiting
  * and remote errors are not seen.
  */
 final class CarVendorExtensionClientProxy
@@ -32,7 +32,7 @@ implements CarVendorExtensionClient
 			data.writeInterfaceToken("com.android.cts.gms.car.ICarVendorExtensionClient");
 			data.writeInt(state);
 			// The code numbers 1 to 3 must match the cases in CarVendorExtensionClientStub.
-			this.remote.transact(1, data, null, 1);
+			this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
 		}
 		finally
 		{
@@ -47,7 +47,7 @@ implements CarVendorExtensionClient
 		try
 		{
 		  data.writeInterfaceToken("com.android.cts.gms.car.ICarVendorExtensionClient");
-		  this.remote.transact(2, data, null, 1);
+		  this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
 		}
 		finally
 		{
@@ -62,7 +62,7 @@ implements CarVendorExtensionClient
 		try
 		{
 			data.writeInterfaceToken("com.android.cts.gms.car.ICarVendorExtensionClient");
-			this.remote.transact(3, data, null, 1);
+			this.remote.transact(3, data, null, IBinder.FLAG_ONEWAY);
 		}
 		finally
 		{

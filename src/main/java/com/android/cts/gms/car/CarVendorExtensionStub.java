@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 public abstract class CarVendorExtensionStub extends Binder
@@ -51,7 +52,7 @@ public abstract class CarVendorExtensionStub extends Binder
 
 		// The interface-descriptor query; it replies with the descriptor string without checking a
 		// token.
-		case 1598968902:
+		case INTERFACE_TRANSACTION:
 		  reply.writeString("com.android.cts.gms.car.ICarVendorExtension");
 		  return true;
 
@@ -105,12 +106,11 @@ public abstract class CarVendorExtensionStub extends Binder
 		  data.enforceInterface("com.android.cts.gms.car.ICarVendorExtension");
 		  ParcelFileDescriptor _result2 = openClientInput(CarVendorExtensionClientStub.asInterface(data.readStrongBinder()));
 		  reply.writeNoException();
-		  // Writes a 1/0 presence flag before the descriptor, mirroring the proxy's readInt check;
-		  // flag 1 on writeToParcel marks it as a return value.
+		  // Writes a 1/0 presence flag before the descriptor, mirroring the proxy's readInt check.
 		  if (_result2 != null)
 		  {
 		    reply.writeInt(1);
-		    _result2.writeToParcel(reply, 1);
+		    _result2.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 		  }
 		  else
 		  {
@@ -125,7 +125,7 @@ public abstract class CarVendorExtensionStub extends Binder
 		  if (_result3 != null)
 		  {
 		    reply.writeInt(1);
-		    _result3.writeToParcel(reply, 1);
+		    _result3.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 		  }
 		  else
 		  {

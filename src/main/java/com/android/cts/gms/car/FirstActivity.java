@@ -16,6 +16,8 @@ import android.os.ParcelFileDescriptor;
 import android.os.PowerManager;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.android.cts.gms.LayoutIds;
 import com.android.cts.gms.common.PackageVerifier;
@@ -30,7 +32,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-@TargetApi(19)
+@TargetApi(Build.VERSION_CODES.KITKAT)
 public class FirstActivity extends Activity {
   boolean wifiEnabledByUs = false;
   Closeable accessoryDescriptor;
@@ -61,7 +63,7 @@ public class FirstActivity extends Activity {
     } else {
       // Stored before dispatch, since onConnectionEvent later reads it to choose what to do.
       activity.emulatorCommand = command;
-      if (CarLog.isLoggable("CAR.FIRST", 3)) {
+      if (CarLog.isLoggable("CAR.FIRST", Log.DEBUG)) {
         Log.d("CAR.FIRST", "handleEmulatorCommand with command: " + command);
       }
       switch (command) {
@@ -122,7 +124,7 @@ public class FirstActivity extends Activity {
             break;
           }
         case 5:
-          if (CarLog.isLoggable("CAR.FIRST", 3)) {
+          if (CarLog.isLoggable("CAR.FIRST", Log.DEBUG)) {
             Log.d("CAR.FIRST", "last critical error:" + activity.carConnection.lastCriticalError);
           }
           // The result code is the stored last critical error, not a success flag.
@@ -155,9 +157,9 @@ public class FirstActivity extends Activity {
 
   static void acquireWakeLock(FirstActivity activity) {
     if (activity.wakeLock == null) {
-      // 6 is SCREEN_BRIGHT_WAKE_LOCK; reference counting is off so one release frees it however
+      // Reference counting is off so one release frees it however
       // often it was acquired.
-      activity.wakeLock = ((PowerManager) activity.getSystemService("power")).newWakeLock(6, "CAR.FIRST");
+      activity.wakeLock = ((PowerManager) activity.getSystemService("power")).newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "CAR.FIRST");
       activity.wakeLock.setReferenceCounted(false);
     }
     activity.wakeLock.acquire();
@@ -166,7 +168,7 @@ public class FirstActivity extends Activity {
   static void startWifiP2p(FirstActivity activity) {
     WifiManager wifiManager = (WifiManager) activity.getSystemService("wifi");
     if (!wifiManager.isWifiEnabled()) {
-      if (CarLog.isLoggable("CAR.FIRST", 3)) {
+      if (CarLog.isLoggable("CAR.FIRST", Log.DEBUG)) {
         Log.d("CAR.FIRST", "Wifi is disabled, enabling.");
       }
       // Recorded so onDestroy turns Wi-Fi back off only when this activity turned it on.
@@ -195,12 +197,13 @@ public class FirstActivity extends Activity {
   {
     super.onCreate(savedInstanceState);
     // finish() does not return early, so setup below still runs on older platforms.
-    if (Build.VERSION.SDK_INT < 19) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
       finish();
     }
-    // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN; both must be set before setContentView.
-    requestWindowFeature(1);
-    getWindow().setFlags(1024, 1024);
+    // Both must be set before setContentView.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        WindowManager.LayoutParams.FLAG_FULLSCREEN);
     this.usbManager = ((UsbManager)getSystemService("usb"));
     setContentView(LayoutIds.firstActivity);
     Intent service_start_intent = new Intent("com.android.cts.gms.car.service.START");
@@ -218,7 +221,7 @@ public class FirstActivity extends Activity {
   }
 
   private synchronized void startEmulatedConnection(InputStream inputStream, OutputStream outputStream) {
-    if (CarLog.isLoggable("CAR.FIRST", 2)) {
+    if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
       Log.v("CAR.FIRST", "startEmulatedCarConnection");
     }
     // Marked connected before the event so a USB accessory arriving now is ignored by
@@ -231,7 +234,7 @@ public class FirstActivity extends Activity {
   }
 
   final synchronized void stopEmulatedConnection() {
-    if (CarLog.isLoggable("CAR.FIRST", 2)) {
+    if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
       Log.v("CAR.FIRST", "stopEmulatedCarConnection will disconnect");
     }
     this.carConnection.onCarDisconnected();
@@ -239,14 +242,14 @@ public class FirstActivity extends Activity {
   }
 
   private void startProjectionClient(String pkg, String cmp) {
-    if (CarLog.isLoggable("CAR.FIRST", 2)) {
+    if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
       Log.v("CAR.FIRST", "Starting projection client pkg: " + pkg + " cmp: " + cmp);
     }
     this.carConnection.startIntent(new Intent().setComponent(new ComponentName(pkg, cmp)));
   }
 
   protected void onDestroy() {
-    if (CarLog.isLoggable("CAR.FIRST", 2)) {
+    if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
       Log.d("CAR.FIRST", "onDestroy");
     }
     super.onDestroy();
@@ -274,7 +277,7 @@ public class FirstActivity extends Activity {
 
   synchronized void handleAccessoryAttached(UsbAccessory accessory)
   {
-    if (CarLog.isLoggable("CAR.FIRST", 2)) {
+    if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
       Log.v("CAR.FIRST", "USB accessory attached: " + accessory);
     }
     // The accessory is handled on the UI thread, not the caller's.
@@ -282,7 +285,7 @@ public class FirstActivity extends Activity {
   }
 
   final void tryFinish() {
-    if (CarLog.isLoggable("CAR.FIRST", 2)) {
+    if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
       Log.d("CAR.FIRST", "trying to finish, isFinishing=" + isFinishing());
     }
     // Avoids a second finish() when one is already under way.
@@ -294,24 +297,24 @@ public class FirstActivity extends Activity {
   {
     // Only one link at a time; a second accessory is ignored while connected.
     if (this.connected) {
-      if (CarLog.isLoggable("CAR.FIRST", 3)) {
+      if (CarLog.isLoggable("CAR.FIRST", Log.DEBUG)) {
         Log.d("CAR.FIRST", "already connected ignoring this one");
       }
     } else {
       if (!this.usbManager.hasPermission(accessory)) {
-        if (CarLog.isLoggable("CAR.FIRST", 4)) {
+        if (CarLog.isLoggable("CAR.FIRST", Log.INFO)) {
           Log.i("CAR.FIRST", "no permission for accessory " + accessory);
         }
         tryFinish();
       } else {
-        if (CarLog.isLoggable("CAR.FIRST", 2)) {
+        if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
           Log.v("CAR.FIRST", "openAccessory");
         }
         // openAccessory returns null when the accessory cannot be opened; that finishes the
         // activity.
         ParcelFileDescriptor parcelFileDescriptor = this.usbManager.openAccessory(accessory);
         if (parcelFileDescriptor == null) {
-          if (CarLog.isLoggable("CAR.FIRST", 4)) {
+          if (CarLog.isLoggable("CAR.FIRST", Log.INFO)) {
             Log.i("CAR.FIRST", "Could not obtain accessory connection.");
           }
           tryFinish();
@@ -321,7 +324,7 @@ public class FirstActivity extends Activity {
           this.accessoryDescriptor = parcelFileDescriptor;
           this.inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
           this.outputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
-          if (CarLog.isLoggable("CAR.FIRST", 2)) {
+          if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
             Log.v("CAR.FIRST", "Connected.");
           }
           this.connected = true;
@@ -332,7 +335,7 @@ public class FirstActivity extends Activity {
   }
 
   final synchronized void disconnectFromCarService() {
-    if (CarLog.isLoggable("CAR.FIRST", 2)) {
+    if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE)) {
       Log.v("CAR.FIRST", "disconnecting from car service");
     }
     // State is cleared before unbinding so a new accessory or emulator link can connect afterward.
@@ -345,7 +348,7 @@ public class FirstActivity extends Activity {
         this.carEmulator.disconnect();
     }
     catch (IllegalArgumentException e) {
-      if (CarLog.isLoggable("CAR.FIRST", 4)) {
+      if (CarLog.isLoggable("CAR.FIRST", Log.INFO)) {
         Log.i("CAR.FIRST", "Failed to unbind service: " + e);
       }
     }
@@ -367,7 +370,7 @@ public class FirstActivity extends Activity {
           Log.w("CAR.FIRST", "emulator client start requested while car is not connected");
           setResultCode(-1);
         } else {
-          if (CarLog.isLoggable("CAR.FIRST", 2))
+          if (CarLog.isLoggable("CAR.FIRST", Log.VERBOSE))
             Log.v("CAR.FIRST", "in onServiceConnected, grabbing intent");
           Intent i = getIntent();
           startProjectionClient(i.getStringExtra("package_name"), i.getStringExtra("component_name"));
@@ -380,18 +383,17 @@ public class FirstActivity extends Activity {
         // on the next loop.
         int finish_time = i.getIntExtra("finish_time", 0);
         this.carConnection.connectToCar(this.accessoryDescriptor, this.inputStream, this.outputStream, this.connectionMode);
-        if (CarLog.isLoggable("CAR.FIRST", 3)) {
+        if (CarLog.isLoggable("CAR.FIRST", Log.DEBUG)) {
           Log.d("CAR.FIRST", "emulator will disconnect after " + finish_time);
         }
-        EmulatorDisconnectTask r = new EmulatorDisconnectTask(this);
-        Handlers.postDelayed(r, finish_time);
+        Handlers.postDelayed(new EmulatorDisconnectTask(this), finish_time);
       }
     } else {
       // Mode 1 is USB; the link is handed over and the activity then unbinds and finishes.
       this.carConnection.connectToCar(this.accessoryDescriptor, this.inputStream, this.outputStream, this.connectionMode);
 
       if (this.connectionMode == 1) {
-        if (CarLog.isLoggable("CAR.FIRST", 3)) {
+        if (CarLog.isLoggable("CAR.FIRST", Log.DEBUG)) {
           Log.d("CAR.FIRST", "USB connection, finish activity after launch");
         }
         disconnectFromCarService();

@@ -120,8 +120,8 @@ public final class ConfigFetchService
     public final void onCreate() {
         Intent intent = new Intent("com.android.cts.gms.config.UPDATE");
         intent.setPackage("com.android.cts.gms");
-        bindService(intent, serviceConnection, 1);
-        removals = getSharedPreferences("config_removals", 0);
+        bindService(intent, serviceConnection, BIND_AUTO_CREATE);
+        removals = getSharedPreferences("config_removals", MODE_PRIVATE);
         apiClient = (new ApiClientBuilder(this, this, this)).addApi(ConfigApis.API).build();
         apiClient.connect();
     }
@@ -199,7 +199,7 @@ public final class ConfigFetchService
     public final int onStartCommand(Intent intent, int flags, int startId) {
         Log.i("ConfigFetchService", (new StringBuilder("onStartCommand ")).append(intent).toString());
         String action = intent.getAction();
-        int result = 2;
+        int result = START_NOT_STICKY;
         if ("android.intent.action.PACKAGE_REMOVED".equals(action)) {
             String removedPackage = getPackageNameFromIntent(intent);
             if (removedPackage != null) {
@@ -271,7 +271,7 @@ public final class ConfigFetchService
         // started.
         if (fetching) return;
         // A partial wake lock keeps the CPU awake until onFetchDone releases it.
-        wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(1, "Config Service fetch");
+        wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Config Service fetch");
         wakeLock.acquire();
         launchTask();
     }

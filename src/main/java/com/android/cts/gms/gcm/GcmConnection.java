@@ -184,13 +184,13 @@ final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
   public final void c() {
       // The 500 ms timeout lets the lock lapse by itself if d is never called.
       this.wakeLock.acquire(500);
-      if (Log.isLoggable("GCM/Wake", 3)) {
+      if (Log.isLoggable("GCM/Wake", Log.DEBUG)) {
           Log.d("GCM/Wake", "Acquired read lock");
       }
   }
   
   public final void d() {
-      if (Log.isLoggable("GCM/Wake", 3)) {
+      if (Log.isLoggable("GCM/Wake", Log.DEBUG)) {
           Log.d("GCM/Wake", "Released read lock");
       }
       this.wakeLock.release();
@@ -264,7 +264,7 @@ final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
           AppSettings settings = this.appSettings;
           // Before API 19 the older GSF connection is switched off by setting its port to -1 and
           // disabling its components.
-          if(!VersionUtil.isAtLeast(19)) {
+          if(!VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT)) {
               ContentResolver resolver = settings.context.getContentResolver();
               int securePort = com.google.android.gsf.f_2.a(resolver, "gtalk_secure_port", 5228);
               int gcmPort = AppSettings.getGcmPort(settings.context);
@@ -272,20 +272,18 @@ final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
                   Log.i("GCM", "Replacing GSF connection with GMS");
                   ContentValues values = new ContentValues();
                   values.put("gtalk_secure_port", "-1");
-                  if (Build.VERSION.SDK_INT > 8 && com.google.android.gsf.f_2.a(resolver, "gcm_gsf_disable", 0) == 0) {
+                  if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO && com.google.android.gsf.f_2.a(resolver, "gcm_gsf_disable", 0) == 0) {
                       ComponentName autoStarter = new ComponentName("com.google.android.gsf", "com.google.android.gsf.gtalkservice.ServiceAutoStarter");
                       ComponentName installedReceiver = new ComponentName("com.google.android.gsf", "com.google.android.gsf.gtalkservice.PackageInstalledReceiver");
                       PackageManager packageManager = settings.context.getPackageManager();
                       try {
-                          // State 2 disables the component; flag 1 keeps the owning app from being
-                          // killed.
-                          packageManager.setComponentEnabledSetting(autoStarter, 2, 1);
+                          packageManager.setComponentEnabledSetting(autoStarter, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                       } catch(RuntimeException e) {
                           Log.e("GCM", "Unexpected error disabling GSF ", e);
                       }
 
                       try {
-                          packageManager.setComponentEnabledSetting(installedReceiver, 2, 1);
+                          packageManager.setComponentEnabledSetting(installedReceiver, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                       } catch(RuntimeException e) {
                           Log.e("GCM", "Unexpected error disabling GSF ", e);
                       }
@@ -313,7 +311,7 @@ final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
           if (GservicesSettings.getInt(GcmPackageTracker.enabledFlag) != 0) {
               List packages = tracker.store.getPackagesToUnregister();
               if (packages.isEmpty()) {
-                if (Log.isLoggable("GCM-PT", 2)) {
+                if (Log.isLoggable("GCM-PT", Log.VERBOSE)) {
                   Log.v("GCM-PT", "No packages to unregister");
                 }
               } else {
@@ -332,7 +330,7 @@ final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
       String value = pair.value;
       if (appIdKey.equals(key)) {
         AppSettings settings = AppSettings.get(this.context);
-        SharedPreferences prefs = settings.context.getSharedPreferences("GcmId", 0);
+        SharedPreferences prefs = settings.context.getSharedPreferences("GcmId", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("gcmappid", value);
         editor.commit();
@@ -469,7 +467,7 @@ final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
       EventLog.writeEvent(204003, Integer.valueOf((currentNetwork << 8) + errCode), Integer.valueOf(seconds));
       String reason;
       switch (errCode) {
-        case 6:
+        case HeartbeatAlarm.FAILED_HEARTBEAT:
           reason = "FailedHeartbeat";
           break;
         case 16:
@@ -595,7 +593,7 @@ final class GcmConnection extends com.google.mcs.core.UpstreamWriter {
 
   protected final void a(String s, Throwable t) {
 
-    if (Log.isLoggable("GCM", 3)) {
+    if (Log.isLoggable("GCM", Log.DEBUG)) {
       if (t == null) {
         Log.d("GCM", s);
       } else {

@@ -1,5 +1,6 @@
 package com.android.cts.gms.googlehelp;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.WakefulBroadcastReceiver;
@@ -34,15 +35,15 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver
     // Breaking to this label skips the remaining handling but still reaches the wake-lock release
     // at the end.
     handling:
-    if (((Boolean)GoogleHelpFlags.useGcmForHangoutsUpdates.get()).booleanValue()) {
-      if (Log.isLoggable("GoogleHelp_GcmBcastRcvr", 3)) {
+    if (GoogleHelpFlags.useGcmForHangoutsUpdates.get().booleanValue()) {
+      if (Log.isLoggable("GoogleHelp_GcmBcastRcvr", Log.DEBUG)) {
         Log.d("GoogleHelp_GcmBcastRcvr", "Intent received: " + paramIntent);
       }
       if (paramIntent != null) {
         GcmHelper.getInstance(paramContext);
         String messageType = GcmHelper.getMessageType(paramIntent);
         if ("gcm".equals(messageType)) {
-          if (Log.isLoggable("GoogleHelp_GcmBcastRcvr", 3)) {
+          if (Log.isLoggable("GoogleHelp_GcmBcastRcvr", Log.DEBUG)) {
             Log.d("GoogleHelp_GcmBcastRcvr", "Handling intent.");
           }
 
@@ -70,21 +71,19 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver
 
             // The started service now owns the wake lock, so it must not be released here.
             this.unhandled = false;
-            setResultCode(-1);
+            setResultCode(Activity.RESULT_OK);
           } else if (("cu".equals(kindOfService)) || ("vu".equals(kindOfService))) {
             Log.d("GoogleHelp_GcmBcastRcvr", "Unavailable notification received.");
 
-            Intent localObject = "cu".equals(kindOfService) ? ChatStatusUpdateService.getAppLabel() : VideoCallStatusUpdateService.getAppLabel();
-
-            startWakefulService(paramContext, localObject);
+            startWakefulService(paramContext, "cu".equals(kindOfService) ? ChatStatusUpdateService.getAppLabel() : VideoCallStatusUpdateService.getAppLabel());
 
             this.unhandled = false;
-            setResultCode(-1);
+            setResultCode(Activity.RESULT_OK);
           } else {
             Log.d("GoogleHelp_GcmBcastRcvr", "GCM Message received, but unknown notification type used.");
           }
         }
-        else if (Log.isLoggable("GoogleHelp_GcmBcastRcvr", 3)) {
+        else if (Log.isLoggable("GoogleHelp_GcmBcastRcvr", Log.DEBUG)) {
           Log.d("GoogleHelp_GcmBcastRcvr", "Received message with unhandled type: " + messageType);
         }
       }

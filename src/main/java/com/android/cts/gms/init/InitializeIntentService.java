@@ -67,8 +67,8 @@ public final class InitializeIntentService extends IntentService {
             Context context = getApplicationContext();
 
             AnalyticsLogger.initialize();
-            if (Build.VERSION.SDK_INT >= 14) {
-                if (Log.isLoggable("SecurityFix", 3)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+                if (Log.isLoggable("SecurityFix", Log.DEBUG)) {
                     Log.d("SecurityFix", "Framework version is ICS or greator. No need for fix.");
                 }
             } else {
@@ -104,9 +104,9 @@ public final class InitializeIntentService extends IntentService {
             PackageManager packageManager = context.getPackageManager();
             ComponentName fusedLocationService = new ComponentName(context, FusedLocationService.class);
             boolean isFusedLocationEnabled =
-                    packageManager.getComponentEnabledSetting(fusedLocationService) == 1;
+                    packageManager.getComponentEnabledSetting(fusedLocationService) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
             // The fused location service is enabled on API 18+ and disabled below
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 if (!isFusedLocationEnabled) {
                     packageManager.setComponentEnabledSetting(fusedLocationService,
                             PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
@@ -132,7 +132,7 @@ public final class InitializeIntentService extends IntentService {
             }
 
             AdIdentifierSettings adIdentifierSettings = AdIdentifierSettings.getInstance();
-            if (VersionUtil.isAtLeast(18)
+            if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR2)
                     && ((DevicePolicyManager) context.getSystemService("device_policy"))
                             .isDeviceOwnerApp("com.google.android.apps.enterprise.dmagent")) {
                 AdsSettingsHolder.stateListener =

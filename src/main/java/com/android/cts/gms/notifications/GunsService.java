@@ -191,8 +191,8 @@ public class GunsService extends IntentService {
         com.google.d.e.b.a.a.h_2 request = new com.google.d.e.b.a.a.h_2();
         request.a = readStateList;
         request.apiHeader = ApiHeaders.create(update.context, update.accountId,
-            (Integer) GnotsFlags.apiVersion.get());
-        update.requestHelper.rpcClient.performRequest(clientContext, 1, (String) GnotsFlags.updateReadStatePath.get(),
+            GnotsFlags.apiVersion.get());
+        update.requestHelper.rpcClient.performRequest(clientContext, 1, GnotsFlags.updateReadStatePath.get(),
             MessageNano.toByteArray(request), new com.google.d.e.b.a.a.i_2());
       } catch (ac e) {
         Log.w("GnotsSRSOperation", "Failed to update the notification(s) read state.", e);
@@ -227,7 +227,7 @@ public class GunsService extends IntentService {
     broadcastIntent.putExtras(intent.getExtras());
     broadcastIntent.putExtra("GunsService.refetch", false);
     broadcastIntent.putExtra("gms.gnots.payload",
-        payload != null ? Base64.encodeToString(MessageNano.toByteArray(payload), 9) : null);
+        payload != null ? Base64.encodeToString(MessageNano.toByteArray(payload), Base64.URL_SAFE | Base64.NO_PADDING) : null);
     context.sendOrderedBroadcast(broadcastIntent, null);
   }
 
@@ -251,9 +251,9 @@ public class GunsService extends IntentService {
     NotificationImageLoader imageLoader = NotificationImageLoader.getInstance(context.context);
     Bitmap avatarImage = imageLoader.decodeBitmap(iconFilePath);
 
-    int priority = 0;
+    int priority = Notification.PRIORITY_DEFAULT;
     // Priorities outside -2..2 fall back to 0 instead of being clamped.
-    if (payload.d.a >= -2 && payload.d.a <= 2) {
+    if (payload.d.a >= Notification.PRIORITY_MIN && payload.d.a <= Notification.PRIORITY_MAX) {
       priority = payload.d.a;
     }
 
@@ -301,7 +301,7 @@ public class GunsService extends IntentService {
     }
 
     // Max-priority notifications get an additional intent.
-    if (priority == 2) {
+    if (priority == Notification.PRIORITY_MAX) {
       if (GunsPayloads.hasCustomActions(payload)) {
         com.google.d.e.a.a.a.a.d_2 action = payload.e.b;
         PendingIntent pendingIntent = GunsPayloads.newPendingIntent(context.context, action.c, context.random.nextInt());

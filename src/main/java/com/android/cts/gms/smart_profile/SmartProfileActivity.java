@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.support.v4.app.FragmentActivity;
@@ -85,7 +86,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
     private String qualifiedId;
 
     @Override
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Passing zero for both animations turns off the window transition, so the container view
@@ -120,7 +121,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         if (this.statusBarColor == null) {
             float[] fArr = new float[3];
             Color.colorToHSV(this.headerColor.intValue(), fArr);
-            fArr[2] = ((Float) FeatureFlags.statusBarDarkenFactor.get()).floatValue() * fArr[2];
+            fArr[2] = FeatureFlags.statusBarDarkenFactor.get().floatValue() * fArr[2];
             this.statusBarColor = Integer.valueOf(Color.HSVToColor(fArr));
         }
         this.headerView.imageContainer.setBackgroundColor(this.headerColor.intValue());
@@ -150,7 +151,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                 this.qualifiedId = intent.getStringExtra("com.android.cts.gms.people.smart_profile.QUALIFIED_ID");
                 if (TextUtils.isEmpty(this.qualifiedId)) {
                     SmartProfileLog.logError("SmartProfile", "Must supply a people qualified id.");
-                    setResult(0);
+                    setResult(RESULT_CANCELED);
                     finish();
                     return;
                 }
@@ -162,7 +163,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                         i = intent.getIntExtra("com.android.cts.gms.people.smart_profile.APPLICATION_ID", 0);
                     } else {
                         SmartProfileLog.logError("SmartProfile", "Must supply application id.");
-                        setResult(0);
+                        setResult(RESULT_CANCELED);
                         finish();
                         return;
                     }
@@ -180,10 +181,10 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         // The reference is weak, so the retained fragment does not keep a destroyed activity alive
         // across a configuration change.
         this.utilFragment.activityRef = new WeakReference<>(this);
-        if (VersionUtil.isAtLeast(21)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
             // On API 21 and above the status bar starts transparent. animateStatusBar later fades
             // it to statusBarColor when the container collapses.
-            getWindow().setStatusBarColor(0);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
     }
 
@@ -214,9 +215,9 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         switch (i) {
-            // Key code 4 is KEYCODE_BACK. It runs the same collapse as onBackPressed, so the
-            // container animates out instead of the activity finishing at once.
-            case 4:
+            // Back runs the same collapse as onBackPressed, so the container animates out instead
+            // of the activity finishing at once.
+            case KeyEvent.KEYCODE_BACK:
                 dismissContainer();
                 return true;
             default:
@@ -277,7 +278,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                 createOverflowMenu.b.b();
             }
         } else if (i == ViewIds.star_button) {
-            if (((Boolean) FeatureFlags.useIdentityApi.get()).booleanValue()) {
+            if (FeatureFlags.useIdentityApi.get().booleanValue()) {
                 PeopleOps.starPerson(this.utilFragment.imageLoader, this.utilFragment.accountName, this.utilFragment.getPerson().personId).setResultCallback(createCallback(true));
             } else {
                 ProfileDataUtil.setStarred(this.utilFragment.getActivity(), true, getPageIdFromMemberships());
@@ -286,7 +287,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
             this.utilFragment.logger.logTransition(this, ActionTypes.STAR, ClickEvents.SMART_PROFILE);
             this.utilFragment.logger.logAction(this, ClickEvents.SMART_PROFILE);
         } else if (i == ViewIds.unstar_button) {
-            if (((Boolean) FeatureFlags.useIdentityApi.get()).booleanValue()) {
+            if (FeatureFlags.useIdentityApi.get().booleanValue()) {
                 PeopleOps.unstarPerson(this.utilFragment.imageLoader, this.utilFragment.accountName, this.utilFragment.getPerson().personId).setResultCallback(createCallback(false));
             } else {
                 ProfileDataUtil.setStarred(this.utilFragment.getActivity(), false, getPageIdFromMemberships());
@@ -362,9 +363,9 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         AudiencePickerResult audienceResult = null;
-        // Only RESULT_OK (-1) is handled. Request codes: 1 is the app install, after which the app
+        // Only RESULT_OK is handled. Request codes: 1 is the app install, after which the app
         // is launched; 2 is the audience picker; 3 is the single-circle request.
-        if (i2 == -1) {
+        if (i2 == RESULT_OK) {
             switch (i) {
                 case 1:
                     launchPrimaryAction();
@@ -500,7 +501,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                 // items.
                 PopupMenu createOverflowMenu = createOverflowMenu(new View(this));
                 if (createOverflowMenu == null) {
-                    this.actionContainer.findViewById(ViewIds.overflow_button).setVisibility(8);
+                    this.actionContainer.findViewById(ViewIds.overflow_button).setVisibility(View.GONE);
                 }
                 updateStarredState();
                 int contactCount = ProfileDataUtil.countLinkedContacts(this.utilFragment.getPerson());
@@ -513,17 +514,17 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                 }
                 // The add contact button is offered only when view contact cannot be shown, and
                 // only when the flag does not disable it.
-                if (i3 == 0 && !((Boolean) FeatureFlags.disableAddContactButton.get()).booleanValue()) {
+                if (i3 == 0 && !FeatureFlags.disableAddContactButton.get().booleanValue()) {
                     i4 = getPackageManager().queryIntentActivities(buildPersonIntent(), 0).size() > 0 ? 1 : 0;
                 } else {
                     i4 = 0;
                 }
-                this.actionContainer.findViewById(ViewIds.view_contact_button).setVisibility(i3 != 0 ? 0 : 8);
-                this.actionContainer.findViewById(ViewIds.add_contact_button).setVisibility(i4 != 0 ? 0 : 8);
-                // INVISIBLE (4) rather than GONE keeps the header height fixed when no action is
+                this.actionContainer.findViewById(ViewIds.view_contact_button).setVisibility(i3 != 0 ? View.VISIBLE : View.GONE);
+                this.actionContainer.findViewById(ViewIds.add_contact_button).setVisibility(i4 != 0 ? View.VISIBLE : View.GONE);
+                // INVISIBLE rather than GONE keeps the header height fixed when no action is
                 // shown at all.
-                if (createOverflowMenu == null && this.actionContainer.findViewById(ViewIds.star_button).getVisibility() != 0 && this.actionContainer.findViewById(ViewIds.unstar_button).getVisibility() != 0 && this.actionContainer.findViewById(ViewIds.add_contact_button).getVisibility() != 0 && this.actionContainer.findViewById(ViewIds.view_contact_button).getVisibility() != 0) {
-                    this.actionContainer.setVisibility(4);
+                if (createOverflowMenu == null && this.actionContainer.findViewById(ViewIds.star_button).getVisibility() != View.VISIBLE && this.actionContainer.findViewById(ViewIds.unstar_button).getVisibility() != View.VISIBLE && this.actionContainer.findViewById(ViewIds.add_contact_button).getVisibility() != View.VISIBLE && this.actionContainer.findViewById(ViewIds.view_contact_button).getVisibility() != View.VISIBLE) {
+                    this.actionContainer.setVisibility(View.INVISIBLE);
                 }
                 this.cardsFragment.load(person, getIntent().getExtras(), this.viewerAccountName, this.utilFragment.applicationId, ActivityUtil.isLargeScreen(this.utilFragment.getActivity()));
                 supportInvalidateOptionsMenu();
@@ -536,7 +537,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         SmartProfilePerson person = this.utilFragment.getPerson();
         int contactCount = ProfileDataUtil.countLinkedContacts(person);
         boolean hasContactMembership = false;
-        if (((Boolean) FeatureFlags.useIdentityApi.get()).booleanValue() && person.getIdentityInfo() != null) {
+        if (FeatureFlags.useIdentityApi.get().booleanValue() && person.getIdentityInfo() != null) {
             List<Person$Memberships> memberships = person.getEmails();
             if (memberships != null) {
                 for (Person$Memberships membership : memberships) {
@@ -555,7 +556,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         if (!(hasContactMembership && contactCount != 0) && contactCount != 1) {
             return;
         }
-        if (((Boolean) FeatureFlags.useIdentityApi.get()).booleanValue()) {
+        if (FeatureFlags.useIdentityApi.get().booleanValue()) {
             SmartProfileUtilFragment smartProfileUtilFragment = this.utilFragment;
             starred = smartProfileUtilFragment.identity != null ? smartProfileUtilFragment.identity.getContactId() != -1 : false;
         } else {
@@ -578,13 +579,13 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         boolean z2 = false;
         // The star and unstar buttons always show opposite states. The hidden one uses INVISIBLE,
         // so it keeps its layout slot.
-        this.actionContainer.findViewById(ViewIds.unstar_button).setVisibility(z ? 0 : 4);
+        this.actionContainer.findViewById(ViewIds.unstar_button).setVisibility(z ? View.VISIBLE : View.INVISIBLE);
         LinearLayout linearLayout = this.actionContainer;
         int i = ViewIds.star_button;
         if (!z) {
             z2 = true;
         }
-        linearLayout.findViewById(i).setVisibility(z2 ? 0 : 4);
+        linearLayout.findViewById(i).setVisibility(z2 ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -641,12 +642,12 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public final void onPhotoLoaded() {
         HeaderView headerView = this.headerView;
         Resources resources = headerView.getResources();
         GradientDrawable a = CardStyler.createShadowGradient(GradientDrawable.Orientation.TOP_BOTTOM, resources);
-        if (VersionUtil.isAtLeast(16)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
             headerView.divider.setBackground(a);
         } else {
             headerView.divider.setBackgroundDrawable(a);
@@ -654,7 +655,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         CardStyler.fadeIn(headerView.divider);
         Resources resources2 = getResources();
         GradientDrawable a2 = CardStyler.createShadowGradient(GradientDrawable.Orientation.BOTTOM_TOP, resources2);
-        if (VersionUtil.isAtLeast(16)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
             this.bottomView.setBackground(a2);
         } else {
             this.bottomView.setBackgroundDrawable(a2);
@@ -667,9 +668,9 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
     public final void onCardsReady() {
         if (this.containerView != null) {
             SmartProfileContainerView container = this.containerView;
-            if (container.loadingView.getVisibility() == 0) {
-                container.loadingView.setVisibility(8);
-                container.contentView.setVisibility(0);
+            if (container.loadingView.getVisibility() == View.VISIBLE) {
+                container.loadingView.setVisibility(View.GONE);
+                container.contentView.setVisibility(View.VISIBLE);
                 CardStyler.fadeIn(container.contentView);
             }
         }
@@ -689,7 +690,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
             ActionTargetEntityBuilder targetBuilder = analyticsLogger.buildAnalyticsEvent().setItems((List) null);
             targetBuilder.profile = profileEntity;
             targetBuilder.setFields.add(64);
-            ActionTargetEntity entity2 = (ActionTargetEntity) targetBuilder.build();
+            ActionTargetEntity entity2 = targetBuilder.build();
             analyticsLogger.logEvent(this, ActionTypes.PROFILE_IMPRESSION, ClickEvents.SMART_PROFILE, entity2);
             if (this.cardsFragment != null) {
                 List controllers = this.cardsFragment.controllers;
@@ -698,7 +699,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
                         AnalyticsLogger analyticsLogger2 = this.utilFragment.logger;
                         FavaDiagnosticsEntity cardEntity = cardBase.getDiagnosticsEntity();
                         List loggedItems = cardBase.getLoggedItems();
-                        ActionTargetEntity entity3 = (ActionTargetEntity) analyticsLogger2.buildAnalyticsEvent().setItems(loggedItems).build();
+                        ActionTargetEntity entity3 = analyticsLogger2.buildAnalyticsEvent().setItems(loggedItems).build();
                         // Each card type is mapped to its impression action. Cards with no mapping
                         // are skipped.
                         FavaDiagnosticsEntity favaDiagnosticsEntity = cardEntity.equals(ClickEvents.CONTACT_INFO_CARD) ? ActionTypes.CONTACT_INFO_CARD_IMPRESSION : cardEntity.equals(ClickEvents.ABOUT_CARD) ? ActionTypes.ABOUT_CARD_IMPRESSION : cardEntity.equals(ClickEvents.CONVERSATIONS_CARD) ? ActionTypes.CONVERSATIONS_CARD_IMPRESSION : cardEntity.equals(ClickEvents.EVENTS_CARD) ? ActionTypes.EVENTS_CARD_IMPRESSION : cardEntity.equals(ClickEvents.CIRCLES_CARD) ? ActionTypes.CIRCLES_CARD_IMPRESSION : cardEntity.equals(ClickEvents.PLACES_CARD) ? ActionTypes.PLACES_CARD_IMPRESSION : cardEntity.equals(ClickEvents.PHOTOS_CARD) ? ActionTypes.PHOTOS_CARD_IMPRESSION : null;
@@ -722,9 +723,9 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         animateStatusBar(false);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void animateStatusBar(boolean z) {
-        if (VersionUtil.isAtLeast(21)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
             int[] iArr = new int[2];
             iArr[0] = getWindow().getStatusBarColor();
             // When collapsed, the status bar shows the derived color. When expanded, it goes back
@@ -732,7 +733,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
             // raw int.
             iArr[1] = z ? this.statusBarColor.intValue() : 0;
             ObjectAnimator ofInt = ObjectAnimator.ofInt(getWindow(), "statusBarColor", iArr);
-            ofInt.setDuration((long) ((Integer) FeatureFlags.statusBarAnimationDuration.get()).intValue());
+            ofInt.setDuration((long) (FeatureFlags.statusBarAnimationDuration.get()).intValue());
             ofInt.setEvaluator(new ArgbEvaluator());
             ofInt.start();
         }
@@ -742,7 +743,7 @@ public class SmartProfileActivity extends FragmentActivity implements PopupMenu.
         // isError is set before dismissing, so the overflow menu stays disabled and the state
         // survives recreation.
         this.isError = true;
-        Toast.makeText(this, StringResources.smart_profile_load_error, 0).show();
+        Toast.makeText(this, StringResources.smart_profile_load_error, Toast.LENGTH_SHORT).show();
         dismissContainer();
     }
 

@@ -122,7 +122,7 @@ public class SmartProfileContainerView extends LinearLayout
     } else {
       float newY = this.scroller.getCurrY();
       float velocity;
-      if (Build.VERSION.SDK_INT < 14)
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
         velocity = Math.abs((float)(this.scroller.getStartY() - this.scroller.getCurrY()) / Math.max(1, this.scroller.timePassed()));
       else {
         velocity = this.scroller.getCurrVelocity();
@@ -264,19 +264,19 @@ public class SmartProfileContainerView extends LinearLayout
    * Runs once, on the first layout, when sizes are known. It parks the sheet below the screen and
    * animates it up to the slide-in offset, then unregisters itself.
    */
-  @TargetApi(16)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   public void onGlobalLayout()
   {
     if (!isLandscape()) {
-      if (Build.VERSION.SDK_INT >= 11) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         titleView.setPivotY(titleView.getTextSize());
       }
       this.avatarContainer.getLayoutParams().height = (this.maxHeaderHeight);
     } else {
-      headerView.headerImage.getLayoutParams().height = -1;
+      headerView.headerImage.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
-    if (Build.VERSION.SDK_INT < 11) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
       this.titleView.setTextSize(0, getResources().getDimensionPixelSize(DimenRes.headerTitleTextSize));
       setHeaderHeight(this.headerContainer.getHeight());
     } else {
@@ -287,7 +287,7 @@ public class SmartProfileContainerView extends LinearLayout
         setHeaderHeight(this.maxHeaderHeight);
       }
 
-      if (Build.VERSION.SDK_INT < 12) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1) {
         float newY = getSlideInOffset();
         float first = (newY);
         float last = getScreenSize().y;
@@ -308,7 +308,7 @@ public class SmartProfileContainerView extends LinearLayout
     }
 
     // The listener is removed so that the entrance animation does not replay on later layouts.
-    if (Build.VERSION.SDK_INT < 16)
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
       getViewTreeObserver().removeGlobalOnLayoutListener(this);
     else
       getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -474,13 +474,13 @@ public class SmartProfileContainerView extends LinearLayout
    * Once pinned, the header collapses in stage 1 before the content moves. The title pivot sits at
    * its leading edge, which is the right side in RTL.
    */
-  @TargetApi(17)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
   public final void pinHeader(){
      this.isPinned = true;
 
-     if ((VersionUtil.isAtLeast(17)) && (RtlUtil.isRtl()))
+     if ((VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)) && (RtlUtil.isRtl()))
        this.titleView.setPivotX(this.titleView.getWidth());
-     else if (VersionUtil.isAtLeast(11)) {
+     else if (VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
        this.titleView.setPivotX(0.0F);
      }
 
@@ -545,11 +545,11 @@ public class SmartProfileContainerView extends LinearLayout
 
     // From API 21 the dim is drawn on the window background. On earlier versions the alpha of
     // headerBackground is used.
-    if (VersionUtil.isAtLeast(21)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
       this.backgroundDrawable = new ColorDrawable(getResources().getColor(ColorRes.containerBackground));
       this.backgroundDrawable.setAlpha(0);
       this.activity.getWindow().setBackgroundDrawable(this.backgroundDrawable);
-    } else if (VersionUtil.isAtLeast(11)) {
+    } else if (VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
       this.headerBackground.setBackgroundColor(getResources().getColor(ColorRes.containerBackground));
       this.headerBackground.setAlpha(0.0F);
     }
@@ -559,12 +559,12 @@ public class SmartProfileContainerView extends LinearLayout
   public final void collapseAndFinish() {
     // Below API 12 there is no animated settle, so the sheet jumps off screen and the activity
     // finishes straight away.
-    if (Build.VERSION.SDK_INT < 12) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1) {
       setHeaderTranslation(getScreenSize().y);
       this.activity.finish();
     } else {
       this.skipFling = false;
-      this.scrollListener.settleAfterFling(((Integer)FeatureFlags.dismissVelocity.get()).intValue());
+      this.scrollListener.settleAfterFling(FeatureFlags.dismissVelocity.get().intValue());
     }
   }
 
@@ -573,7 +573,7 @@ public class SmartProfileContainerView extends LinearLayout
     this.scroller.forceFinished(true);
     // Bounds span the full int range, so the fling is never clamped here. Stage limits are
     // enforced in computeScroll.
-    this.scroller.fling(0, (int)startY, 0, (int)velocityY, 0, 0, -2147483648, 2147483647);
+    this.scroller.fling(0, (int)startY, 0, (int)velocityY, 0, 0, Integer.MIN_VALUE, Integer.MAX_VALUE);
   }
 
   /**
@@ -581,14 +581,14 @@ public class SmartProfileContainerView extends LinearLayout
    * 400 ms and a travel of half the screen give 200 ms.
    */
   private long getAnimationDuration(int newY) {
-    return (long)(((Integer)FeatureFlags.slideAnimationDuration.get()).intValue() * (Math.abs(getHeaderTranslation() - newY) / getScreenSize().y));
+    return (long)(FeatureFlags.slideAnimationDuration.get().intValue() * (Math.abs(getHeaderTranslation() - newY) / getScreenSize().y));
   }
 
   private int getSlideInOffset() {
     Intent intent = this.activity.getIntent();
     // The intent extra is the percentage of the screen the sheet covers after sliding in. For
     // example, 60% on a 2000 px screen gives a translation of 800.
-    int slideInPercentage = intent.getIntExtra("com.android.cts.gms.people.smart_profile.SLIDE_IN_PERCENTAGE", ((Integer)FeatureFlags.defaultSlideInPercentage.get()).intValue());
+    int slideInPercentage = intent.getIntExtra("com.android.cts.gms.people.smart_profile.SLIDE_IN_PERCENTAGE", FeatureFlags.defaultSlideInPercentage.get().intValue());
     return (int)((100 - slideInPercentage) / 100.0D * getScreenSize().y);
   }
 
@@ -607,7 +607,7 @@ public class SmartProfileContainerView extends LinearLayout
     WindowManager windowManager = (WindowManager)getContext().getSystemService(Context.WINDOW_SERVICE);
 
     Display display = windowManager.getDefaultDisplay();
-    if (Build.VERSION.SDK_INT < 13) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
       this.screenSize = new Point();
       this.screenSize.set(display.getWidth(), display.getHeight());
     } else {
@@ -649,7 +649,7 @@ public class SmartProfileContainerView extends LinearLayout
 
     this.scrollState = 4;
     this.translationOffset = 0.0F;
-    this.flingVelocityThreshold = ((Float)FeatureFlags.minFlingVelocity.get()).floatValue();
+    this.flingVelocityThreshold = FeatureFlags.minFlingVelocity.get().floatValue();
 
     this.isDragging = false;
     this.isPinned = false;
@@ -679,7 +679,7 @@ public class SmartProfileContainerView extends LinearLayout
     if ((this.avatarLayout != null) && (newY != getHeaderTranslation())) {
       // Below API 11 the view is moved by the difference from the last offset, because absolute
       // translation is not available there.
-      if (Build.VERSION.SDK_INT < 11) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
         this.avatarLayout.offsetTopAndBottom((int)(newY - this.translationOffset));
         this.translationOffset = newY;
       } else {
@@ -691,7 +691,7 @@ public class SmartProfileContainerView extends LinearLayout
 
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   final float getHeaderTranslation() {
-    return Build.VERSION.SDK_INT < 11 ? this.translationOffset : this.avatarLayout.getTranslationY();
+    return Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB ? this.translationOffset : this.avatarLayout.getTranslationY();
   }
 
   /** ContainerGestureListener's hook: a fling ends the drag. */
@@ -757,7 +757,7 @@ public class SmartProfileContainerView extends LinearLayout
     int padding;
     TextView target;
     int imageOffset;
-    if (Build.VERSION.SDK_INT < 11) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
       alpha = 1.0F - percentageHeight;
       headerLayout.getBackground().setAlpha((int)(255.0F * alpha));
 
@@ -823,19 +823,19 @@ public class SmartProfileContainerView extends LinearLayout
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   final void updateBackgroundAlpha()
   {
-    if (VersionUtil.isAtLeast(21)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
       // Alpha runs from 255 when the sheet is fully up to 0 when it is off screen.
       this.backgroundDrawable.setAlpha((int)(255.0F * (1.0F - getHeaderTranslation() / getScreenSize().y)));
-      if (VersionUtil.isAtLeast(14)) {
+      if (VersionUtil.isAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH)) {
         Window window = this.activity.getWindow();
-        window.setFlags(2, 2);
+        window.setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // The integer division leaves the dim at 0 except at full alpha, where it is 1.
         window.setDimAmount(this.backgroundDrawable.getAlpha() / 255);
       }
-    } else if ((VersionUtil.isAtLeast(11)) && 
+    } else if ((VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) && 
       (this.headerBackground != null)) {
       float alpha = 1.0F - getHeaderTranslation() / getScreenSize().y;
-      this.headerBackground.setAlpha((Float)FeatureFlags.maxBackgroundAlpha.get() * alpha);
+      this.headerBackground.setAlpha(FeatureFlags.maxBackgroundAlpha.get() * alpha);
     }
   }
 }

@@ -8,6 +8,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -24,6 +25,7 @@ import android.util.Log;
 import com.android.cts.gms.DrawableResources;
 import com.android.cts.gms.StringResources;
 import com.android.cts.gms.checkin.CheckinService;
+import com.android.cts.gms.common.internal.ServiceConstants;
 import com.android.cts.gms.common.security.SecurityConfig;
 import com.android.cts.gms.common.util.VersionUtil;
 import com.android.cts.gms.http.GoogleHttpClient;
@@ -276,7 +278,7 @@ final class UpdateCheckTask extends AsyncTask {
 														.getSystemService("connectivity");
 												NetworkInfo wifiInfo;
 												boolean wifiConnected = connectivityManager != null
-														&& (wifiInfo = connectivityManager.getNetworkInfo(1)) != null
+														&& (wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)) != null
 														&& wifiInfo.getState() == NetworkInfo.State.CONNECTED;
 												// On Wi-Fi an operator-restricted off-peak download
 												// goes ahead at any time. On other networks it also
@@ -482,7 +484,7 @@ final class UpdateCheckTask extends AsyncTask {
 							.setOngoing(true).setContentTitle(title)
 							.setContentText(text).setContentIntent(contentIntent)
 							.setWhen(0L);
-					if (VersionUtil.isAtLeast(21)) {
+					if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
 						builder.setCategory("sys");
 					}
 
@@ -507,9 +509,9 @@ final class UpdateCheckTask extends AsyncTask {
 
 			AlarmManager alarmManager = (AlarmManager) service.getSystemService("alarm");
 			alarmManager.cancel(service.receiverPendingIntent);
-			// Type 0 is RTC_WAKEUP and type 1 is RTC. Cancelling first keeps a single pending
+			// Cancelling first keeps a single pending
 			// alarm for receiverPendingIntent.
-			alarmManager.set(wakeup ? 0 : 1, time, service.receiverPendingIntent);
+			alarmManager.set(wakeup ? AlarmManager.RTC_WAKEUP : AlarmManager.RTC, time, service.receiverPendingIntent);
 			Log.v("SystemUpdateService", "retry (wakeup: " + wakeup + ") in " + (time - now) + " ms");
 		}
 
@@ -537,8 +539,8 @@ final class UpdateCheckTask extends AsyncTask {
 				int state;
 				if (SystemUpdateService.statusCallback == null) {
 					if (service.httpClient == null) {
-						service.httpClient = new GoogleHttpClient(service, "SystemUpdate-" + Integer.toString(7097000) + "/1.0",
-								false, ((Boolean) SecurityConfig.strictSsl.get()).booleanValue());
+						service.httpClient = new GoogleHttpClient(service, "SystemUpdate-" + Integer.toString(ServiceConstants.SERVICES_VERSION_CODE) + "/1.0",
+								false, SecurityConfig.strictSsl.get().booleanValue());
 					}
 					String token = Gservices.getString(service.getContentResolver(), "update_token");
 					SystemUpdateService.statusCallback = new UpdateDownloadTask(service, service.updatePrefs, url, token,
@@ -652,7 +654,7 @@ final class UpdateCheckTask extends AsyncTask {
 							if (Gservices.getBoolean(service.getContentResolver(), "update_battery_aware_automatic_timed",
 									false)) {
 								installApproved = service.updateWindow == 0;
-								if (Log.isLoggable("SystemUpdateService", 2)) {
+								if (Log.isLoggable("SystemUpdateService", Log.VERBOSE)) {
 									Log.v("SystemUpdateService",
 											"Battery aware automatic timed update. Is battery sufficient? " + installApproved);
 								}
@@ -842,9 +844,8 @@ final class UpdateCheckTask extends AsyncTask {
 		// Returns an explicit intent for the first system app handling the action, or null.
 		private Intent findSettingsActivity(String action) {
 			for (ResolveInfo resolveInfo : service.getPackageManager().queryIntentActivities(new Intent(action), 0)) {
-				// Flag 1 is ApplicationInfo.FLAG_SYSTEM. Only system apps may receive the
-				// completion or settings screen.
-				if ((resolveInfo.activityInfo.applicationInfo.flags & 1) != 0) {
+				// Only system apps may receive the completion or settings screen.
+				if ((resolveInfo.activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
 					return new Intent().setClassName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name);
 				}
 			}
@@ -872,7 +873,7 @@ final class UpdateCheckTask extends AsyncTask {
 				// uiMode type 6 is a watch
 				Configuration configuration = resources.getConfiguration();
 				// The uiMode type is the low 4 bits, so the mask is 15.
-				boolean isWatch = VersionUtil.isAtLeast(19) && (configuration.uiMode & 15) == 6;
+				boolean isWatch = VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT) && (configuration.uiMode & 15) == 6;
 				if (isWatch) {
 					text = resources.getString(downloadPending ? StringResources.downloadAvailableWatchText
 							: StringResources.installReadyWatchText);
@@ -885,7 +886,7 @@ final class UpdateCheckTask extends AsyncTask {
 						.setTicker(title).setOnlyAlertOnce(true)
 						.setSmallIcon(DrawableResources.updateIcon).setAutoCancel(false).setOngoing(true)
 						.setContentTitle(title).setContentIntent(contentIntent).setWhen(0L);
-				if (VersionUtil.isAtLeast(21)) {
+				if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
 					builder.setColor(6765239);
 				}
 
@@ -893,7 +894,7 @@ final class UpdateCheckTask extends AsyncTask {
 					builder.setContentText(text);
 				}
 
-				if (VersionUtil.isAtLeast(16) && !isWatch) {
+				if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN) && !isWatch) {
 					Intent snoozeIntent = new Intent(service, SystemUpdateService.class);
 					snoozeIntent.putExtra("notify_snooze", true);
 					PendingIntent snoozePendingIntent = PendingIntent.getService(service, 0, snoozeIntent, 0);
@@ -902,12 +903,12 @@ final class UpdateCheckTask extends AsyncTask {
 					// Only the first notification is high priority with sound. Later ones stay
 					// silent and drop to minimum priority while snoozed.
 					if (!service.updatePrefs.getBoolean("notify_repeat", false)) {
-						builder.setPriority(1).setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
+						builder.setPriority(Notification.PRIORITY_HIGH).setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
 						service.updatePrefs.edit().putBoolean("notify_repeat", true).apply();
 					} else {
 						long snoozeUntil = service.updatePrefs.getLong("notify_snooze", 0L);
 						if (System.currentTimeMillis() < snoozeUntil) {
-							builder.setPriority(-2);
+							builder.setPriority(Notification.PRIORITY_MIN);
 						} else if (snoozeUntil > 0L) {
 							service.updatePrefs.edit().remove("notify_snooze").apply();
 						}
@@ -924,7 +925,7 @@ final class UpdateCheckTask extends AsyncTask {
 
 				NotificationManager notificationManager = (NotificationManager) service.getSystemService("notification");
 				// On API 16 to 20 the old notification is cancelled before posting again.
-				if (VersionUtil.isAtLeast(16) && !VersionUtil.isAtLeast(21)) {
+				if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN) && !VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
 					notificationManager.cancel(DrawableResources.updateIcon);
 				}
 
@@ -1024,7 +1025,7 @@ final class UpdateCheckTask extends AsyncTask {
 			} else {
 				Calendar calendar = Calendar.getInstance();
 				calendar.setTimeInMillis(time);
-				int minuteOfDay = calendar.get(11) * 60 + calendar.get(12);
+				int minuteOfDay = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
 				// A window whose start is later than its end crosses midnight. For 22:00-06:00
 				// (1320 to 360), 23:00 (1380) is inside because 1380 >= 1320, and 05:00 (300) is
 				// inside because 300 <= 360. Both ends count as inside.
@@ -1046,7 +1047,7 @@ final class UpdateCheckTask extends AsyncTask {
 			} else {
 				Calendar calendar = Calendar.getInstance();
 				calendar.setTimeInMillis(time);
-				int minuteOfDay = calendar.get(11) * 60 + calendar.get(12);
+				int minuteOfDay = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
 				// Once the start minute has passed today, the next start is tomorrow, so 1440 is
 				// added. This changes the window object itself, which is safe only because each
 				// caller gets a new window from getMaintenanceWindow.

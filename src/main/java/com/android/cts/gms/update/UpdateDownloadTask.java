@@ -208,7 +208,7 @@ public final class UpdateDownloadTask extends AsyncTask {
     prefs.edit().remove("dl.url").remove("dl.authtoken").remove("dl.filename").remove("dl.dirname").remove("dl.size").remove("dl.downloaded").apply();
 
     // Also removes stray files in the app's download dir that the prefs no longer name.
-    File[] files = context.getDir("download", 0).listFiles();
+    File[] files = context.getDir("download", Context.MODE_PRIVATE).listFiles();
     for (File file : files) {
       Log.i("DownloadAttempt", " deleting " + file.getAbsolutePath());
       file.delete();
@@ -278,8 +278,8 @@ public final class UpdateDownloadTask extends AsyncTask {
     WifiManager wifiManager = (WifiManager)this.context.getSystemService("wifi");
     WifiManager.WifiLock lock = null;
     if (wifiManager != null) {
-      // Mode 1 is WIFI_MODE_FULL, keeping Wi-Fi up while the lock is held.
-      lock = wifiManager.createWifiLock(1, "system update download");
+      // WIFI_MODE_FULL keeps Wi-Fi up while the lock is held.
+      lock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "system update download");
     }
 
     try
@@ -562,7 +562,7 @@ public final class UpdateDownloadTask extends AsyncTask {
           // /data is used only if uncrypt is present.
           if (new File("/system/bin/uncrypt").exists()) {
             Log.i("DownloadAttempt", "uncrypt exists, use of /data ok");
-            File dir = this.context.getDir("download", 0);
+            File dir = this.context.getDir("download", Context.MODE_PRIVATE);
             this.downloadFile = new File(dir, fileName);
             long dataFree = StorageInfo.getInstance().getDataFreeSpace();
             Log.i("DownloadAttempt", "free space on /data: " + dataFree + " package " + this.totalSize);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -54,8 +55,7 @@ public abstract class FragmentWrapperStub extends Binder implements IFragmentWra
                 if (bundle != null) {
                     // Flag 1 marks a bundle that follows; 0 marks null.
                     parcel2.writeInt(1);
-                    // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE.
-                    bundle.writeToParcel(parcel2, 1);
+                    bundle.writeToParcel(parcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 parcel2.writeInt(0);
@@ -236,9 +236,8 @@ public abstract class FragmentWrapperStub extends Binder implements IFragmentWra
                 parcel2.writeNoException();
                 return true;
             }
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION; it falls through to reply with the
-            // descriptor.
-            case 1598968902: 
+            // Falls through to reply with the descriptor.
+            case INTERFACE_TRANSACTION: 
         }
         // Only reached by the interface query, since every other case returns.
         parcel2.writeString("com.android.cts.gms.dynamic.IFragmentWrapper");

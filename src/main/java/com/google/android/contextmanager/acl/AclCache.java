@@ -59,7 +59,7 @@ public final class AclCache {
     for (ContextProto acl : aclSet.contexts) {
       if (AclManager.isValidAclEntry(acl)) {
         applyAcl(acl);
-      } else if (Log.isLoggable("ctxmgr", 6)) {
+      } else if (Log.isLoggable("ctxmgr", Log.ERROR)) {
         ContextLogger.error("AclManager", "Acl is invalid " + acl.toString());
       }
     }
@@ -73,7 +73,7 @@ public final class AclCache {
   private void applyAcl(ContextProto acl) {
     // Subcategory becomes uid and category becomes type, matching AclKey's either-or rule.
     AclKey key = new AclKey(acl.id.subcategory, acl.id.category, (byte) 0);
-    AclPolicy policy = (AclPolicy) this.policies.get(key);
+    AclPolicy policy = this.policies.get(key);
     
     this.levels.put(key, Integer.valueOf(acl.status.status));
     if (policy == null) {

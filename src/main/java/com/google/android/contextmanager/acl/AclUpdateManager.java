@@ -66,13 +66,13 @@ public final class AclUpdateManager extends Module implements AclSource, Account
         }
         // Memory first, then the stored type 6 timestamp; 0 means never fetched.
         if (this.lastUpdateTimes.containsKey(accountId)) {
-            lastAclFetchTimeMs = (Long) this.lastUpdateTimes.get(accountId);
+            lastAclFetchTimeMs = this.lastUpdateTimes.get(accountId);
         } else {
             ArrayList<Feature2> lastAclFetchFeatures = Modules.getFeatureStore().query(accountId,
                     new QueryRequestBuilder().addFilter(6, new TimeFilterBuilder().addAlways().build()
                     ).setDefaults().build());
             if (!lastAclFetchFeatures.isEmpty()) {
-                lastAclFeatureTimeMs = LongCodec.decode(((Feature2) lastAclFetchFeatures.get(0)).proto.payload);
+                lastAclFeatureTimeMs = LongCodec.decode(lastAclFetchFeatures.get(0).proto.payload);
             }
             if (lastAclFeatureTimeMs != null) {
                 lastAclFetchTimeMs = lastAclFeatureTimeMs;
@@ -97,12 +97,12 @@ public final class AclUpdateManager extends Module implements AclSource, Account
                 new TimeFilterBuilder().addAlways().build()).setDefaults().build());
         ContextsProto acls;
         if (aclFeatures.isEmpty()) {
-            if (Log.isLoggable("ctxmgr", 3)) {
+            if (Log.isLoggable("ctxmgr", Log.DEBUG)) {
                 ContextLogger.debug("AclUpdateManager", "No Acl for " + accountId + " in feature store.");
             }
             acls = null;
         } else {
-            acls = parseAcls((Feature2) aclFeatures.get(0));
+            acls = parseAcls(aclFeatures.get(0));
         }
         // Falls back when nothing is stored or the stored payload cannot be parsed.
         return ((acls != null) ? acls : this.fallbackAcls);
@@ -112,7 +112,7 @@ public final class AclUpdateManager extends Module implements AclSource, Account
     public final void onFeatureUpdated(AccountId accountId, Feature2 feature2) {
         if (feature2.proto.type == 2) {
             if (accountId == null) {
-                if (Log.isLoggable("ctxmgr", 6)) {
+                if (Log.isLoggable("ctxmgr", Log.ERROR)) {
                     ContextLogger.error("AclUpdateManager", "No account associated with Acl feature.");
                 }
                 return;
@@ -127,7 +127,7 @@ public final class AclUpdateManager extends Module implements AclSource, Account
                 cache.applyAcls(aclSet);
                 manager.caches.put(accountId, cache);
             } catch (InvalidProtocolBufferNanoException e) {
-                if (Log.isLoggable("ctxmgr", 6)) {
+                if (Log.isLoggable("ctxmgr", Log.ERROR)) {
                     ContextLogger.error("AclUpdateManager",
                             "Something went wrong when deserializing acl set proto.", e);
                 }
@@ -139,7 +139,7 @@ public final class AclUpdateManager extends Module implements AclSource, Account
         try {
             return ContextsProto.parseFrom(f.proto.payload);
         } catch (InvalidProtocolBufferNanoException e) {
-            if (Log.isLoggable("ctxmgr", 6)) {
+            if (Log.isLoggable("ctxmgr", Log.ERROR)) {
                 ContextLogger.error("AclUpdateManager",
                         "Something went wrong when deserializing acl set proto.", e);
             }

@@ -1,6 +1,7 @@
 package com.google.android.contextmanager.acl;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.google.android.contextmanager.account.AccountId;
@@ -30,13 +31,12 @@ public final class LocationAclFactory
   public final int checkKeyAcl(AccountId paramAccountId) {
     // May block on the consent wait, so it must not run on the main thread or the consent
     // manager's thread.
-    UserConsentManager localUserConsentManager = Modules.getUserConsentManager();
-    ConsentState localConsentState = localUserConsentManager.getConsentState(paramAccountId);
+    ConsentState localConsentState = Modules.getUserConsentManager().getConsentState(paramAccountId);
     if (localConsentState != null) {
       if ((localConsentState.locationHistoryEnabled) && (localConsentState.locationReportingEnabled)) {
         return 1;
       }
-      if (Log.isLoggable("ctxmgr", 5)) {
+      if (Log.isLoggable("ctxmgr", Log.WARN)) {
         ContextLogger.warn("ContextSpecificAclFactory", "LocationConsent failed location history is: " + localConsentState.locationHistoryEnabled + " and location reporting is: " + localConsentState.locationReportingEnabled);
       }
 
@@ -47,8 +47,8 @@ public final class LocationAclFactory
 
   public final int checkPackageAcl(String paramString)
   {
-    // Zero is PackageManager.PERMISSION_GRANTED; any other result maps to 2.
-    if (this.context.getPackageManager().checkPermission("android.permission.ACCESS_FINE_LOCATION", paramString) == 0) {
+    // Any result other than PackageManager.PERMISSION_GRANTED maps to 2.
+    if (this.context.getPackageManager().checkPermission("android.permission.ACCESS_FINE_LOCATION", paramString) == PackageManager.PERMISSION_GRANTED) {
       return 1;
     }
 

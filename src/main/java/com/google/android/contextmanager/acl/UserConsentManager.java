@@ -60,7 +60,7 @@ public final class UserConsentManager extends Module
       // Waiting here would deadlock on the handler thread, since the reply is delivered on that
       // same thread, and would stall the UI on the main thread.
       if ((Looper.getMainLooper() == Looper.myLooper()) || (this.handler.getLooper() == Looper.myLooper())) {
-        if (Log.isLoggable("ctxmgr", 6))
+        if (Log.isLoggable("ctxmgr", Log.ERROR))
           ContextLogger.error("UserConsentManager", "This call is on the main looper and it shouldn't be.");
         throw new IllegalStateException("This method was called on an inappropriate thread. Either the main thread was use or the UserConsentManager handler thread was used.");
       }
@@ -74,7 +74,7 @@ public final class UserConsentManager extends Module
         localConsentWaiter.latch.await(ConfigFlags.getLocationConsentListenerTimeoutMillis(), TimeUnit.MILLISECONDS);
       }
       catch (InterruptedException localInterruptedException) {
-        if (Log.isLoggable("ctxmgr", 6))
+        if (Log.isLoggable("ctxmgr", Log.ERROR))
           ContextLogger.error("UserConsentManager", "The consent callback timedout with error:  " + localInterruptedException.toString());
         return null;
       }
@@ -93,17 +93,15 @@ public final class UserConsentManager extends Module
   final void refreshAllAccounts()
   {
     // Each account gets its own refresh task, and all run one by one on the handler.
-    for (Account localAccount : (List<Account>) com.android.cts.gms.common.util.AccountUtil.getAccountsByType(this.context, "com.android.cts.gms")) {
-      RefreshConsentTask localRefreshConsentTask = new RefreshConsentTask(this.context, localAccount.name);
-      this.handler.post(localRefreshConsentTask, TaskNames.forTask("RefreshLocationConsentOperation"));
+    for (Account localAccount : com.android.cts.gms.common.util.AccountUtil.getAccountsByType(this.context, "com.android.cts.gms")) {
+      this.handler.post(new RefreshConsentTask(this.context, localAccount.name), TaskNames.forTask("RefreshLocationConsentOperation"));
     }
   }
 
   public final void registerSettingsReceiver() {
     // The receiver is registered only if the handler thread actually started here.
     if (this.handler.start()) {
-      IntentFilter localIntentFilter = new IntentFilter("com.android.cts.gms.location.reporting.SETTINGS_CHANGED");
-      this.context.registerReceiver(this.settingsReceiver, localIntentFilter);
+      this.context.registerReceiver(this.settingsReceiver, new IntentFilter("com.android.cts.gms.location.reporting.SETTINGS_CHANGED"));
     }
   }
 

@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -143,7 +144,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
             filter.addAction("android.intent.action.BATTERY_CHANGED");
             providerManager.appContext.registerReceiver(providerManager, filter, null, providerManager.handler);
             this.scheduler.start();
-            if (Log.isLoggable("GCoreFlp", 3)) {
+            if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                 FlpLog.debug("Engine enabled (%s)", this.packageName);
             }
 
@@ -163,7 +164,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
             providerManager.passiveProvider.stop();
             providerManager.appContext.unregisterReceiver(providerManager);
             this.scheduler.stop();
-            if (Log.isLoggable("GCoreFlp", 3)) {
+            if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                 FlpLog.debug("Engine disabled (%s)", this.packageName);
             }
 
@@ -172,7 +173,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
 
     @Override
     public final void setRequests(Collection requests, boolean force) {
-        if (Log.isLoggable("GCoreFlp", 3)) {
+        if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
             FlpLog.debug("Location requests set in engine: %s", requests);
         }
 
@@ -185,7 +186,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
 
     @Override
     public final Location getLastLocation(boolean coarse) {
-        if (Log.isLoggable("GCoreFlp", 3)) {
+        if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
             FlpLog.debug("getLastLocation() request in engine");
         }
 
@@ -269,7 +270,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
         // availability flips, but the listener hears every change.
         if (this.networkStatus.setCellStatus(status)) {
             if (this.networkStatus.hasCell() != hadCell) {
-                if (Log.isLoggable("GCoreFlp", 3)) {
+                if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                     FlpLog.debug("Cell status changed, mNlpCellStatus=%s", status);
                 }
 
@@ -286,7 +287,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
         boolean hadWifi = this.networkStatus.hasWifi();
         if (this.networkStatus.setWifiStatus(status)) {
             if (this.networkStatus.hasWifi() != hadWifi) {
-                if (Log.isLoggable("GCoreFlp", 3)) {
+                if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                     FlpLog.debug("Wifi availability changed, mNlpWifiStatus=%s", status);
                 }
 
@@ -313,7 +314,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
             long elapsedNanos = Status2.getElapsedNanos(location);
             if ("network".equals(provider)) {
                 if (this.lastNlpLocation.location != null && this.lastNlpLocation.location.getTime() == location.getTime()) {
-                    if (Log.isLoggable("GCoreFlp", 3)) {
+                    if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                         FlpLog.debug("Dropping duplicate NLP location");
                     }
 
@@ -327,7 +328,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
                 }
 
                 if (!this.nlpEnabled) {
-                    if (Log.isLoggable("GCoreFlp", 3)) {
+                    if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                         FlpLog.debug("Dropping NLP location because NLP provider disabled");
                     }
 
@@ -357,7 +358,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
 
                 // Consecutive equal levels, including consecutive nulls, grow the count. A change
                 // restarts it at 1.
-                if (com.google.l.a.ad.a(level, this.currentLevel)) {
+                if (com.google.common.base.Objects.equal(level, this.currentLevel)) {
                     ++this.levelCount;
                 } else {
                     this.levelCount = 1;
@@ -380,14 +381,14 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
                     this.statistics.add((byte)4, System.currentTimeMillis());
                 }
 
-                if (Log.isLoggable("GCoreFlp", 3)) {
+                if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                     FlpLog.debug("Dropping location from unknown provider");
                 }
 
                 return;
             } else {
                 if (this.gpsLocation != null && this.gpsLocation.getTime() == location.getTime()) {
-                    if (Log.isLoggable("GCoreFlp", 3)) {
+                    if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                         FlpLog.debug("Dropping duplicate GPS location");
                     }
 
@@ -396,7 +397,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
 
                 this.statistics.add((byte)0, System.currentTimeMillis());
                 if (!this.gpsEnabled) {
-                    if (Log.isLoggable("GCoreFlp", 3)) {
+                    if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                         FlpLog.debug("Dropping GPS location because GPS provider disabled");
                     }
 
@@ -423,7 +424,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
             this.locationFilter.onLocation(elapsedNanos, position);
             this.propagateTime(elapsedNanos);
             position = this.locationFilter.getLocation();
-            if (Log.isLoggable("GCoreFlp", 3)) {
+            if (Log.isLoggable("GCoreFlp", Log.DEBUG)) {
                 FlpLog.debug("Filtered position: " + position);
             }
 
@@ -440,7 +441,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
                 long sinceNlp = elapsedNanos - this.lastNlpTimeNanos;
                 // The network debug payload is copied only when that fix is within the flag's time
                 // window of this one, in either direction.
-                if (this.lastNlpLocation != null && Math.abs(sinceNlp) <= ((Long)ReportingFlags.attachWifiScanProximityNs.get()).longValue() && this.lastNlpLocation.location != null) {
+                if (this.lastNlpLocation != null && Math.abs(sinceNlp) <= ReportingFlags.attachWifiScanProximityNs.get().longValue() && this.lastNlpLocation.location != null) {
                     LocationUtils.putExtra(fused, "dbgProtoBuf", LocationUtils.getExtra(this.lastNlpLocation.location, "dbgProtoBuf"));
                 }
 
@@ -540,7 +541,7 @@ public final class FusedLocationEngine implements LocationEngine, NetworkStatusL
             location.setLongitude(position.longitude / 1.0E7D);
             location.setTime(time);
             // setElapsedRealtimeNanos exists only from API 17.
-            if (VersionUtil.isAtLeast(17)) {
+            if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
                 location.setElapsedRealtimeNanos(elapsedNanos);
             }
 

@@ -62,8 +62,8 @@ import java.util.List;
  * The places binders' engine end: what they share (PlacesContext), the calls that go to the
  * places server over MASF (places by id, current places), and the clients' place update and
  * nearby alert subscriptions, kept by their PendingIntent (a new one replaces an equal one) while
- * the package holds the fine location permission. Written from its callers (the geo-data and
- * place detection binders, the locale receiver). Place update subscriptions also go to the place
+ * the package holds the fine location permission. Used by the geo-data and place detection binders,
+ * the locale receiver. Place update subscriptions also go to the place
  * inference engine (PlaceSubscriptionManager), which asks the device's location at the
  * subscriptions' highest priority; nearby alerts go to NearbyAlertSubscriptionManager (public
  * places to the NearbyUpdateManager, personal ones to the personal places refresh).
@@ -100,7 +100,7 @@ public final class PlacesRequestDispatcher {
                 inference, new PlaceIntentSender(context), personalPlaces, handler, clock,
                 new PlaceRequestManager(context, looper, inference, locationProvider), looper,
                 AlarmScheduler.create(context));
-        // No subscriptions are kept across restarts yet: the system cache is empty.
+        // No subscriptions are kept across restarts: the system cache is empty.
         placeSubscriptions.initializeCache(new Intent());
         this.nearbyAlerts = new NearbyAlertSubscriptionManager(context, new Handler(looper),
                 new SubscriptionRegistry(), new PlaceIntentSender(context), personalPlaces,
@@ -214,7 +214,7 @@ public final class PlacesRequestDispatcher {
         try {
             callbacks.onStatus(new Status(statusCode));
         } catch (RemoteException e) {
-            if (Log.isLoggable("Places", 4)) {
+            if (Log.isLoggable("Places", Log.INFO)) {
                 LogUtil.info("Places", "places status callback failed", e);
             }
         }

@@ -158,7 +158,7 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
             }
             catch (RemoteException e)
             {
-                if (Log.isLoggable("Places", 4))
+                if (Log.isLoggable("Places", Log.INFO))
                 {
                     LogUtil.info("Places", "place user data callback failed", e);
                 }
@@ -214,7 +214,7 @@ public final class PlacesServiceImpl extends GooglePlacesServiceStub
         {
             locationrequest2.tags = new String[addplacerequest.e.size()];
             int i = 0;
-            for (Integer integer : (List<Integer>) addplacerequest.e)
+            for (Integer integer : addplacerequest.e)
             {
                 locationrequest2.tags[i] = PlaceTypeConverter.toLabel(integer.intValue());
                 i++;

@@ -12,7 +12,7 @@ import com.google.android.location.util.LogUtil;
 /**
  * Ends the places binder's alias call: the write's status (0 written, 10 an alias the server can't
  * keep, 8 no answer) goes to the client's callbacks as an empty place holder of that status; a
- * failed write is a network error (7). Written from its caller (PlacesServiceImpl.addPlaceAlias).
+ * failed write is a network error (7). Used by PlacesServiceImpl.addPlaceAlias.
  */
 public final class PlaceAliasCallback implements ResultCallback<Status> {
     final PlacesContext placesContext;
@@ -30,7 +30,7 @@ public final class PlaceAliasCallback implements ResultCallback<Status> {
 
     @Override
     public final void onFailure(Throwable error) {
-        if (Log.isLoggable("Places", 5)) {
+        if (Log.isLoggable("Places", Log.WARN)) {
             LogUtil.warn("Places", "Writing the place alias failed", error);
         }
         deliver(DataHolder.empty(7));
@@ -40,7 +40,7 @@ public final class PlaceAliasCallback implements ResultCallback<Status> {
         try {
             callbacks.onPlacesLoaded(holder);
         } catch (RemoteException e) {
-            if (Log.isLoggable("Places", 4)) {
+            if (Log.isLoggable("Places", Log.INFO)) {
                 LogUtil.info("Places", "place alias callback failed", e);
             }
         }

@@ -45,8 +45,8 @@ import java.util.concurrent.Executors;
 
 /**
  * The places service's requests to the places server over MASF, and the caches of their answers
- * (places by id, autocomplete predictions by request). Written from its callers (the places
- * binder, the MASF request callback). The MASF transport is not in the tree: a request is posted
+ * (places by id, autocomplete predictions by request). Used by the places binder, the MASF request
+ * callback. The MASF transport is not in the program: a request is posted
  * to the server's URL (serverUrl) as its bytes, and the answer is read as the batch reply
  * (parseResponse); the caches get no answers to keep.
  */
@@ -226,7 +226,7 @@ public final class PlacesRequestHandler {
      * hears status 7 (on the handler).
      */
     public final void checkQuota(String api, PlacesParams params, StatusCallback callback) {
-        if (Log.isLoggable("Places", 3)) {
+        if (Log.isLoggable("Places", Log.DEBUG)) {
             LogUtil.debug("Places", "quota check for " + api);
         }
         sendRequest(PlacesRequestBuilder.buildLocationReport(params,
@@ -271,7 +271,7 @@ public final class PlacesRequestHandler {
             }
             return BatchRequest.parseFrom(bytes.toByteArray());
         } catch (IOException e) {
-            if (Log.isLoggable("Places", 6)) {
+            if (Log.isLoggable("Places", Log.ERROR)) {
                 LogUtil.error("Places", "Unreadable MASF response.", e);
             }
             return new BatchRequest();

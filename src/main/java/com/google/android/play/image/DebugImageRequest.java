@@ -2,6 +2,7 @@ package com.google.android.play.image;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
@@ -38,7 +39,7 @@ public final class DebugImageRequest extends com.android.volley.toolbox.u
   {
     com.android.volley.v volleyResponse = super.a(response);
     // Failed responses, or responses with the debug flag off, pass through unchanged.
-    if ((!volleyResponse.a()) || (!((Boolean) PlayFlags.showImageDebugInfo.get()).booleanValue()))
+    if ((!volleyResponse.a()) || (!PlayFlags.showImageDebugInfo.get().booleanValue()))
       return volleyResponse;
 
     // Overlay the download size and decoded dimensions onto a copy of the image.
@@ -49,8 +50,8 @@ public final class DebugImageRequest extends com.android.volley.toolbox.u
     Canvas canvas = new Canvas(copy);
     canvas.drawBitmap(bitmap, identityMatrix, null);
 
-    Paint paint = new Paint(8);
-    paint.setColor(this.b.contains("ggpht.com") ? -16711681 : -65281);
+    Paint paint = new Paint(Paint.UNDERLINE_TEXT_FLAG);
+    paint.setColor(this.b.contains("ggpht.com") ? Color.CYAN : Color.MAGENTA);
     paint.setStrokeWidth(3.0F);
     paint.setTextAlign(Paint.Align.LEFT);
 

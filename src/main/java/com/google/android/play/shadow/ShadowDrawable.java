@@ -7,6 +7,7 @@ import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.RadialGradient;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -47,8 +48,7 @@ final class ShadowDrawable extends ColorStateDrawable {
             dirty = true;
             invalidateSelf();
         }
-        // The constant 5 is Paint.ANTI_ALIAS_FLAG with Paint.DITHER_FLAG.
-        cornerPaint = new Paint(5);
+        cornerPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         cornerPaint.setStyle(Paint.Style.FILL);
         cornerPaint.setDither(true);
         bounds = new RectF();
@@ -73,8 +73,7 @@ final class ShadowDrawable extends ColorStateDrawable {
     }
 
     public final int getOpacity() {
-        // -1 is PixelFormat.TRANSLUCENT, since the shadow fades into transparency.
-        return -1;
+        return PixelFormat.OPAQUE;
     }
 
     /**
@@ -171,7 +170,7 @@ final class ShadowDrawable extends ColorStateDrawable {
         canvas.translate(0f, (-elevation) / 2f);
         // The fallback before API 17 draws four quarter-circle arcs and three rectangles instead
         // of one round rect.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             canvas.drawRoundRect(this.bounds, cornerRadius, cornerRadius, paint);
         } else {
             if (arcBounds == null) {

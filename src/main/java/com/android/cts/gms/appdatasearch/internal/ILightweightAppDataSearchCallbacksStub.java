@@ -64,7 +64,7 @@ public abstract class ILightweightAppDataSearchCallbacksStub extends Binder impl
                 if (data.readInt() != 0) {
                     // The file descriptor is read from the parcel along with the rest of the
                     // payload; a 0 flag yields null.
-                    parcelFileDescriptor = (ParcelFileDescriptor) ParcelFileDescriptor.CREATOR.createFromParcel(data);
+                    parcelFileDescriptor = ParcelFileDescriptor.CREATOR.createFromParcel(data);
                 }
                 onStatusWithDescriptor(status2, parcelFileDescriptor);
                 break;
@@ -90,7 +90,7 @@ public abstract class ILightweightAppDataSearchCallbacksStub extends Binder impl
                 }
                 onRecentContext(response);
                 break;
-            case IBinder.INTERFACE_TRANSACTION /*1598968902*/:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.appdatasearch.internal.ILightweightAppDataSearchCallbacks");
                 break;
             default:

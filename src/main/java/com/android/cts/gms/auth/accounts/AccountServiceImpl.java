@@ -6,6 +6,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Binder;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
@@ -225,7 +226,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           AccountOperations accountOperations = operations;
           AccountCredentials accountCredentials = request.accountCredentials;
           CaptchaSolution captchaSolution = request.captchaSolution;
-          Account account = (Account) Preconditions.checkNotNull(accountCredentials.getAccount(), 
+          Account account = Preconditions.checkNotNull(accountCredentials.getAccount(), 
         		  "Account should be available.");
           TokenResponse tokenResponse;
           // An active reauth PIN that verifies confirms the credentials without a server round trip
@@ -376,7 +377,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           // Any non-success result is collapsed into GPLUS_PROFILE_ERROR. The original code is
           // only visible in the verbose log.
           if (AuthErrorCode.SUCCESS != authErrorCode) {
-            if (Log.isLoggable("GLSUser", 2)) {
+            if (Log.isLoggable("GLSUser", Log.VERBOSE)) {
             	Log.v("GLSUser", 
             		String.format("%s createpPlusProfile wasn't successful: %s",
             				new Object[] { AccountOperations.LOG_PREFIX, authErrorCode.code}));
@@ -439,7 +440,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
             		"getToken", request.accountName);
           }
           GlsUser glsUser = new GlsUser(accountOperations.environment, 
-        		  (Account) Preconditions.checkNotNull(request.getAccount(), 
+        		  Preconditions.checkNotNull(request.getAccount(), 
         				  "Account should be available."));
           TokenResponse tokenResponse = glsUser.handleTokenRequest(
         		  appDescription, request, 
@@ -452,7 +453,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           // When the flag is on, one counter is reported per call, named by the wire code. For
           // example, a SUCCESS response is reported as "auth.getToken.response.status." followed
           // by SUCCESS's wire code.
-          if (((Boolean) ConfigFlags.reportTokenStatus.get()).booleanValue()) {
+          if (ConfigFlags.reportTokenStatus.get().booleanValue()) {
     	        StatusService.report(Arrays.asList(new String[] { "auth.getToken.response.status." 
     	                  + AuthErrorCode.fromCode(tokenResponse.status).code }));
     	  	}
@@ -478,9 +479,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           accountManager = AccountManager.get(accountOperations.environment.context);
           accountManager.invalidateAuthToken("com.sidewinder", token);
 
-          ClearTokenResponse clearTokenResponse = 
-        		  new ClearTokenResponse(AuthErrorCode.SUCCESS);
-          return clearTokenResponse;
+          return new ClearTokenResponse(AuthErrorCode.SUCCESS);
         } catch (Throwable localThrowable) {
           throw toRemoteException(localThrowable);
         }
@@ -563,7 +562,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           AccountCredentials accountCredentials = request.credentials;
           CaptchaSolution captchaSolution = request.captchaSolution;
           GlsUser glsUser = new GlsUser(accountOperations.environment, 
-        		  (Account) Preconditions.checkNotNull(accountCredentials.getAccount(), 
+        		  Preconditions.checkNotNull(accountCredentials.getAccount(), 
         				  "Account should be available."));
           String c2dmToken = accountCredentials.loginToken;
           String oauthToken = accountCredentials.password;
@@ -768,8 +767,7 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
           }
           // commit() writes synchronously and returns false if the write to storage fails. That
           // result is what the caller receives.
-          boolean committed = editor.commit();
-          return committed;
+          return editor.commit();
         } catch (Throwable localThrowable) {
           throw toRemoteException(localThrowable);
         }
@@ -805,10 +803,10 @@ final class AccountServiceImpl extends GoogleAccountDataServiceStub {
      * RemoteException(String) exists only from API 15, so older platforms get a RemoteException
      * with no message and the cause text survives only in the log.
      */
-    @TargetApi(15)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
     private static RemoteException toRemoteException(Throwable throwable) {
         GoogleAccountDataService.errorLogger.log(throwable);
-        if (VersionUtil.isAtLeast(15)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)) {
           return new RemoteException(throwable.getMessage());
         }
         return new RemoteException();

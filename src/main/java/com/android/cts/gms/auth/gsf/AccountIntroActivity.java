@@ -6,11 +6,13 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.EventLog;
 import android.util.Log;
+import android.view.WindowManager;
 
 import com.android.cts.gms.StringResources;
 import com.android.cts.gms.auth.config.Flags;
@@ -54,9 +56,8 @@ public class AccountIntroActivity extends BaseAccountActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Clears window flag 2, the dim-behind flag.
-        getWindow().clearFlags(2);
-        debugEnabled = LOG.isLoggable(2);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        debugEnabled = LOG.isLoggable(Log.VERBOSE);
         if (savedInstanceState == null) {
             boolean suppressForSetupWizard;
             this.latencyTracker = LatencyTracker.create("session").child("AccountIntroActivity");
@@ -73,7 +74,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
                 EventLog.writeEvent(205007, (String) null);
                 // The stored setup-wizard account info is cleared so a later run does not pick it
                 // up.
-                getSharedPreferences("SetupWizardAccountInfoSharedPrefs".toString(), 0).edit().clear().apply();
+                getSharedPreferences("SetupWizardAccountInfoSharedPrefs".toString(), MODE_PRIVATE).edit().clear().apply();
                 finish();
             }
             // The rest of onCreate runs only when the activity is not finishing itself.
@@ -138,7 +139,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
                 // A device id of 0 on API 21 and above means checkin has not finished, so the
                 // checkin interstitial runs first. Its result under 42004 resumes through
                 // startFrpOrSetup.
-                if (CryptoUtil.getDeviceId() == 0L && VersionUtil.isAtLeast(21)) {
+                if (CryptoUtil.getDeviceId() == 0L && VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
                     startActivityForResult(CheckinInterstitialActivity.createIntent(this, this.user.setupArgs, this.theme), 42004);
                 } else {
                     startFrpOrSetup();
@@ -319,9 +320,9 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     return;
                 case 1014:
                 case 1015:
-                    // A cancelled create or login (result 0) clears the purchaser details and
+                    // A cancelled create or login clears the purchaser details and
                     // restarts account creation. Any other result ends the intro.
-                    if (resultCode != 0) {
+                    if (resultCode != RESULT_CANCELED) {
                         LOG.warn("AccountIntro: activity result: " + resultCode);
                         if (isSetupWizard()) {
                             finishWithResultIntent(data);
@@ -330,7 +331,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
                         }
                         this.isTop = false;
                         this.user.activeActivities.remove(this);
-                        if (resultCode == -1) {
+                        if (resultCode == RESULT_OK) {
                             finishWithAccount(this.user.authAccount);
                         } else {
                             finishWithSetupSkipped();
@@ -343,9 +344,9 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     startAccountCreation();
                     return;
                 case 1021:
-                    // Result 0 from the wireless screen at 1021 restarts account creation, and any
-                    // other result moves on to the digest check.
-                    if (resultCode == 0) {
+                    // RESULT_CANCELED from the wireless screen at 1021 restarts account creation,
+                    // and any other result moves on to the digest check.
+                    if (resultCode == RESULT_CANCELED) {
                         startAccountCreation();
                         return;
                     } else {
@@ -354,8 +355,8 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     }
                 case 1032:
                     switch (resultCode) {
-                        case 0:
-                            setResult(0);
+                        case RESULT_CANCELED:
+                            setResult(RESULT_CANCELED);
                             finish();
                             return;
                         case 7:
@@ -379,8 +380,8 @@ public class AccountIntroActivity extends BaseAccountActivity {
                 case 1044:
                     break resultHandling;
                 case 42000:
-                    if (resultCode != -1) {
-                        setResult(0);
+                    if (resultCode != RESULT_OK) {
+                        setResult(RESULT_CANCELED);
                         finish();
                         return;
                     }
@@ -388,7 +389,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     return;
                 case 42001:
                     switch (resultCode) {
-                        case -1:
+                        case RESULT_OK:
                             this.d2dIntent = data;
                             TelephonyManager telephonyManager = (TelephonyManager) getSystemService("phone");
                             Intent intent = new Intent("android.intent.action.ACTION_CARRIER_SETUP");
@@ -414,11 +415,11 @@ public class AccountIntroActivity extends BaseAccountActivity {
                                 finish();
                                 return;
                             }
-                        case 0:
-                            setResult(0);
+                        case RESULT_CANCELED:
+                            setResult(RESULT_CANCELED);
                             finish();
                             return;
-                        case 1:
+                        case RESULT_FIRST_USER:
                             startAccountSetupFlow();
                             return;
                         default:
@@ -428,19 +429,19 @@ public class AccountIntroActivity extends BaseAccountActivity {
                 case 42002:
                     break;
                 case 42003:
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         startAccountSetupFlow();
                         return;
                     }
-                    setResult(1);
+                    setResult(RESULT_FIRST_USER);
                     finish();
                     return;
                 case 42004:
-                    if (resultCode == -1) {
+                    if (resultCode == RESULT_OK) {
                         startFrpOrSetup();
                         return;
                     }
-                    setResult(1);
+                    setResult(RESULT_FIRST_USER);
                     finish();
                     return;
                 default:
@@ -448,7 +449,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     return;
             }
             switch (resultCode) {
-                case -1:
+                case RESULT_OK:
                     if (data == null) {
                         setResult(resultCode);
                         finish();
@@ -464,17 +465,17 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     LoginIntentExtras.copyExtras(data.getExtras(), createLoginIntent);
                     startSessionActivity(createLoginIntent, 1015);
                     return;
-                case 0:
+                case RESULT_CANCELED:
                     // Cancelling the setup flow returns to the device-to-device offer if it is
                     // available. Otherwise the intro is cancelled.
                     if (!launchTargetIfNeeded()) {
-                        setResult(0);
+                        setResult(RESULT_CANCELED);
                         finish();
                         return;
                     }
                     return;
-                case 1:
-                    setResult(1);
+                case RESULT_FIRST_USER:
+                    setResult(RESULT_FIRST_USER);
                     finish();
                     return;
                 case 11:
@@ -482,9 +483,9 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     Intent launchIntentForPackage = getPackageManager().getLaunchIntentForPackage("com.google.android.androidforwork");
                     if (launchIntentForPackage != null) {
                         launchIntentForPackage.putExtra("com.google.android.androidforwork.PROVISIONING_TYPE", "device_owner");
-                        // Flag 33554432 is FLAG_ACTIVITY_FORWARD_RESULT, so the work-profile app's
+                        // FLAG_ACTIVITY_FORWARD_RESULT, so the work-profile app's
                         // result goes to this activity's caller.
-                        launchIntentForPackage.setFlags(33554432);
+                        launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                         startActivity(launchIntentForPackage);
                         finish();
                         return;
@@ -492,27 +493,28 @@ public class AccountIntroActivity extends BaseAccountActivity {
                     LOG.error("AfW start requested, no intent found.");
                     // If the work-profile app is not installed, the result is set to cancelled but
                     // the activity stays open.
-                    setResult(0);
+                    setResult(RESULT_CANCELED);
                     return;
                 default:
                     break;
             }
         }
-        // Carrier setup result -1, 2 or 3 marks carrier setup as launched, and 1 clears that mark.
+        // Carrier setup result RESULT_OK, 2 or 3 marks carrier setup as launched, and 1 clears that
+        // mark.
         switch (resultCode) {
-            case -1:
+            case RESULT_OK:
             case 2:
             case 3:
                 this.user.carrierSetupLaunched = true;
                 break;
-            case 1:
+            case RESULT_FIRST_USER:
                 this.user.carrierSetupLaunched = false;
                 break;
         }
         // Once carrier setup is done, the saved device-to-device result is returned. If it was
         // lost, the normal account setup flow runs.
         if (this.d2dIntent != null) {
-            setResult(-1, this.d2dIntent);
+            setResult(RESULT_OK, this.d2dIntent);
             finish();
             return;
         }
@@ -523,7 +525,7 @@ public class AccountIntroActivity extends BaseAccountActivity {
     @Override
     public void onBackPressed() {
         // The back key reports result 1 instead of the default cancel result of 0.
-        setResult(1);
+        setResult(RESULT_FIRST_USER);
         super.onBackPressed();
     }
 
@@ -539,6 +541,6 @@ public class AccountIntroActivity extends BaseAccountActivity {
         data.putExtra("lastName", (String) getExtraData().get("lastName"));
         data.putExtra("mUserData", new HashMap());
         data.putExtra("is_new_account", this.user.isNewAccount);
-        setResult(-1, data);
+        setResult(RESULT_OK, data);
     }
 }

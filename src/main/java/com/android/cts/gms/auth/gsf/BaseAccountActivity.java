@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.Window;
 
 import com.android.cts.gms.auth.support.AuthMetrics;
 
@@ -27,10 +28,10 @@ public abstract class BaseAccountActivity extends BaseGlsActivity {
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
         boolean isVolumeDown = false;
         boolean dispatch = true;
-        boolean isBack = keyEvent.getKeyCode() == 4;
-        boolean isCall = keyEvent.getKeyCode() == 5;
-        boolean isVolumeUp = keyEvent.getKeyCode() == 24;
-        if (keyEvent.getKeyCode() == 25) {
+        boolean isBack = keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK;
+        boolean isCall = keyEvent.getKeyCode() == KeyEvent.KEYCODE_CALL;
+        boolean isVolumeUp = keyEvent.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP;
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN) {
             isVolumeDown = true;
         }
         if (isSetupWizard()) {
@@ -69,9 +70,8 @@ public abstract class BaseAccountActivity extends BaseGlsActivity {
         if (AuthMetrics.isEnabled()) {
             AuthMetrics.configure(ViewConfiguration.get(this));
         }
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before super.onCreate, which may
-        // already set content.
-        requestWindowFeature(1);
+        // Requested before super.onCreate, which may already set content.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         // nextRequestCode is restored only when the activity is not already finishing.
         if (!isFinishing() && savedInstanceState != null) {

@@ -38,9 +38,9 @@ public class AccountSetupActivity extends Activity
 		localBundle.putParcelable("request", paramSetupAccountWorkflowRequest);
 		Intent localIntent = new Intent(paramContext, AccountSetupActivity.class);
 		localIntent.putExtras(localBundle);
-		// Flag 1073741824 is PendingIntent.FLAG_ONE_SHOT, so the intent can be sent only once;
+		// PendingIntent.FLAG_ONE_SHOT, so the intent can be sent only once;
 		// request code 0 means later calls match the same PendingIntent.
-		return PendingIntent.getActivity(paramContext, 0, localIntent, 1073741824);
+		return PendingIntent.getActivity(paramContext, 0, localIntent, PendingIntent.FLAG_ONE_SHOT);
 	}
 
 	public void onCreate(Bundle paramBundle)
@@ -122,10 +122,10 @@ public class AccountSetupActivity extends Activity
 	protected void onActivityResult(int requestCode, int resultCode, Intent paramIntent)
 	{
 		Log.i(TAG, "onActivityResult " + requestCode + ": " + resultCode);
-		// -1 is RESULT_OK; any other result moves on to the next queued step, and the last step's
+		// Any result other than RESULT_OK moves on to the next queued step, and the last step's
 		// code becomes this activity's result. A success ends the whole flow without running later
 		// steps.
-		if (resultCode != -1)
+		if (resultCode != RESULT_OK)
 		{
 			launchNext(resultCode);
 			return;

@@ -2,6 +2,7 @@ package com.android.cts.gms.blescanner.fusedbatch;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 
 import com.android.cts.gms.blescanner.ScanCallback2;
 import com.android.cts.gms.blescanner.ScanConfig;
@@ -30,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * scan record cached for its address; addresses without a cached record are held back while
  * a short serial scan looks up their scan records.
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public final class FusedBatchScanner extends BaseBatchScanner {
     /**
      * Cached device records and first-sighting times older than one day are dropped by
@@ -177,7 +178,7 @@ public final class FusedBatchScanner extends BaseBatchScanner {
             List<ResultKey> sortedResults = new ArrayList(results);
             Collections.sort(sortedResults);
             for (int i = 0; i < sortedResults.size(); i++) {
-                ResultKey key = (ResultKey) sortedResults.get(i);
+                ResultKey key = sortedResults.get(i);
                 addToBatch(deviceRecord, key);
             }
             this.pendingResults.remove(address);
@@ -247,7 +248,7 @@ public final class FusedBatchScanner extends BaseBatchScanner {
     private DeviceRecord getOrCreateRecord(String address, ScanResult scanResult) {
         DeviceRecord result;
         if (this.deviceRecords.containsKey(address)) {
-            result = (DeviceRecord) this.deviceRecords.get(address);
+            result = this.deviceRecords.get(address);
         } else {
             if (scanResult.scanRecord == null || scanResult.scanRecord.bytes == null
                     || scanResult.scanRecord.bytes.length == 0) {

@@ -34,7 +34,7 @@ public abstract class CastMirroringCallbacksStub extends Binder implements CastM
       default:
         return super.onTransact(code, data, reply, flags);
       // IBinder.INTERFACE_TRANSACTION: reply with the interface descriptor.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.android.cts.gms.cast_mirroring.internal.ICastMirroringCallbacks");
         return true;
       case 1:
@@ -57,7 +57,7 @@ public abstract class CastMirroringCallbacksStub extends Binder implements CastM
         data.enforceInterface("com.android.cts.gms.cast_mirroring.internal.ICastMirroringCallbacks");
         // A leading int flags whether a CastDevice follows; zero means null, matching the proxy's
         // writer.
-        onDeviceSelected(data.readInt() != 0 ? (CastDevice) CastDevice.CREATOR.createFromParcel(data) : null);
+        onDeviceSelected(data.readInt() != 0 ? CastDevice.CREATOR.createFromParcel(data) : null);
         reply.writeNoException();
         return true;
     }

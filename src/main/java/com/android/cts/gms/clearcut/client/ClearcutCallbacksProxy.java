@@ -29,8 +29,8 @@ final class ClearcutCallbacksProxy implements ClearcutCallbacks {
       } else {
         data.writeInt(0);
       }
-      // Flag 1 makes the call one-way, so no reply is read.
-      remote.transact(1, data, null, 1);
+      // One-way call, so no reply is read.
+      remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
     } finally {
       data.recycle();
     }

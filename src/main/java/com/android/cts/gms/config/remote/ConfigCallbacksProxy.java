@@ -37,8 +37,8 @@ final class ConfigCallbacksProxy implements ConfigCallbacks {
                 data.writeInt(0);
             }
             data.writeByteArray(bytes);
-            // Flag 1 makes the call one-way: no reply parcel and no remote exception come back.
-            this.mRemote.transact(1, data, null, 1);
+            // One-way: no reply parcel and no remote exception come back.
+            this.mRemote.transact(1, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
@@ -57,7 +57,7 @@ final class ConfigCallbacksProxy implements ConfigCallbacks {
             }
             // Map order and format must match readHashMap in the stub.
             data.writeMap(map);
-            this.mRemote.transact(2, data, null, 1);
+            this.mRemote.transact(2, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

@@ -21,13 +21,12 @@ public final class ScreenStateStream
     {
       try
       {
-        int i = LevelHolder.parseFrom(paramContextData.getDataBytes()).level;
-        return i;
+        return LevelHolder.parseFrom(paramContextData.getDataBytes()).level;
       }
       catch (InvalidProtocolBufferNanoException localException)
       {
-        // Logging only happens when the "ctxmgr" tag is loggable at priority 6, which is ERROR.
-        if (Log.isLoggable("ctxmgr", 6)) {
+        // Logging only happens when the "ctxmgr" tag is loggable at ERROR.
+        if (Log.isLoggable("ctxmgr", Log.ERROR)) {
           ContextLogger.error("ScreenStateStream", "Could not parse custom data bytes.", localException);
         }
       }

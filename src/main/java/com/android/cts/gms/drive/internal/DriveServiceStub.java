@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.drive.RealtimeDocumentSyncRequest;
@@ -82,9 +83,9 @@ public abstract class DriveServiceStub extends Binder implements DriveService {
         // unhandled.
         boolean handled = true;
         switch (code) {
-            // Code 1598968902 is the binder interface-query transaction, so it has no
-            // enforceInterface check and replies with the descriptor string only.
-            case 1598968902:
+            // The interface query has no enforceInterface check and replies with the descriptor
+            // string only.
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.drive.internal.IDriveService");
                 break;
                 
@@ -183,8 +184,7 @@ public abstract class DriveServiceStub extends Binder implements DriveService {
                 reply.writeNoException();
                 if (intent != null) {
                     reply.writeInt(1);
-                    // Flag 1 is the return-value write flag of Parcelable.
-                    intent.writeToParcel(reply, 1);
+                    intent.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -198,7 +198,7 @@ public abstract class DriveServiceStub extends Binder implements DriveService {
                 reply.writeNoException();
                 if (createfileintentsender != null) {
                     reply.writeInt(1);
-                    createfileintentsender.writeToParcel(reply, 1);
+                    createfileintentsender.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }

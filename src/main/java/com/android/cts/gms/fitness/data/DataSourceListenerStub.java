@@ -47,14 +47,14 @@ public abstract class DataSourceListenerStub extends Binder implements DataSourc
                 data.enforceInterface("com.android.cts.gms.fitness.data.IDataSourceListener");
                 // A zero marker means the sender passed null, and onDataPoint then receives null.
                 if (data.readInt() != 0) {
-                    point = (DataPoint) DataPoint.CREATOR.createFromParcel(data);
+                    point = DataPoint.CREATOR.createFromParcel(data);
                 }
                 this.onDataPoint(point);
             }
             break;
             // This code is the interface descriptor query; it must answer with the same descriptor
             // string.
-            case 1598968902: {
+            case INTERFACE_TRANSACTION: {
                 reply.writeString("com.android.cts.gms.fitness.data.IDataSourceListener");
             }
             break;

@@ -9,7 +9,7 @@ import com.android.cts.gms.fitness.request.DataTypeReadRequest;
 import com.android.cts.gms.fitness.request.DisableFitRequest;
 
 /**
- * Client side of GoogleFitConfigApi. All three calls are one-way (flag 1) with a null reply, so
+ * Client side of GoogleFitConfigApi. All three calls are one-way with a null reply, so
  * failures on the far side are not seen here.
  */
 final class GoogleFitConfigApiProxy implements GoogleFitConfigApi {
@@ -38,7 +38,7 @@ final class GoogleFitConfigApiProxy implements GoogleFitConfigApi {
                 obtain.writeInt(0);
             }
             // Code 1 dispatches to createDataType on the stub.
-            this.binder.transact(1, obtain, null, 1);
+            this.binder.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }
@@ -56,7 +56,7 @@ final class GoogleFitConfigApiProxy implements GoogleFitConfigApi {
                 obtain.writeInt(0);
             }
             // Code 2 dispatches to readDataType.
-            this.binder.transact(2, obtain, null, 1);
+            this.binder.transact(2, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }
@@ -74,7 +74,7 @@ final class GoogleFitConfigApiProxy implements GoogleFitConfigApi {
                 obtain.writeInt(0);
             }
             // Code 22, not 3, because that is what the stub's switch expects for disableFit.
-            this.binder.transact(22, obtain, null, 1);
+            this.binder.transact(22, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }

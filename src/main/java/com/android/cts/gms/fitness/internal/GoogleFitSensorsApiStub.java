@@ -26,7 +26,7 @@ public abstract class GoogleFitSensorsApiStub extends Binder implements GoogleFi
          return null;
       } else {
          IInterface localInterface = binder.queryLocalInterface("com.android.cts.gms.fitness.internal.IGoogleFitSensorsApi");
-         return (GoogleFitSensorsApi)(localInterface != null && localInterface instanceof GoogleFitSensorsApi?(GoogleFitSensorsApi)localInterface:new GoogleFitSensorsApiProxy(binder));
+         return localInterface != null && localInterface instanceof GoogleFitSensorsApi?(GoogleFitSensorsApi)localInterface:new GoogleFitSensorsApiProxy(binder);
       }
    }
 
@@ -79,7 +79,7 @@ public abstract class GoogleFitSensorsApiStub extends Binder implements GoogleFi
 
          this.unregisterSensor(unregistrationRequest);
          break;
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
          // interface transaction: reply with the descriptor
          reply.writeString("com.android.cts.gms.fitness.internal.IGoogleFitSensorsApi");
          break;

@@ -31,7 +31,7 @@ public abstract class GoogleFitSessionsApiStub extends Binder implements GoogleF
          return null;
       } else {
          IInterface localInterface = binder.queryLocalInterface("com.android.cts.gms.fitness.internal.IGoogleFitSessionsApi");
-         return (GoogleFitSessionsApi)(localInterface != null && localInterface instanceof GoogleFitSessionsApi?(GoogleFitSessionsApi)localInterface:new SessionsApiProxy(binder));
+         return localInterface != null && localInterface instanceof GoogleFitSessionsApi?(GoogleFitSessionsApi)localInterface:new SessionsApiProxy(binder);
       }
    }
 
@@ -121,7 +121,7 @@ public abstract class GoogleFitSessionsApiStub extends Binder implements GoogleF
          this.unregisterSession(unregistrationRequest);
          break;
       // Binder interface query, answered with the descriptor.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
          // interface transaction: reply with the descriptor
          reply.writeString("com.android.cts.gms.fitness.internal.IGoogleFitSessionsApi");
          break;

@@ -64,10 +64,10 @@ import com.android.cts.gms.fitness.apiary.ApiarySyncer;
 import com.android.cts.gms.fitness.sync.NoopSyncer;
 import com.android.cts.gms.fitness.sync.Syncer;
 import com.android.cts.gms.fitness.util.ListUtils;
-import com.google.l.a.ah;
-import com.google.l.b.bj;
-import com.google.l.b.bo;
-import com.google.l.b.ci;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -159,12 +159,12 @@ public final class FitnessRegistryImpl extends FitnessRegistry {
 
             // Registered once, when first created; later calls return the cached instance without
             // registering again.
-            GmsWearListenerService.register((Metadata) metadata);
+            GmsWearListenerService.register(metadata);
 
             this.fitnessService = metadata;
         }
 
-        return (Metadata) metadata;
+        return metadata;
     }
 
     @Override
@@ -221,8 +221,7 @@ public final class FitnessRegistryImpl extends FitnessRegistry {
             localSwSources.add(new ContextSensorProvider(this.context));
             // A second local stack is built just to probe for a location track sensor; the handler
             // provider is added only if hardware has none.
-            SensorProvider localInMemSensors = createLocalSensors();
-            if (localInMemSensors.findSensors(DataSourceNameUtils.SLOT_LOCATION_TRACK).isEmpty()) {
+            if (createLocalSensors().findSensors(DataSourceNameUtils.SLOT_LOCATION_TRACK).isEmpty()) {
                 localSwSources.add(new HandlerSensorProvider(this.context, this.handler));
             }
             SensorProvider swLocal = new NamedSensorProvider(
@@ -247,7 +246,7 @@ public final class FitnessRegistryImpl extends FitnessRegistry {
             }
             if ((Boolean) FitnessFlags.ENABLE_DISTANCE_FROM_STEPS_TRANSFORMATION.get()) {
                 WalkingStrideTransform walkingStrideTransform = new WalkingStrideTransform(
-                        bo.b("walking",
+                        ImmutableMap.of("walking",
                                 new StrideEstimator(((Float) FitnessFlags.WALKING_STRIDE_ESTIMATION_SLOPE.get()).floatValue(),
                                         ((Float) FitnessFlags.WALKING_STRIDE_ESTIMATION_BASE.get()).floatValue())),
                         (Float) FitnessFlags.MIN_STRIDE_METERS.get(),
@@ -313,7 +312,7 @@ public final class FitnessRegistryImpl extends FitnessRegistry {
     private synchronized SensorRouter getBleManager(String accountName) {
         SensorRouter value;
         // Below API 18 no BLE router exists and null is returned; callers must handle that.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             value = null;
         } else {
             value = this.bleManagers.get(accountName);
@@ -354,11 +353,11 @@ public final class FitnessRegistryImpl extends FitnessRegistry {
             if (bleManager != null) {
                 // Appends a BLE provider after the shared sources, giving a per-account view
                 // without copying the list.
-                bj test = bj.a(builtSources, Collections
+                FluentIterable test = FluentIterable.concat(builtSources, Collections
                                 .singleton(new NamedSensorProvider(bleManager, "BLE")));
-                ah.a(test);
+                Preconditions.checkNotNull(test);
 
-                sources = new ci(test);
+                sources = Iterables.unmodifiableIterable(test);
             } else {
                 sources = builtSources;
             }
@@ -432,7 +431,7 @@ public final class FitnessRegistryImpl extends FitnessRegistry {
     private BluetoothScanner getBluetooth() {
         BluetoothScanner value = (BluetoothScanner) dereference(this.bluetoothRef);
         if (value == null) {
-            boolean supported = Build.VERSION.SDK_INT >= 18 &&
+            boolean supported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 &&
                     BluetoothAdapter.getDefaultAdapter() != null;
             if (supported) {
                 BluetoothManager manager = (BluetoothManager) this.context.getSystemService(Context.BLUETOOTH_SERVICE);

@@ -33,7 +33,7 @@ final class DataStoreHolder {
 
     /** Constructs and registers the provided DataStore. */
     public DataStoreHolder(Context context, String name) {
-        accountName = (String) Preconditions.checkNotNull(name);
+        accountName = Preconditions.checkNotNull(name);
         storeHelper = new DataStoreOpenHelper(this, context, accountName);
         prefsName = "games.data_store_" + name;
         readyLatch = new CountDownLatch(1);
@@ -46,8 +46,7 @@ final class DataStoreHolder {
     /** Returns the preferences for this DataStore. */
     public final SharedPreferences getPreferences(Context context) {
         GmsApplication.initialize();
-        // Mode 0 is private mode.
-        return context.getSharedPreferences(prefsName, 0);
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
     /**

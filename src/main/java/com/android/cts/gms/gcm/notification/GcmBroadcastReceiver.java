@@ -1,5 +1,6 @@
 package com.android.cts.gms.gcm.notification;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -26,7 +27,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
                 String messageType = GcmHelper.getMessageType(intent);
 
                 if ("gcm".equals(messageType)) {
-                    if (Log.isLoggable("GCM-Notification", 3)) {
+                    if (Log.isLoggable("GCM-Notification", Log.DEBUG)) {
                         Log.d("GCM-Notification", "Received message");
                     }
 
@@ -45,7 +46,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
                         if (p == null) {
                             payloadData = null;
                         } else {
-                            payloadData = Base64.decode(p, 0);
+                            payloadData = Base64.decode(p, Base64.DEFAULT);
                         }
                     }
 
@@ -96,7 +97,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
                     if (payload.notification != null) {
                         NotificationContent notification = payload.notification;
                         NotificationIntent onClickIntent = payload.intent;
-                        if (Log.isLoggable("GCM-Notification", 3)) {
+                        if (Log.isLoggable("GCM-Notification", Log.DEBUG)) {
                             Log.d("GCM-Notification", "Showing notification");
                         }
 
@@ -117,7 +118,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
                     }
 
                     NotificationIntent intentToTrigger = payload.intent;
-                    if (Log.isLoggable("GCM-Notification", 3)) {
+                    if (Log.isLoggable("GCM-Notification", Log.DEBUG)) {
                         Log.d("GCM-Notification", "Triggering intent");
                     }
 
@@ -140,7 +141,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
                     break;
                 }
 
-                if (Log.isLoggable("GCM-Notification", 3)) {
+                if (Log.isLoggable("GCM-Notification", Log.DEBUG)) {
                     Log.d("GCM-Notification", "Received message with unhandled type: " + messageType);
                     break;
                 }
@@ -148,7 +149,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
         } while (false);
 
         if (this.isOrderedBroadcast()) {
-            this.setResultCode(-1);
+            this.setResultCode(Activity.RESULT_OK);
         }
 
         completeWakefulIntent(intent);
@@ -161,7 +162,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
 
         PendingIntent pendingIntent;
         Intent outgoingIntent = buildIntent(notifIntent);
-        int flags = 1073741824;
+        int flags = PendingIntent.FLAG_ONE_SHOT;
         switch (notifIntent.type) {
             case 2:
                 pendingIntent = PendingIntent.getActivity(context, 0, outgoingIntent, flags);

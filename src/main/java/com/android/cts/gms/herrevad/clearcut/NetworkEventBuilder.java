@@ -60,7 +60,7 @@ public final class NetworkEventBuilder {
      * @param sourcePackage Package which sent this event.
      * @return the report, or null if it can't be built
      */
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static ba buildEvent(Context context, ApiClient2 apiClient, String sourcePackage) {
       ba event = new ba();
 
@@ -81,7 +81,7 @@ public final class NetworkEventBuilder {
           CellInfo info = null;
 
           // Use TelephonyManager to get cell data
-          if (Build.VERSION.SDK_INT >= 17) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             TelephonyManager telephonyManager =
                 (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             List<CellInfo> cellInfos = telephonyManager.getAllCellInfo();
@@ -109,7 +109,7 @@ public final class NetworkEventBuilder {
           }
           // Reached with info still null when no cell or several cells were registered; null
           // matches no instanceof test, so the else branch returns null.
-          if (Build.VERSION.SDK_INT >= 17) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (info instanceof CellInfoCdma) {
               cellId = ((CellInfoCdma) info).getCellIdentity();
               event.f =  ((CellInfoCdma) info).getCellSignalStrength().getDbm();
@@ -119,7 +119,7 @@ public final class NetworkEventBuilder {
             } else if (info instanceof CellInfoLte) {
               cellId = ((CellInfoLte) info).getCellIdentity();
               event.f = ((CellInfoLte) info).getCellSignalStrength().getDbm();
-            } else if (Build.VERSION.SDK_INT >= 18 && (info instanceof CellInfoWcdma)) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && (info instanceof CellInfoWcdma)) {
               cellId = ((CellInfoWcdma) info).getCellIdentity();
               event.f = ((CellInfoWcdma) info).getCellSignalStrength().getDbm();
             } else {
@@ -194,7 +194,7 @@ public final class NetworkEventBuilder {
               String bssid = wifiInfo.getBSSID();
               // Quotes are stripped only on API 17 and up, so the hash input matches the SSID form
               // used elsewhere in this class.
-              hashedSsidBssid = HashEncoder.hash(WifiInfoUtil.stripQuotes(ssid, VersionUtil.isAtLeast(17)) + bssid);
+              hashedSsidBssid = HashEncoder.hash(WifiInfoUtil.stripQuotes(ssid, VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR1)) + bssid);
             }
           }
           if (hashedSsidBssid == null || hashedBssid == null) {
@@ -207,9 +207,9 @@ public final class NetworkEventBuilder {
           notice.c = false;
 
           // The configured network gets the flag-provided nomap marker
-          if ((Boolean) ConfigFlags.nomapEnabled.get()) {
+          if (ConfigFlags.nomapEnabled.get()) {
             if (hashedSsidBssid.equals(ConfigFlags.nomapHashedSsidBssid.get())) {
-              notice.e = (Boolean) ConfigFlags.nomapDismissible.get();
+              notice.e = ConfigFlags.nomapDismissible.get();
             }
           }
           event.e = notice;
@@ -292,7 +292,7 @@ public final class NetworkEventBuilder {
         loc = LocationAccess.locationApi.getLastLocation(apiClient);
       }
       if (loc != null) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
           // The clock has to match the timestamp that appendLocationInfo subtracts: elapsed nanos
           // against the fix's elapsed nanos, or wall-clock millis × 1,000,000 against getTime().
           fixTimeMillis = SystemClock.elapsedRealtimeNanos();
@@ -308,9 +308,9 @@ public final class NetworkEventBuilder {
     /**
      * Converts a cell identity into its report form, or null if the type is not supported.
      */
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private static at buildCellIdentity(CellIdentity cellId) {
-      if (Build.VERSION.SDK_INT < 17) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
         return null;
       }
       at proto = new at();
@@ -337,7 +337,7 @@ public final class NetworkEventBuilder {
         lteProto.c = lte.getTac();
         lteProto.d = lte.getCi();
         proto.c = lteProto;
-      } else if (Build.VERSION.SDK_INT >= 18 && cellId instanceof CellIdentityWcdma) {
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && cellId instanceof CellIdentityWcdma) {
         CellIdentityWcdma wcdma = (CellIdentityWcdma) cellId;
         aw wcdmaProto = new aw();
         wcdmaProto.a = Integer.toString(wcdma.getMcc());
@@ -395,12 +395,12 @@ public final class NetworkEventBuilder {
      *                    elapsed since the last boot
      *                  FALSE if the fixTime measurement is in nanoseconds since January 1, 1970
      */
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     private static void appendLocationInfo(
         Location loc, ba event, long fixTime, boolean useElapsed) {
       int ageSeconds;
       if (useElapsed) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
           // Example: fixTime 5,000,000,000 ns and a fix at 2,400,000,000 ns give 2.6 s, which
           // rounds to an age of 3.
           ageSeconds = (int) Math.round((fixTime - loc.getElapsedRealtimeNanos())
@@ -444,7 +444,7 @@ public final class NetworkEventBuilder {
       }
 
       // Location source: mock, then GPS, then network (WiFi before cell)
-      if (VersionUtil.isAtLeast(18) && loc.isFromMockProvider()) {
+      if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN_MR2) && loc.isFromMockProvider()) {
         event.E = 1; // mock
       } else if (!LocationUtils.hasExtra(loc, "noGPSLocation")) {
           event.E = 4; // GPS

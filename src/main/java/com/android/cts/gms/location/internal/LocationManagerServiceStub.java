@@ -6,6 +6,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.Status;
@@ -113,9 +114,7 @@ public abstract class LocationManagerServiceStub extends Binder implements Locat
             // writes just 0.
             if (location != null) {
                 reply.writeInt(1);
-                // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, the flag for values written
-                // as a return.
-                location.writeToParcel(reply, 1);
+                location.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
 
@@ -217,7 +216,7 @@ public abstract class LocationManagerServiceStub extends Binder implements Locat
             reply.writeNoException();
             if (location != null) {
                 reply.writeInt(1);
-                location.writeToParcel(reply, 1);
+                location.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
 
@@ -243,7 +242,7 @@ public abstract class LocationManagerServiceStub extends Binder implements Locat
             reply.writeNoException();
             if (status != null) {
                 reply.writeInt(1);
-                status.writeToParcel(reply, 1);
+                status.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
 
@@ -345,7 +344,7 @@ public abstract class LocationManagerServiceStub extends Binder implements Locat
             reply.writeNoException();
             if (status != null) {
                 reply.writeInt(1);
-                status.writeToParcel(reply, 1);
+                status.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
 
@@ -365,7 +364,7 @@ public abstract class LocationManagerServiceStub extends Binder implements Locat
             reply.writeNoException();
             if (status != null) {
                 reply.writeInt(1);
-                status.writeToParcel(reply, 1);
+                status.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
 
@@ -401,7 +400,7 @@ public abstract class LocationManagerServiceStub extends Binder implements Locat
             return true;
         }
         // Writes the service descriptor so a caller can check which interface it has reached.
-        case 1598968902:
+        case INTERFACE_TRANSACTION:
             // Interface descriptor query
             reply.writeString("com.android.cts.gms.location.internal.IGoogleLocationManagerService");
             return true;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.maps.model.CameraPosition;
@@ -83,9 +84,8 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
                 // the fields, or 0 with nothing after it. The reading side relies on this flag.
                 if (result != null) {
                     reply.writeInt(1);
-                    // Flag value 1 is PARCELABLE_WRITE_RETURN_VALUE, which tells the object it is
-                    // being written as a return value.
-                    result.writeToParcel(reply, 1);
+                    // Tells the object it is being written as a return value.
+                    result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -241,7 +241,7 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
                 reply.writeNoException();
                 if (_result13 != null) {
                     reply.writeInt(1);
-                    _result13.writeToParcel(reply, 1);
+                    _result13.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -512,7 +512,7 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
                 // block would send nothing back even though onSaveInstanceState ran.
                 if (_arg031 != null) {
                     reply.writeInt(1);
-                    _arg031.writeToParcel(reply, 1);
+                    _arg031.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -584,9 +584,9 @@ public abstract class GoogleMapDelegateStub extends Binder implements GoogleMapD
                 reply.writeStrongBinder(_result21 != null ? _result21.asBinder() : null);
                 return true;
             // Binder interface transaction: reply with the descriptor
-            case 1598968902:
-                // 1598968902 is IBinder.INTERFACE_TRANSACTION. It answers descriptor queries with
-                // no interface token to enforce, so the reply holds only the descriptor string.
+            case INTERFACE_TRANSACTION:
+                // Descriptor queries have no interface token to enforce, so the reply holds only
+                // the descriptor string.
                 reply.writeString("com.android.cts.gms.maps.internal.IGoogleMapDelegate");
                 return true;
             default:

@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.maps.model.LatLng;
@@ -54,7 +55,7 @@ public abstract class ProjectionDelegateStub
     default: 
       return super.onTransact(code, data, reply, flags);
     // INTERFACE_TRANSACTION
-    case 1598968902: 
+    case INTERFACE_TRANSACTION: 
       reply.writeString("com.android.cts.gms.maps.internal.IProjectionDelegate");
       return true;
     case 1: 
@@ -66,8 +67,7 @@ public abstract class ProjectionDelegateStub
       if (latLng != null)
       {
         reply.writeInt(1);
-        // Flag 1 on a return value matches Parcelable's PARCELABLE_WRITE_RETURN_VALUE.
-        latLng.writeToParcel(reply, 1);
+        latLng.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
       }
       else
       {
@@ -97,7 +97,7 @@ public abstract class ProjectionDelegateStub
       if (visibleRegion != null)
       {
         reply.writeInt(1);
-        visibleRegion.writeToParcel(reply, 1);
+        visibleRegion.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
       }
       else
       {
@@ -118,7 +118,7 @@ public abstract class ProjectionDelegateStub
       if (latLng != null)
       {
         reply.writeInt(1);
-        latLng.writeToParcel(reply, 1);
+        latLng.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
       }
       else
       {
@@ -138,7 +138,7 @@ public abstract class ProjectionDelegateStub
       if (point != null)
       {
         reply.writeInt(1);
-        point.writeToParcel(reply, 1);
+        point.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
       }
       else
       {

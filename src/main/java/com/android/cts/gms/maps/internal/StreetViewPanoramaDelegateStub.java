@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.maps.model.LatLng;
@@ -55,7 +56,7 @@ public abstract class StreetViewPanoramaDelegateStub extends Binder
         switch (n) {
             // This is the standard binder INTERFACE_TRANSACTION code, so callers can ask for the
             // descriptor without calling enforceInterface.
-            case 1598968902: // interface descriptor query
+            case INTERFACE_TRANSACTION: // interface descriptor query
                 out.writeString("com.android.cts.gms.maps.internal.IStreetViewPanoramaDelegate");
                 return true;
             // Codes 1 to 19 must stay in step with the numbers used by
@@ -125,9 +126,8 @@ public abstract class StreetViewPanoramaDelegateStub extends Binder
                 out.writeNoException();
                 if (panoramaCamera != null) {
                     out.writeInt(1);
-                    // The flag value 1 passed as writeToParcel flags is
-                    // Parcelable.PARCELABLE_WRITE_RETURN_VALUE, because this is a return value.
-                    panoramaCamera.writeToParcel(out, 1);
+                    // Written as a return value.
+                    panoramaCamera.writeToParcel(out, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     out.writeInt(0);
                 }
@@ -155,7 +155,7 @@ public abstract class StreetViewPanoramaDelegateStub extends Binder
                 out.writeNoException();
                 if (location != null) {
                     out.writeInt(1);
-                    location.writeToParcel(out, 1);
+                    location.writeToParcel(out, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     out.writeInt(0);
                 }
@@ -223,7 +223,7 @@ public abstract class StreetViewPanoramaDelegateStub extends Binder
                 out.writeNoException();
                 if (orientation != null) {
                     out.writeInt(1);
-                    orientation.writeToParcel(out, 1);
+                    orientation.writeToParcel(out, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     out.writeInt(0);
                 }

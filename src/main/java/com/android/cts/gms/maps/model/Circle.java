@@ -14,7 +14,7 @@ public final class Circle {
 
   public Circle(GroundOverlayDelegate delegate) {
     // The delegate may never be null, because every method calls through it.
-    this.delegate = (GroundOverlayDelegate) Preconditions.checkNotNull(delegate);
+    this.delegate = Preconditions.checkNotNull(delegate);
   }
 
   @Override
@@ -38,8 +38,7 @@ public final class Circle {
   @Override
   public final int hashCode() {
     try {
-      int hashCode = this.delegate.getHashCode();
-      return hashCode;
+      return this.delegate.getHashCode();
     } catch (RemoteException e) {
       throw new RemoteRuntimeException(e);
     }

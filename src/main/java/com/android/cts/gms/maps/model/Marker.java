@@ -13,13 +13,12 @@ public final class Marker {
 
   public Marker(MarkerDelegate delegate) {
     // A null delegate is rejected here, not later on first use.
-    this.delegate = (MarkerDelegate) Preconditions.checkNotNull(delegate);
+    this.delegate = Preconditions.checkNotNull(delegate);
   }
 
   public final String getId() {
     try {
-      String id = this.delegate.getId();
-      return id;
+      return this.delegate.getId();
     } catch (RemoteException e) {
       throw new RemoteRuntimeException(e);
     }

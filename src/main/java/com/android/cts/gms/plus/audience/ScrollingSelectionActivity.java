@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.ViewTreeObserver;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.AbsListView;
@@ -75,8 +76,7 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
             this.scrollView.scrollTo(0, 0);
             TextView tv = (TextView) findViewById(ViewIds.header_title);
             tv.requestFocus();
-            // 8 is the accessibility event type for a view gaining focus.
-            tv.sendAccessibilityEvent(8);
+            tv.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
     }
 
@@ -192,7 +192,8 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
                 return;
             }
             this.needsLayout = false;
-            this.listContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, this.viewportHeight));
+            this.listContainer.setLayoutParams(new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, this.viewportHeight));
             int maxHeight = this.viewportHeight - ((int) getResources().getDimension(DimenRes.container_margin));
             int footerHeight = (int) getResources().getDimension(DimenRes.footer_height);
             // Zero rows get extra padding so the empty list still has height.
@@ -212,10 +213,12 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
             if (contentWidth > maxContentWidth) {
                 contentWidth = maxContentWidth;
             }
-            this.contentContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, contentHeight));
+            this.contentContainer.setLayoutParams(new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, contentHeight));
             LinearLayout contentWrapper = (LinearLayout) this.contentContainer.getParent();
             if (contentWrapper != null) {
-                contentWrapper.setLayoutParams(new LinearLayout.LayoutParams(contentWidth, -2));
+                contentWrapper.setLayoutParams(new LinearLayout.LayoutParams(
+                        contentWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
             if (!this.positionsComputed) {
                 int endY;
@@ -245,7 +248,7 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
                 }
                 // ObjectAnimator arrives in API 11, so older devices use smoothScrollTo and check
                 // at 750 ms whether the user dragged back to the top.
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     this.scrollView.postDelayed(new SmoothScrollRunnable(this, endY), 50);
                     this.scrollView.postDelayed(new ScrollCheckRunnable(this), 750);
                 } else {
@@ -265,7 +268,7 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
      * Opens the list fully and measures again, so the next layout pass calls
      * onSelectedPositionChanged with the expanded height.
      */
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     protected final void showList() {
         int position = 0;
         this.isExpanded = true;
@@ -275,7 +278,7 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
         observeLayout();
         this.scrollView.setVisibility(View.VISIBLE);
         this.listContainerVisible = true;
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             this.scrollView.setScrollY(0);
         } else {
             AudienceSelectionScrollView audienceSelectionScrollView = this.scrollView;
@@ -292,7 +295,7 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
         }
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     final void observeLayout() {
         ViewTreeObserver observer = this.scrollView.getViewTreeObserver();
         if (observer != null) {
@@ -312,11 +315,11 @@ public abstract class ScrollingSelectionActivity extends FragmentActivity implem
      * Scrolls the outer view to the top and cancels any pending collapse. Below API 11 the jump
      * has no animation and the listener is called at once with a null animator.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     final void animateToTop(Animator.AnimatorListener collapseListener) {
         ObjectAnimator collapseAnimator;
         this.pendingCollapse = false;
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             this.scrollView.smoothScrollTo(0, 0);
             if (collapseListener != null) {
                 collapseListener.onAnimationEnd(null);

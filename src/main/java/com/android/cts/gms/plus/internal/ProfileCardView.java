@@ -3,6 +3,8 @@ package com.android.cts.gms.plus.internal;
 import android.content.Context;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -25,10 +27,11 @@ public final class ProfileCardView extends FrameLayout {
     private ProfileCardView(Context context, ImageView avatarView, TextView nameView) {
         super(context);
         this.avatarView = avatarView;
-        // -2 is wrap_content and 17 is centered gravity for both children.
-        this.addView(this.avatarView, new LayoutParams(-2, -2, 17));
+        this.addView(this.avatarView, new LayoutParams(
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         this.nameView = nameView;
-        this.addView(this.nameView, new LayoutParams(-2, -2, 17));
+        this.addView(this.nameView, new LayoutParams(
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         // Keeps the name drawn above the avatar.
         this.bringChildToFront(this.nameView);
     }
@@ -38,8 +41,7 @@ public final class ProfileCardView extends FrameLayout {
     }
 
     public final void setNameTextSize(float size) {
-        // Unit 0 is pixels, so size is taken as raw pixels.
-        this.nameView.setTextSize(0, size);
+        this.nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
 

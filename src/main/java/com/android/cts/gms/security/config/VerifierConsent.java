@@ -17,7 +17,7 @@ public final class VerifierConsent {
         boolean isAccepted = false;
         // From API 19, consent is read from a secure setting; a missing setting or 0 means not
         // accepted.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             if (Settings.Secure.getInt(context.getContentResolver(),
                     "package_verifier_user_consent", 0) == 0) {
                 z = false;
@@ -29,7 +29,7 @@ public final class VerifierConsent {
                 // that package is not installed, the exception is caught and isAccepted stays
                 // false.
                 isAccepted = context.createPackageContext("com.android.vending", 2)
-                        .getSharedPreferences("package_verifer_public_preferences", 1)
+                        .getSharedPreferences("package_verifer_public_preferences", Context.MODE_WORLD_READABLE)
                         .getBoolean("accepted-anti-malware-consent", false);
             } catch (PackageManager.NameNotFoundException e2) {
             }

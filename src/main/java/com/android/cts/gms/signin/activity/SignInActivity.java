@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
+import android.view.Window;
 
 import com.android.cts.gms.common.AccountChooser;
 import com.android.cts.gms.common.api.ApiClient2;
@@ -36,16 +37,14 @@ public class SignInActivity extends FragmentActivity implements ResultCallback {
     if (!status.isSuccess()) {
       Log.w("SignInActivity", "Saving selected account failed. User probably need to re-select.");
     }
-    // -1 is Activity.RESULT_OK.
-    setResult(-1);
+    setResult(RESULT_OK);
     finish();
   }
 
   @Override // Activity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // 1 is Window.FEATURE_NO_TITLE.
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     Intent intent = getIntent();
     // Session ID defaults to 0 when the extra is missing; the same keys are written back in
     // onSaveInstanceState.
@@ -88,7 +87,7 @@ public class SignInActivity extends FragmentActivity implements ResultCallback {
     switch (requestCode) {
       case 1:
         // The chooser returns the picked account's name and type in these extras.
-        if (resultCode == -1) { //RESULT_OK
+        if (resultCode == RESULT_OK) {
           String name = data.getStringExtra("authAccount");
           String type = data.getStringExtra("accountType");
           DefaultAccountHolder accountHolder = AccountHolder.INSTANCE;

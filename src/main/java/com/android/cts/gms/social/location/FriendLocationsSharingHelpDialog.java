@@ -63,15 +63,14 @@ public final class FriendLocationsSharingHelpDialog extends MessageDialog {
             int length = urlSpans.length;
             // Replace every link of the help text with a span handled by this dialog.
             for (int i = 0; i < length; i++) {
-                Object obj = urlSpans[i];
-                URLSpan uRLSpan = (URLSpan) obj;
+                URLSpan uRLSpan = (URLSpan) urlSpans[i];
                 String url = uRLSpan.getURL();
                 String str = url;
                 String str2 = url;
                 int start = spanned.getSpanStart(uRLSpan);
                 int end = spanned.getSpanEnd(uRLSpan);
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge is not linked.
-                builder.setSpan(new FriendLocationsSharingHelpDialog$1(this, str, str2, receivedLocationHelpLinkText), start, end, 33);
+                // Text typed at either edge is not linked.
+                builder.setSpan(new FriendLocationsSharingHelpDialog$1(this, str, str2, receivedLocationHelpLinkText), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             callbacks.setText(builder);
             callbacks.setMovementMethod(LinkMovementMethod.getInstance());

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Sending side of the change listener. It makes a one-way call with flag 1 and gets no reply.
+ * Sending side of the change listener. It makes a one-way call and gets no reply.
  */
 final class OptInOptionsChangedListenerProxy implements OptInOptionsChangedListener {
     private IBinder remote;
@@ -24,7 +24,7 @@ final class OptInOptionsChangedListenerProxy implements OptInOptionsChangedListe
         Parcel obtain = Parcel.obtain();
         try {
             obtain.writeInterfaceToken("com.android.cts.gms.usagereporting.internal.IUsageReportingOptInOptionsChangedListener");
-            this.remote.transact(2, obtain, null, 1);
+            this.remote.transact(2, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             obtain.recycle();
         }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.PowerManager;
+import android.os.Process;
 import android.util.Log;
 
 import com.android.cts.gms.common.app.GmsApplication;
@@ -38,9 +39,8 @@ public class CacheUpdateService extends Service implements Thread.UncaughtExcept
 
     @Override
     public void onCreate() {
-        // Priority 10 is Process.THREAD_PRIORITY_BACKGROUND; a crash on this thread goes to
-        // uncaughtException below.
-        HandlerThread t1 = new HandlerThread(TAG, 10);
+        // A crash on this thread goes to uncaughtException below.
+        HandlerThread t1 = new HandlerThread(TAG, Process.THREAD_PRIORITY_BACKGROUND);
         t1.setUncaughtExceptionHandler(this);
         t1.start();
         this.handler = new Handler(t1.getLooper());
@@ -60,9 +60,8 @@ public class CacheUpdateService extends Service implements Thread.UncaughtExcept
         // Every start, redelivered or not, takes its own reference, released once in onRunFinished.
         wl.acquire();
         enqueue(new CacheUpdateTask(this, intent, startId));
-        // 3 is START_REDELIVER_INTENT, so an unfinished intent is handed back after the process is
-        // killed.
-        return 3;
+        // An unfinished intent is handed back after the process is killed.
+        return START_REDELIVER_INTENT;
     }
 
     /**
@@ -121,7 +120,7 @@ public class CacheUpdateService extends Service implements Thread.UncaughtExcept
 
     private static synchronized PowerManager.WakeLock getWakeLock(Context context) {
         if (wakeLock == null) {
-            wakeLock = ((PowerManager) context.getSystemService("power")).newWakeLock(1, TAG);
+            wakeLock = ((PowerManager) context.getSystemService("power")).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, TAG);
             wakeLock.setReferenceCounted(true);
         }
         return wakeLock;

@@ -3,6 +3,7 @@ package com.android.cts.gms.wallet.cache;
 import android.accounts.Account;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -22,8 +23,8 @@ public final class PreAuthCache {
     }
 
     public PreAuthCache(Context context, boolean z) {
-        // Mode 4 is MODE_MULTI_PROCESS, only requested on API 11 and up.
-        this.prefs = context.getSharedPreferences("com.android.cts.gms.wallet.service.ow.LocalPreAuth", z && VersionUtil.isAtLeast(11) ? 4 : 0);
+        // Multi-process mode is only requested on API 11 and up.
+        this.prefs = context.getSharedPreferences("com.android.cts.gms.wallet.service.ow.LocalPreAuth", z && VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB) ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE);
     }
 
     public final PreAuthResult getPreAuth(int environment, Account account, String appIdentifier) {
@@ -72,7 +73,7 @@ public final class PreAuthCache {
                 hashSet.add(account.name);
             }
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.android.cts.gms.wallet.service.ow.LocalPreAuth", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.android.cts.gms.wallet.service.ow.LocalPreAuth", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         for (String str : sharedPreferences.getAll().keySet()) {
             // 126 is '~', the separator in the key.

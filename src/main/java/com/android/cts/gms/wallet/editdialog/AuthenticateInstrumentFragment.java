@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -100,11 +101,11 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
         final Bundle arguments = this.getArguments();
         this.buyFlowConfig = (BuyFlowConfig)arguments.getParcelable("buyFlowConfig");
         this.account = (Account)arguments.getParcelable("account");
-        this.instrument = (com.google.checkout.inapp.proto.ItemSpec)ProtoUtils.getProto(arguments, "instrument", com.google.checkout.inapp.proto.ItemSpec.class);
+        this.instrument = ProtoUtils.getProto(arguments, "instrument", com.google.checkout.inapp.proto.ItemSpec.class);
         // protoRequest is mandatory, since finishWithError and the callbacks read its transaction
         // ids.
         Preconditions.checkArgument(arguments.containsKey("protoRequest"));
-        this.protoRequest = (com.google.ab.b.a.a.a.a.i_2)ProtoUtils.getProto(arguments, "protoRequest", com.google.ab.b.a.a.a.a.i_2.class);
+        this.protoRequest = ProtoUtils.getProto(arguments, "protoRequest", com.google.ab.b.a.a.a.a.i_2.class);
         this.localMode = arguments.getBoolean("localMode", false);
         // With setRetainInstance the fragment is reattached after rotation. The existing
         // connection is reused rather than opened a second time.
@@ -195,10 +196,10 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
         this.titleView.setText(this.instrument.title);
         this.cardImageView = (ImageView)view.findViewById(ViewIds.instrumentImage);
         if (WalletUtils.loadInstrumentImage(this.cardImageView, this.instrument, this.imageLoader)) {
-            this.cardImageView.setVisibility(0);
+            this.cardImageView.setVisibility(View.VISIBLE);
         }
         else {
-            this.cardImageView.setVisibility(8);
+            this.cardImageView.setVisibility(View.GONE);
         }
         this.inputEditText = (FormEditText)view.findViewById(ViewIds.input);
         final int kind = this.instrument.kind;
@@ -279,7 +280,7 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
                     break;
                 }
                 case 2: {
-                    this.finishWithResult(0, null);
+                    this.finishWithResult(Activity.RESULT_CANCELED, null);
                     break;
                 }
                 default: {
@@ -309,7 +310,7 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
                 default: {
                     return false;
                 }
-                case 6: {
+                case EditorInfo.IME_ACTION_DONE: {
                     break;
                 }
             }
@@ -319,12 +320,12 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
                 default: {
                     return false;
                 }
-                case 0: {
+                case KeyEvent.ACTION_DOWN: {
                     switch (keyEvent.getKeyCode()) {
                         default: {
                             return false;
                         }
-                        case 66: {
+                        case KeyEvent.KEYCODE_ENTER: {
                             break;
                         }
                     }
@@ -382,6 +383,6 @@ public final class AuthenticateInstrumentFragment extends Fragment implements Vi
         final Intent intent = new Intent();
         intent.putExtra("com.android.cts.gms.wallet.EXTRA_ERROR_CODE", errorCode);
         intent.putExtra("com.android.cts.gms.wallet.EXTRA_FULL_WALLET", FullWallet.newBuilder().setGoogleTransactionId(this.protoRequest.f).setMerchantTransactionId(this.protoRequest.g).wallet);
-        this.finishWithResult(1, intent);
+        this.finishWithResult(Activity.RESULT_FIRST_USER, intent);
     }
 }

@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.editdialog;
 
 import android.accounts.Account;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.MenuItemCompat;
@@ -263,7 +264,7 @@ public class SignupActivity extends BaseWalletActivity implements
     Preconditions.checkState(
         intent.hasExtra("merchantMaskedWalletRequest"),
         "Activity requires maskedWalletRequest extra!");
-    merchantMaskedWalletRequest = (u)
+    merchantMaskedWalletRequest =
             ProtoUtils.getProtoExtra(intent, "merchantMaskedWalletRequest", u.class);
     cart = intent.getParcelableExtra("cart");
     Preconditions.checkState(intent.hasExtra("account"), "Activity requires account extra!");
@@ -349,7 +350,7 @@ public class SignupActivity extends BaseWalletActivity implements
       regionCode = savedInstanceState.getInt("regionCode");
       serviceConnectionSavePoint =
           savedInstanceState.getInt("serviceConnectionSavePoint", -1);
-      existingSelectedAddress = (Address2)
+      existingSelectedAddress =
           ProtoUtils.getProto(savedInstanceState, "existingSelectedAddress", Address2.class);
     } else {
       WalletAnalytics.logScreenView(AnalyticsHelper.getTracker(this, buyFlowConfig),
@@ -429,7 +430,7 @@ public class SignupActivity extends BaseWalletActivity implements
    */
   private void setupViews(Intent intent) {
     optionCheckBox = (CheckBox) findViewById(ViewIds.option_checkbox);
-    optionCheckBox.setChecked((Boolean) ExperimentFlags.saveCardCheckedByDefault.get());
+    optionCheckBox.setChecked(ExperimentFlags.saveCardCheckedByDefault.get());
 
     setTitle(StringResources.signup_title,
         StringResources.signup_subtitle, immediateMode);
@@ -749,7 +750,7 @@ public class SignupActivity extends BaseWalletActivity implements
     findViewById(ViewIds.shipping_address_divider).setVisibility(View.VISIBLE);
     findViewById(ViewIds.shipping_address_fragment_container).setVisibility(View.VISIBLE);
     // Before API level 11 the header text is uppercased in code.
-    if (!VersionUtil.isAtLeast(11)) {
+    if (!VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
       shippingAddressHeader.setText(
           getResources().getString(StringResources.shipping_address_header).toUpperCase());
     }
@@ -878,7 +879,7 @@ public class SignupActivity extends BaseWalletActivity implements
         Log.e("SignupActivity",
             "Unable to find legal docs for region "
                 + RegionCodes.toCountryCode(legalDocRegionCode));
-        finishWithResult(1, null);
+        finishWithResult(RESULT_FIRST_USER, null);
       }
     } else {
       ClickSpan.apply(termsTextView, StringResources.terms_of_service_text,
@@ -1022,7 +1023,7 @@ public class SignupActivity extends BaseWalletActivity implements
   final void finishWithError(int errorCode) {
     Intent data = new Intent();
     data.putExtra("com.android.cts.gms.wallet.EXTRA_ERROR_CODE", errorCode);
-    finishWithResult(1, data);
+    finishWithResult(RESULT_FIRST_USER, data);
   }
 
   @Override

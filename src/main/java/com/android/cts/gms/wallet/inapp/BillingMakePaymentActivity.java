@@ -104,9 +104,9 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         if (selected != null && !needsInstrumentUpdate(selected)) {
             activity.paymentOptionsView.addItem(selected);
         }
-        activity.paymentOptionsView.setVisibility(0);
-        activity.summaryText.setVisibility(0);
-        activity.amountInput.setVisibility(0);
+        activity.paymentOptionsView.setVisibility(View.VISIBLE);
+        activity.summaryText.setVisibility(View.VISIBLE);
+        activity.amountInput.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -156,7 +156,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
     }
 
     static void finishWithError(BillingMakePaymentActivity activity) {
-        activity.finishWithResult(1, null);
+        activity.finishWithResult(RESULT_FIRST_USER, null);
     }
 
     static void hideProgress(BillingMakePaymentActivity activity) {
@@ -244,7 +244,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
             paymentModel = (PaymentModel) savedInstanceState.getParcelable("model");
             waitingForActivityResult = savedInstanceState.getBoolean("waitingForActivityResult");
             if (savedInstanceState.containsKey("paymentOptionsPostResponse")) {
-                paymentOptionsResponse = (com.google.checkout.inapp.proto.ShoppingCart) ProtoUtils.getProto(savedInstanceState, "paymentOptionsPostResponse", com.google.checkout.inapp.proto.ShoppingCart.class);
+                paymentOptionsResponse = ProtoUtils.getProto(savedInstanceState, "paymentOptionsPostResponse", com.google.checkout.inapp.proto.ShoppingCart.class);
             }
             if (savedInstanceState.containsKey("serviceConnectionSavePoint")) {
                 serviceConnectionSavePoint = savedInstanceState.getInt("serviceConnectionSavePoint", -1);
@@ -345,16 +345,16 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         waitingForActivityResult = false;
         switch (requestCode) {
             case 501:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Log.d("BillingMakePaymentActiv", "Successfully added an instrument");
-                    com.google.checkout.inapp.proto.ItemSpec itemSpec = (com.google.checkout.inapp.proto.ItemSpec) ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.ItemSpec.class);
+                    com.google.checkout.inapp.proto.ItemSpec itemSpec = ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.ItemSpec.class);
                     // The cached options are dropped after adding or updating an instrument. This
                     // makes the next reload fetch a list that includes the new instrument, which
                     // then becomes selected.
                     paymentOptionsResponse = null;
                     paymentModel.itemSpec = itemSpec;
                     break;
-                } else if (resultCode == 0) {
+                } else if (resultCode == RESULT_CANCELED) {
                     Log.v("BillingMakePaymentActiv", "User canceled adding an instrument");
                     break;
                 } else {
@@ -363,13 +363,13 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
                 }
             case 502:
                 switch (resultCode) {
-                    case -1:
+                    case RESULT_OK:
                         Log.d("BillingMakePaymentActiv", "Successfully updated an instrument");
-                        com.google.checkout.inapp.proto.ItemSpec itemSpec2 = (com.google.checkout.inapp.proto.ItemSpec) ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.ItemSpec.class);
+                        com.google.checkout.inapp.proto.ItemSpec itemSpec2 = ProtoUtils.getProtoExtra(data, "com.android.cts.gms.wallet.instrument", com.google.checkout.inapp.proto.ItemSpec.class);
                         paymentOptionsResponse = null;
                         paymentModel.itemSpec = itemSpec2;
                         break;
-                    case 0:
+                    case RESULT_CANCELED:
                         Log.v("BillingMakePaymentActiv", "User canceled updating an instrument");
                         break;
                     default:
@@ -414,7 +414,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         com.google.checkout.inapp.proto.detail.Address3 amount;
         // When the editable amount field is visible, its parsed value is sent; an invalid amount
         // there gives null. When it is hidden, the fixed amount is sent.
-        if (amountView.moneyAmountInput.getVisibility() == 0) {
+        if (amountView.moneyAmountInput.getVisibility() == View.VISIBLE) {
             MoneyAmountInputView moneyInput = amountView.moneyAmountInput;
             if (moneyInput.amountField.isValid()) {
                 CharSequence text = moneyInput.amountField.getText();
@@ -426,7 +426,7 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
             amount = amountView.fixedAmount;
         }
         orderInfo.address = amount;
-        if (makeDefaultCheckBox.getVisibility() == 0 && makeDefaultCheckBox.isChecked()) {
+        if (makeDefaultCheckBox.getVisibility() == View.VISIBLE && makeDefaultCheckBox.isChecked()) {
             orderInfo.verified = true;
         }
         setLoading(true);
@@ -445,14 +445,14 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
                     requestPaymentOptions();
                     return;
                 case 2:
-                    finishWithResult(0, null);
+                    finishWithResult(RESULT_CANCELED, null);
                     return;
                 default:
                     setLoading(false);
                     return;
             }
         } else {
-            finishWithResult(1, null);
+            finishWithResult(RESULT_FIRST_USER, null);
         }
     }
 
@@ -483,11 +483,11 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
      */
     final void showInstrumentError(String message) {
         if (TextUtils.isEmpty(message)) {
-            instrumentErrorText.setVisibility(8);
+            instrumentErrorText.setVisibility(View.GONE);
             instrumentErrorText.setText((CharSequence) null);
         } else {
             instrumentErrorText.setText(message);
-            instrumentErrorText.setVisibility(0);
+            instrumentErrorText.setVisibility(View.VISIBLE);
         }
         errorText = message;
     }
@@ -526,9 +526,9 @@ public class BillingMakePaymentActivity extends BaseWalletActivity implements Vi
         // response names no default. This reads paymentOptionsResponse, so it must be set before
         // an item can be added.
         if (itemSpec == null || TextUtils.isEmpty(paymentOptionsResponse.name) || paymentOptionsResponse.name.equals(itemSpec.id)) {
-            makeDefaultCheckBox.setVisibility(8);
+            makeDefaultCheckBox.setVisibility(View.GONE);
         } else {
-            makeDefaultCheckBox.setVisibility(0);
+            makeDefaultCheckBox.setVisibility(View.VISIBLE);
         }
     }
 

@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.inapp;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
@@ -48,7 +49,7 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
   private int expandedIconRes = 0;
   private AnimatedAdapterView expanderContainer;
 
-  @TargetApi(11)
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   public CartDetailsView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
     initViews(context);
@@ -73,7 +74,8 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
     FrameLayout container = (FrameLayout) findViewById(ViewIds.lineItems);
     if (WalletUiUtils.supportsLollipop()) {
       this.expanderContainer = new AnimatedAdapterView(context);
-      this.expanderContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+      this.expanderContainer.setLayoutParams(new RelativeLayout.LayoutParams(
+              RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 
       ViewGroup shortView = (ViewGroup) this.inflater.inflate(LayoutIds.cartDetailsShort, this.expanderContainer, false);
       ViewGroup longView = (ViewGroup) this.inflater.inflate(LayoutIds.cartDetailsLong, this.expanderContainer, false);
@@ -91,7 +93,7 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
       container.addView(this.shortView);
       this.longView = (ViewGroup) this.inflater.inflate(LayoutIds.cartDetailsLong, container, false);
       container.addView(this.longView);
-      this.longView.setVisibility(8);
+      this.longView.setVisibility(View.GONE);
     }
     setOnClickListener(this);
     setExpandedState(false);
@@ -114,7 +116,7 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
     this.titleText.setText(title);
   }
 
-  @TargetApi(11)
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   public final void expand(boolean animate) {
     // The icon is resolved from the theme the first time it is needed and cached after that. A
     // result of 0 means it has not been resolved yet.
@@ -135,8 +137,8 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
       }
     } else {
       this.arrowImage.setImageResource(this.expandedIconRes);
-      this.shortView.setVisibility(8);
-      this.longView.setVisibility(0);
+      this.shortView.setVisibility(View.GONE);
+      this.longView.setVisibility(View.VISIBLE);
     }
 
     isExpanded = true;
@@ -235,8 +237,8 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
         }
       } else {
         this.arrowImage.setImageResource(this.collapsedIconRes);
-        this.shortView.setVisibility(0);
-        this.longView.setVisibility(8);
+        this.shortView.setVisibility(View.VISIBLE);
+        this.longView.setVisibility(View.GONE);
       }
 
       this.isExpanded = false;
@@ -283,7 +285,7 @@ public class CartDetailsView extends RelativeLayout implements View.OnClickListe
 
   @Override
   public final void addFocusAnimations(ArrayList arrayList) {
-    if (getVisibility() == 0) {
+    if (getVisibility() == View.VISIBLE) {
       arrayList.add(createSummaryItem());
     }
   }

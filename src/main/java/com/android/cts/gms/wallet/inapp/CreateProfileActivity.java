@@ -2,6 +2,7 @@ package com.android.cts.gms.wallet.inapp;
 
 import android.accounts.Account;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
@@ -186,13 +187,13 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
                 intent.getBooleanExtra("com.android.cts.gms.wallet.requiresCreditCardFullAddress", false);
         phoneNumberRequired = intent.getBooleanExtra("com.android.cts.gms.wallet.phoneNumberRequired", false);
         accountReference =
-                (MessageValue) ProtoUtils.getProtoExtra(intent, "com.android.cts.gms.wallet.accountReference", MessageValue.class);
+                ProtoUtils.getProtoExtra(intent, "com.android.cts.gms.wallet.accountReference", MessageValue.class);
         String infoText = intent.getStringExtra("com.android.cts.gms.wallet.infoText");
         Preconditions.checkState(legalDocs != null || !TextUtils.isEmpty(brokerId) || brokerAndRelationships != null);
         setContentView(LayoutIds.createProfileActivity);
         rootView = findViewById(ViewIds.createProfileForm);
         saveCardCheckBox = (CheckBox) findViewById(ViewIds.saveCardCheckbox);
-        saveCardCheckBox.setChecked((Boolean) ExperimentFlags.saveCardCheckedByDefault.get());
+        saveCardCheckBox.setChecked(ExperimentFlags.saveCardCheckedByDefault.get());
         tosTextView = (TextView) findViewById(ViewIds.tosText);
         tosCheckBox = (CheckBox) findViewById(ViewIds.tosCheckbox);
         tosCheckBox.setOnCheckedChangeListener(this);
@@ -203,7 +204,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
         legalTextView = (TextView) findViewById(ViewIds.legalText);
         legalDividerView = findViewById(ViewIds.legalDivider);
         fragmentContainer = (FrameLayout) findViewById(ViewIds.creditCardContainer);
-        if (!VersionUtil.isAtLeast(11)) {
+        if (!VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
             ((TextView) findViewById(ViewIds.addressHeader))
                     .setText(getResources().getString(StringResources.addressHeaderTitle).toUpperCase());
             legalTextView.setText(getResources().getString(StringResources.legalHeaderTitle).toUpperCase());
@@ -216,13 +217,13 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
         if (!TextUtils.isEmpty(infoText)) {
             infoTextView = (TextView) findViewById(ViewIds.infoText);
             infoTextView.setText(infoText);
-            infoTextView.setVisibility(0);
+            infoTextView.setVisibility(View.VISIBLE);
         }
         if (bundle != null) {
             errorMessageResourceId = bundle.getInt("errorMessageResourceId", 0);
             regionCode = bundle.getInt("regionCode");
             serviceConnectionSavePoint = bundle.getInt("serviceConnectionSavePoint", -1);
-            legalDocsResponse = (ItemList) ProtoUtils.getProto(bundle, "legalDocumentsResponse", ItemList.class);
+            legalDocsResponse = ProtoUtils.getProto(bundle, "legalDocumentsResponse", ItemList.class);
             analyticsSessionId = bundle.getString("analyticsSessionId");
             tosCheckedCountry = bundle.getString("tosCheckboxCheckedForCountry");
             viewState = bundle.getInt("viewState", 0);
@@ -249,7 +250,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
             super.onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == 5000) {
             switch (resultCode) {
-                case -1:
+                case RESULT_OK:
                     sendCreateProfileRequest();
                 default:
             }
@@ -275,7 +276,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
                 sendCreateProfileRequest();
                 break;
             case 2:
-                finishWithResult(0, null);
+                finishWithResult(RESULT_CANCELED, null);
                 break;
             default:
                 throw new IllegalStateException("Unexpected button " + buttonId);
@@ -308,7 +309,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
                 billingInfo = billingAddressFragment.getAddress();
                 billingPhone = billingAddressFragment.getPhoneNumber();
             }
-            lineItem = (LineItem2) ProtoUtils.copy(creditCardFragment.getAddressData());
+            lineItem = ProtoUtils.copy(creditCardFragment.getAddressData());
             lineItem.target.details = billingInfo;
             if (phoneNumberRequired && !TextUtils.isEmpty(billingPhone)) {
                 lineItem.target.sku = billingPhone;
@@ -323,7 +324,7 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
         if (phoneNumberRequired && !TextUtils.isEmpty(phoneNumber)) {
             purchaseRequest2.note = phoneNumber;
         }
-        if (saveCardCheckBox.getVisibility() == 0) {
+        if (saveCardCheckBox.getVisibility() == View.VISIBLE) {
             purchaseRequest2.express = saveCardCheckBox.isChecked();
         }
         purchaseResponse.buyer = purchaseRequest2;
@@ -704,12 +705,12 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
     private void showErrorMessage(int errorResource) {
         errorMessageResourceId = errorResource;
         errorTextView.setText(errorResource);
-        errorTextView.setVisibility(0);
+        errorTextView.setVisibility(View.VISIBLE);
     }
 
     final void hideErrorMessage() {
         errorMessageResourceId = 0;
-        errorTextView.setVisibility(8);
+        errorTextView.setVisibility(View.GONE);
     }
 
     @Override
@@ -737,11 +738,11 @@ public class CreateProfileActivity extends BaseWalletActivity implements View.On
 
     private void showFormFields() {
         buttonBar.setButtonsEnabled(true);
-        findViewById(ViewIds.tosSection).setVisibility(0);
-        saveCardCheckBox.setVisibility(0);
+        findViewById(ViewIds.tosSection).setVisibility(View.VISIBLE);
+        saveCardCheckBox.setVisibility(View.VISIBLE);
         View currentFocus = findViewById(ViewIds.formContainer).findFocus();
         if (requiresInstrument) {
-            sameAddressCheckBox.setVisibility(0);
+            sameAddressCheckBox.setVisibility(View.VISIBLE);
         }
         if (currentFocus != null) {
             InputMethodUtils.hideSoftInput(this, currentFocus);

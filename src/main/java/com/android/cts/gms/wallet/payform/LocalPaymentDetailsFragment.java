@@ -137,7 +137,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
         localList.add(Integer.valueOf(0));
         this.allowedCardTypes = new int[localList.size()];
         for (int i = 0; i < localList.size(); i++) {
-          this.allowedCardTypes[i] = ((Integer) localList.get(i));
+          this.allowedCardTypes[i] = localList.get(i);
         }
       }
       // isPreAuthorized is the inverse of emailRequired and requireShippingAddress mirrors
@@ -192,18 +192,18 @@ public final class LocalPaymentDetailsFragment extends Fragment
       // Protobuf fields are only written when non-null in onSaveInstanceState, so each is read
       // back only if its key is present.
       if (savedInstanceState.containsKey("getWalletItemsResponse")) {
-        this.getWalletItemsResponse = (PurchaseRequest2) ProtoUtils.fromBytes(
+        this.getWalletItemsResponse = ProtoUtils.fromBytes(
                 savedInstanceState.getByteArray("getWalletItemsResponse"), PurchaseRequest2.class);
       }
       if (savedInstanceState.containsKey("serviceConnectionSavePoint")) {
         this.serviceConnectionSavePoint = savedInstanceState.getInt("serviceConnectionSavePoint", -1);
       }
       if (savedInstanceState.containsKey("fullWalletRequest")) {
-        this.fullWalletRequest = (i_2) ProtoUtils.fromBytes(
+        this.fullWalletRequest = ProtoUtils.fromBytes(
                 savedInstanceState.getByteArray("fullWalletRequest"), i_2.class);
       }
       if (savedInstanceState.containsKey("selectedBillingAddress")) {
-        this.selectedBillingAddress = (Address2) ProtoUtils.fromBytes(
+        this.selectedBillingAddress = ProtoUtils.fromBytes(
                 savedInstanceState.getByteArray("selectedBillingAddress"), Address2.class);
       }
     } else {
@@ -257,14 +257,14 @@ public final class LocalPaymentDetailsFragment extends Fragment
       this.shippingSectionBottom = rootView.findViewById(ViewIds.shippingSectionBottom);
       this.shippingAddressSelector = ((AddressWidget) rootView.findViewById(ViewIds.shippingAddressSelector));
       // The shipping listener is only attached when shipping is needed; otherwise the whole
-      // section is hidden (8 is View.GONE).
+      // section is hidden.
       if (this.requireShippingAddress) {
           this.shippingAddressSelector.setListener(this.shippingSelectorListener);
       }
       else {
-          this.shippingSectionTop.setVisibility(8);
-          this.shippingSectionBottom.setVisibility(8);
-          this.shippingAddressSelector.setVisibility(8);
+          this.shippingSectionTop.setVisibility(View.GONE);
+          this.shippingSectionBottom.setVisibility(View.GONE);
+          this.shippingAddressSelector.setVisibility(View.GONE);
       }
 
       if (WalletUiUtils.supportsLollipop()) {
@@ -344,10 +344,9 @@ public final class LocalPaymentDetailsFragment extends Fragment
             this.listener.onAccountSelected((Account) intent.getParcelableExtra("account"));
 
             return;
-          // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED; a signup that ends either way
-          // finishes this activity with the same result.
-          case -1:
-          case 0:
+          // A signup that ends either way finishes this activity with the same result.
+          case Activity.RESULT_OK:
+          case Activity.RESULT_CANCELED:
             finishWithResult(resultCode, intent);
             break;
           default:
@@ -356,19 +355,19 @@ public final class LocalPaymentDetailsFragment extends Fragment
         break;
       case 502:
         switch (resultCode) {
-          case 0:
+          case Activity.RESULT_CANCELED:
             // Cancel restores the previously chosen instrument in the selector; the same applies
             // for 505.
             if (this.instrumentSelector.isValid()) {
               this.instrumentSelector.addItem(this.paymentModel.itemSpec);
             }
             break;
-          case -1:
+          case Activity.RESULT_OK:
             // Any successful add or update drops the cached wallet items so loadPaymentData
             // fetches them again and sees the new entry.
             this.getWalletItemsResponse = null;
 
-            ItemSpec addedInstrument = (ItemSpec) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
+            ItemSpec addedInstrument = com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.instrument",
                     ItemSpec.class);
 
@@ -385,17 +384,17 @@ public final class LocalPaymentDetailsFragment extends Fragment
         break;
       case 503:
         switch (resultCode) {
-          case 0:
+          case Activity.RESULT_CANCELED:
             if (this.billingAddressSelector.hasAddresses()) {
               this.billingAddressSelector.setAddress(this.selectedBillingAddress);
             }
             break;
-          case -1:
+          case Activity.RESULT_OK:
 
 
             this.getWalletItemsResponse = null;
 
-            Address2 addedBillingAddress = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
+            Address2 addedBillingAddress = com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
@@ -413,16 +412,16 @@ public final class LocalPaymentDetailsFragment extends Fragment
       case 504:
 
         switch (resultCode) {
-          case 0:
+          case Activity.RESULT_CANCELED:
             if (this.shippingAddressSelector.hasAddresses()) {
               this.shippingAddressSelector.setAddress(this.paymentModel.details);
             }
             break;
-          case -1:
+          case Activity.RESULT_OK:
 
             this.getWalletItemsResponse = null;
 
-            Address2 addedShippingAddress = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
+            Address2 addedShippingAddress = com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
@@ -439,15 +438,15 @@ public final class LocalPaymentDetailsFragment extends Fragment
         break;
       case 505:
         switch (resultCode) {
-          case 0:
+          case Activity.RESULT_CANCELED:
             if (this.instrumentSelector.isValid()) {
               this.instrumentSelector.addItem(this.paymentModel.itemSpec);
             }
             break;
-          case -1:
+          case Activity.RESULT_OK:
             this.getWalletItemsResponse = null;
 
-            ItemSpec updatedInstrument = (ItemSpec) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
+            ItemSpec updatedInstrument = com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.instrument",
                     ItemSpec.class);
 
@@ -463,15 +462,15 @@ public final class LocalPaymentDetailsFragment extends Fragment
       case 506:
 
         switch (resultCode) {
-          case 0:
+          case Activity.RESULT_CANCELED:
             if (this.billingAddressSelector.hasAddresses()) {
               this.billingAddressSelector.setAddress(this.selectedBillingAddress);
             }
             break;
-          case -1:
+          case Activity.RESULT_OK:
             this.getWalletItemsResponse = null;
 
-            address = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
+            address = com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
@@ -488,15 +487,15 @@ public final class LocalPaymentDetailsFragment extends Fragment
       case 507:
 
         switch (resultCode) {
-          case 0:
+          case Activity.RESULT_CANCELED:
             if (this.shippingAddressSelector.hasAddresses()) {
               this.shippingAddressSelector.setAddress(this.paymentModel.details);
             }
             break;
-          case -1:
+          case Activity.RESULT_OK:
             this.getWalletItemsResponse = null;
 
-            address = (Address2) com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
+            address = com.android.cts.gms.wallet.shared.ProtoUtils.getProtoExtra(intent,
                     "com.android.cts.gms.wallet.address",
                     Address2.class);
 
@@ -622,7 +621,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
   void finishWithError(int errorCode) {
     Intent intent = new Intent();
     intent.putExtra("com.android.cts.gms.wallet.EXTRA_ERROR_CODE", errorCode);
-    finishWithResult(1, intent);
+    finishWithResult(Activity.RESULT_FIRST_USER, intent);
   }
 
   private void finishWithResult(int resultCode, Intent data) {
@@ -820,7 +819,7 @@ public final class LocalPaymentDetailsFragment extends Fragment
                 && !this.allowedCountries.contains(address.info.appId)) {
           // The copy keeps the response's original address unchanged while this list marks it not
           // shippable and clears flag 2.
-          address = (Address2) ProtoUtils.copy(address);
+          address = ProtoUtils.copy(address);
           address.shipping = false;
           address.types = ArrayUtils.clearFlag(address.types, 2);
         }

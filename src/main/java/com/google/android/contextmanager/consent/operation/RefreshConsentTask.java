@@ -40,14 +40,13 @@ public final class RefreshConsentTask
       // On failure no update is posted, so the cached state and any waiting callers keep their old
       // values.
       if (!localReportingSettings.F_().c()) {
-        if (Log.isLoggable("ctxmgr", 6))
+        if (Log.isLoggable("ctxmgr", Log.ERROR))
           ContextLogger.error("RefreshLocationConsentData", "failure on reporting state result");
         return;
       }
       // A positive value counts as enabled; zero or negative counts as disabled.
       boolean bool1 = localReportingSettings.getHistoryEnabled() > 0;
-      boolean bool2 = localReportingSettings.getReportingEnabled() > 0;
-      ConsentState localConsentState = new ConsentState(bool1, bool2);
+      ConsentState localConsentState = new ConsentState(bool1, localReportingSettings.getReportingEnabled() > 0);
       Modules.getUserConsentManager().updateConsent(this.key, localConsentState);
     }
     finally
@@ -60,7 +59,7 @@ public final class RefreshConsentTask
     this.apiClient = new w(this.context).a(ReportingSettingsFactory.API).b();
     // Returning here leaves the key unset and sends no request, so no callback follows.
     if (!this.apiClient.c().b()) {
-      if (Log.isLoggable("ctxmgr", 6))
+      if (Log.isLoggable("ctxmgr", Log.ERROR))
         ContextLogger.error("RefreshLocationConsentData", "Cannot connect client.");
       return;
     }

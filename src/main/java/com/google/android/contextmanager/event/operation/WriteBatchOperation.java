@@ -95,7 +95,7 @@ public final class WriteBatchOperation extends BaseOperation {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 ContextData contextData = (ContextData) it.next();
-                if (Log.isLoggable("ctxmgr", 2)) {
+                if (Log.isLoggable("ctxmgr", Log.VERBOSE)) {
                     ContextLogger.verbose("ContextManagerStore", "insert contextData= " + contextData);
                 }
                 // Under the store's lock, as the producers insert from their own threads.
@@ -184,11 +184,11 @@ public final class WriteBatchOperation extends BaseOperation {
                     int uid = ((ContextData) it4.next()).getContextType();
                     // Stale ACL data is refreshed before every lookup.
                     cache.refreshIfStale();
-                    AclPolicy aclPolicy = (AclPolicy) cache.policies.get(AclKey.forUid(uid));
+                    AclPolicy aclPolicy = cache.policies.get(AclKey.forUid(uid));
                     // 3 means no write; it stays 3 when no policy exists for the uid.
                     int i = 3;
                     if (aclPolicy == null) {
-                        if (Log.isLoggable("ctxmgr", 5)) {
+                        if (Log.isLoggable("ctxmgr", Log.WARN)) {
                             ContextLogger.warn("AclManager", "getWriteStatus: null policy map");
                         }
                     } else {
@@ -198,7 +198,7 @@ public final class WriteBatchOperation extends BaseOperation {
                             if (aclPolicy.writeAllowed) {
                                 i = 1;
                             } else {
-                                Integer num = (Integer) aclPolicy.perPackage.get(str2);
+                                Integer num = aclPolicy.perPackage.get(str2);
                                 if (num != null) {
                                     // Per-package values 2 and 3 grant write; any other value
                                     // denies it.
@@ -217,7 +217,7 @@ public final class WriteBatchOperation extends BaseOperation {
                             }
                         }
                         if (i != 1) {
-                            if (Log.isLoggable("ctxmgr", 5)) {
+                            if (Log.isLoggable("ctxmgr", Log.WARN)) {
                                 ContextLogger.warn("AclManager", "getWriteStatus: no write permission for package " + str2 + ". Returned permission was: " + AclStatusNames.describe(i));
                             }
                         } else {

@@ -33,14 +33,14 @@ final class UploadProgressChannel implements ReadableByteChannel {
     }
 
     @Override
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public final int read(ByteBuffer dst) throws IOException {
         int numBytes = this.channel.read(dst);
         // At end of stream read returns -1, which is added to bytesRead as it stands.
         this.bytesRead += (long) numBytes;
         // Report when finished or when no report is currently running.
         if (this.bytesRead == this.total || !this.running) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 // On API 11 and later, reports go to the shared thread pool so they can run in
                 // parallel; earlier versions fall back to an AsyncTask.
                 AsyncTask.THREAD_POOL_EXECUTOR.execute(this.notifier);

@@ -2,6 +2,7 @@ package com.google.android.location.copresence.events;
 
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 
@@ -13,7 +14,7 @@ import java.util.Map;
 /**
  * Watches the binders of the client apps that send copresence batches, and tells the listeners
  * the package of each client whose binder dies (so its publications and subscriptions can be
- * dropped). Written from its callers: BatchRunnable adds the session binder of each batch, and
+ * dropped). BatchRunnable adds the session binder of each batch, and
  * goes on only when it is watched; CopresenceHelper listens.
  */
 public final class EventDispatcher {
@@ -46,7 +47,7 @@ public final class EventDispatcher {
             try {
                 binder.linkToDeath(death, 0);
             } catch (RemoteException e) {
-                if (CopresenceLog.isLoggable(5)) {
+                if (CopresenceLog.isLoggable(Log.WARN)) {
                     CopresenceLog.warn("EventDispatcher: client already dead: " + packageName);
                 }
                 return null;

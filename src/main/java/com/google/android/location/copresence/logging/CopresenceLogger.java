@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.SystemClock;
+import android.util.Log;
 
 import com.android.cts.gms.common.app.GmsApplication;
 import com.android.cts.gms.common.util.GmsVersionStore;
@@ -489,11 +490,11 @@ public final class CopresenceLogger {
         try {
             // The id is set before the lookup, so a missing package still yields an identity
             // carrying the tag, with no version fields.
-            PackageInfo info = this.context.getPackageManager().getPackageInfo(packageInfo.id, 64);
+            PackageInfo info = this.context.getPackageManager().getPackageInfo(packageInfo.id, PackageManager.GET_SIGNATURES);
             packageInfo.createdTime = (long) info.versionCode;
             packageInfo.label = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            if (CopresenceLog.isLoggable(6)) {
+            if (CopresenceLog.isLoggable(Log.ERROR)) {
                 CopresenceLog.e("CopresenceLogger: Failed to find package for " + clientTag);
             }
         }

@@ -1,6 +1,8 @@
 package com.google.android.location.copresence.notification;
 
 import android.content.Context;
+import android.os.Build;
+import android.util.Log;
 
 import com.android.cts.gms.common.util.VersionUtil;
 import com.google.android.location.copresence.CopresenceLog;
@@ -30,7 +32,7 @@ public final class SensorsNotifier {
     this.context = context;
     // Instantiate the requester. If we are operating with SDK version KitKat (19) or greater,
     // make a request through the intent broadcaster.
-    if (VersionUtil.isAtLeast(19)) {
+    if (VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT)) {
       this.controller = new HighPowerBroadcaster(context);
     } else {
       this.controller = new NotificationHighPower(context);
@@ -53,7 +55,7 @@ public final class SensorsNotifier {
   }
 
   public final void updateNotification(boolean forceNotificationUpdate) {
-    if (CopresenceLog.isLoggable(2)) {
+    if (CopresenceLog.isLoggable(Log.VERBOSE)) {
       CopresenceLog.verbose("SensorsOnNotificationManager: Calling UpdateNotificationLocked with force ="
           + " " + forceNotificationUpdate + ", mIsAdvertising = " + this.isAdvertising + ","
           + " mIsListening = " + this.isListening + ", and mIsHidden = " + this.isHidden);
@@ -68,7 +70,7 @@ public final class SensorsNotifier {
         this.controller.enableHighPower(forceNotificationUpdate);
       }
       this.isHidden = noSensorsRunning;
-      if (CopresenceLog.isLoggable(2)) {
+      if (CopresenceLog.isLoggable(Log.VERBOSE)) {
         CopresenceLog.verbose("SensorsOnNotificationManager: Setting mIsHidden to " + isHidden);
       }
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
 
 import com.android.cts.gms.location.copresence.MessageFilter;
 import com.android.cts.gms.location.copresence.internal.StrategyImpl;
@@ -23,8 +24,8 @@ import java.util.Set;
 /**
  * The copresence state database ("CopresenceStateDatabase" in its log lines): the client
  * packages, the accounts, and one row per publish, unpublish, subscribe and unsubscribe
- * (op codes 0 to 3) with its network status and its proto. Written from its callers,
- * CopresenceStateManager above all, which also writes rows itself through dbHelper.
+ * (op codes 0 to 3) with its network status and its proto. Used by CopresenceStateManager above
+ * all, which also writes rows itself through dbHelper.
  */
 public final class BlockTransform {
     public final SQLiteOpenHelper dbHelper;
@@ -88,7 +89,7 @@ public final class BlockTransform {
         ArrayList rowIds = new ArrayList();
         for (Object item : operation.filter.filters) {
             MessageFilter.FilterPrimitive filter = (MessageFilter.FilterPrimitive) item;
-            MessageNano proto = MessageConverter.toMessageFilter((StrategyImpl) operation.strategy, filter);
+            MessageNano proto = MessageConverter.toMessageFilter(operation.strategy, filter);
             long rowId = insertRow(2, packageName, accountInfo, filter.g, filter.e, proto);
             if (rowId == -1L) {
                 return null;
@@ -115,7 +116,7 @@ public final class BlockTransform {
         long packageId = getPackageId(packageName);
         long accountId = getAccountId(accountInfo.account.name);
         if (packageId == -1L || accountId == -1L) {
-            if (CopresenceLog.isLoggable(6)) {
+            if (CopresenceLog.isLoggable(Log.ERROR)) {
                 CopresenceLog.error("CopresenceStateDatabase: Could not get package or account id for " + packageName);
             }
             return -1L;

@@ -4,15 +4,17 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.wifi.p2p.WifiP2pManager;
+import android.os.Build;
+import android.util.Log;
 
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.state.StateQueue;
 import com.google.android.location.copresence.state.TransitionState;
-import com.google.l.b.cd;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
 
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public final class WifiDirectStates {
   WifiDirectState revertNameState;
   final WifiDirectState saveNameState;
@@ -26,7 +28,7 @@ public final class WifiDirectStates {
    * The preference keys these states write.
    */
   static final Set<String> PERSISTED_KEYS =
-      cd.a("deviceName", "groupInterface", "updated");
+      ImmutableSet.of("deviceName", "groupInterface", "updated");
   final WifiP2pManager.ActionListener actionListener =
       new StateActionListener(this);
 
@@ -49,7 +51,7 @@ public final class WifiDirectStates {
   /** Commits the edit; a failed commit is logged with what was being saved. */
   static boolean commitPrefs(SharedPreferences.Editor editor, String what) {
     boolean committed = editor.commit();
-    if (!committed && CopresenceLog.isLoggable(6)) {
+    if (!committed && CopresenceLog.isLoggable(Log.ERROR)) {
       CopresenceLog.e("WifiDirectBeacon: Failed to " + what);
     }
     return committed;

@@ -6,6 +6,7 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.util.Log;
 
 import com.google.android.libraries.copresence.ssid.SsidUtils;
 import com.google.android.location.copresence.CopresenceLog;
@@ -37,11 +38,11 @@ public final class WifiManagerWrapper
     return bool;
   }
   
-  @TargetApi(14)
+  @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
   public final boolean isWifiConnected()
   {
     boolean bool2 = false;
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.debug("WifiManagerWrapper: connectionInfo=" + this.wifiManager.getConnectionInfo());
     }
     WifiInfo localWifiInfo = this.wifiManager.getConnectionInfo();
@@ -64,7 +65,7 @@ public final class WifiManagerWrapper
         break;
       }
       // These supplicant states only exist from API level 14 on.
-      if (Build.VERSION.SDK_INT >= 14)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
       {
         if (localWifiInfo.getSupplicantState() == SupplicantState.INTERFACE_DISABLED) {
           // A disabled interface is always not connected.
@@ -89,7 +90,7 @@ public final class WifiManagerWrapper
     }
     catch (ReflectionException localReflectionException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.logThrowable("WifiManagerWrapper: Failed to invoke isWifiApEnabled", localReflectionException);
       }
       bool1 = false;
@@ -106,14 +107,14 @@ public final class WifiManagerWrapper
     WifiConfiguration localWifiConfiguration1;
     try
     {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("WifiManagerWrapper: getWifiApConfiguration");
       }
       localWifiConfiguration1 = (WifiConfiguration)ReflectionUtils.invokeMethod(this.wifiManager, WifiConfiguration.class, "getWifiApConfiguration");
     }
     catch (ReflectionException localReflectionException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.logThrowable("WifiManagerWrapper: Failed to invoke getWifiApConfiguration", localReflectionException);
       }
       localWifiConfiguration1 = null;
@@ -126,15 +127,14 @@ public final class WifiManagerWrapper
     boolean bool1;
     try
     {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("WifiManagerWrapper: setWifiApConfiguration: " + paramWifiConfiguration);
       }
-      Boolean localBoolean = (Boolean)ReflectionUtils.invokeMethod(this.wifiManager, Boolean.class, "setWifiApConfiguration", WifiConfiguration.class, paramWifiConfiguration);
-      bool1 = ReflectionUtils.unboxBoolean(localBoolean, "setWifiApConfiguration");
+      bool1 = ReflectionUtils.unboxBoolean((Boolean)ReflectionUtils.invokeMethod(this.wifiManager, Boolean.class, "setWifiApConfiguration", WifiConfiguration.class, paramWifiConfiguration), "setWifiApConfiguration");
     }
     catch (ReflectionException localReflectionException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.logThrowable("WifiManagerWrapper: Failed to invoke setWifiApConfiguration", localReflectionException);
       }
       bool1 = false;
@@ -147,15 +147,14 @@ public final class WifiManagerWrapper
     boolean bool1;
     try
     {
-      if (CopresenceLog.isLoggable(3)) {
+      if (CopresenceLog.isLoggable(Log.DEBUG)) {
         CopresenceLog.debug("WifiManagerWrapper: setWifiApEnabled: " + paramWifiConfiguration + " enabled:" + paramBoolean);
       }
-      Boolean localBoolean = (Boolean)ReflectionUtils.invokeMethod(this.wifiManager, Boolean.class, "setWifiApEnabled", WifiConfiguration.class, paramWifiConfiguration, boolean.class, Boolean.valueOf(paramBoolean));
-      bool1 = ReflectionUtils.unboxBoolean(localBoolean, "setWifiApEnabled");
+      bool1 = ReflectionUtils.unboxBoolean((Boolean)ReflectionUtils.invokeMethod(this.wifiManager, Boolean.class, "setWifiApEnabled", WifiConfiguration.class, paramWifiConfiguration, boolean.class, Boolean.valueOf(paramBoolean)), "setWifiApEnabled");
     }
     catch (ReflectionException localReflectionException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.logThrowable("WifiManagerWrapper: Failed to invoke setWifiApEnabled", localReflectionException);
       }
       bool1 = false;
@@ -165,7 +164,7 @@ public final class WifiManagerWrapper
   
   final boolean setWifiEnabled(boolean paramBoolean)
   {
-    if (CopresenceLog.isLoggable(3)) {
+    if (CopresenceLog.isLoggable(Log.DEBUG)) {
       CopresenceLog.debug("WifiManagerWrapper: setWifiEnabled: " + paramBoolean);
     }
     // This call is public API and needs no reflection.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.os.Build;
+import android.util.Log;
 
 import com.google.android.location.copresence.ClientRegistry;
 import com.google.android.location.copresence.CopresenceLog;
@@ -51,24 +52,23 @@ public final class WifiMedium
       // The config flag picks which access point beacon implementation is used.
       if (ConfigurationManager.getConfig().wifiSettings.useNotificationBlocking)
       {
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
           CopresenceLog.debug("WifiMedium: Using WifiApBeacon2 with notification blocking");
         }
         this.apBeacon = new WifiApBeacon2(paramContext, localWifiManagerWrapper);
       }
       else
       {
-        if (CopresenceLog.isLoggable(3)) {
+        if (CopresenceLog.isLoggable(Log.DEBUG)) {
           CopresenceLog.debug("WifiMedium: Using WifiApBeacon");
         }
         this.apBeacon = new WifiApBeacon(paramContext, localWifiManagerWrapper);
       }
       // Wi-Fi Direct needs API 16 or later and the wifi.direct feature. Without them it falls back
       // to the DEFAULT handler.
-      if ((hasWifiFeature(paramContext)) && (Build.VERSION.SDK_INT >= 16) && (paramContext.getPackageManager().hasSystemFeature("android.hardware.wifi.direct")))
+      if ((hasWifiFeature(paramContext)) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) && (paramContext.getPackageManager().hasSystemFeature("android.hardware.wifi.direct")))
       {
-        WifiP2pManagerWrapper localWifiP2pManagerWrapper = new WifiP2pManagerWrapper(paramContext, (WifiP2pManager)paramContext.getSystemService("wifip2p"));
-        this.wifiDirectBeacon = new WifiDirectBeacon(paramContext, localWifiManagerWrapper, localWifiP2pManagerWrapper);
+        this.wifiDirectBeacon = new WifiDirectBeacon(paramContext, localWifiManagerWrapper, new WifiP2pManagerWrapper(paramContext, (WifiP2pManager)paramContext.getSystemService("wifip2p")));
       }
       else
       {
@@ -77,7 +77,7 @@ public final class WifiMedium
     }
     else
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.error("WifiMedium: Wifi is not supported!!");
       }
       this.scanMonitor = null;

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.google.android.location.copresence.ClientRegistry;
 import com.google.android.location.copresence.CopresenceLog;
@@ -23,7 +24,7 @@ import com.google.android.location.copresence.ReflectionUtils;
  * Holds the P2P channel and the latest device, connection and group state received through
  * broadcasts. It also sends hidden messages to the P2P service.
  */
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public final class WifiP2pManagerWrapper
 {
   WifiP2pManager.Channel channel;
@@ -64,13 +65,13 @@ public final class WifiP2pManagerWrapper
     }
     catch (ReflectionException localReflectionException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.logThrowable("WifiP2pManager: Failed to invoke method: ", localReflectionException);
       }
     }
     catch (IllegalArgumentException localIllegalArgumentException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.logThrowable("WifiP2pManager: Failed to invoke method: ", localIllegalArgumentException);
       }
     }
@@ -85,7 +86,7 @@ public final class WifiP2pManagerWrapper
   {
     if (this.channel == null)
     {
-      if (CopresenceLog.isLoggable(2)) {
+      if (CopresenceLog.isLoggable(Log.VERBOSE)) {
         CopresenceLog.verbose("WifiP2pManager: Initializing to create channel.");
       }
       this.channel = this.p2pManager.initialize(this.context, Looper.myLooper(), this.channelListener);
@@ -94,7 +95,7 @@ public final class WifiP2pManagerWrapper
   
   final boolean makeGroupUnconnectable()
   {
-    if (CopresenceLog.isLoggable(2)) {
+    if (CopresenceLog.isLoggable(Log.VERBOSE)) {
       CopresenceLog.verbose("WifiP2pManager: Making group unconnectable.");
     }
     // Returns false when no messenger could be reached. Delivery on the service side is not
@@ -110,7 +111,7 @@ public final class WifiP2pManagerWrapper
     }
     catch (RemoteException localRemoteException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.logThrowable("WifiP2pManager: Unable to send message to WifiP2pService.", localRemoteException);
       }
       bool1 = false;
@@ -120,7 +121,7 @@ public final class WifiP2pManagerWrapper
   
   final boolean removeUnconnectableGroup(String paramString)
   {
-    if (CopresenceLog.isLoggable(2)) {
+    if (CopresenceLog.isLoggable(Log.VERBOSE)) {
       CopresenceLog.verbose("WifiP2pManager: Remove unconnectable group.");
     }
     Message localMessage = Message.obtain();
@@ -136,7 +137,7 @@ public final class WifiP2pManagerWrapper
     }
     catch (RemoteException localRemoteException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.logThrowable("WifiP2pManager: Failed to remove unconnectable group.", localRemoteException);
       }
       bool1 = false;
@@ -147,7 +148,7 @@ public final class WifiP2pManagerWrapper
   final void requestGroupInfo(WifiP2pManager.GroupInfoListener paramGroupInfoListener)
   {
     initializeChannel();
-    if (CopresenceLog.isLoggable(2)) {
+    if (CopresenceLog.isLoggable(Log.VERBOSE)) {
       CopresenceLog.verbose("WifiP2pManager: requestGroupInfo.");
     }
     this.p2pManager.requestGroupInfo(this.channel, paramGroupInfoListener);
@@ -164,23 +165,22 @@ public final class WifiP2pManagerWrapper
     initializeChannel();
     String str;
     // The getter that returns the state machine messenger is named differently from API 21 on.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       str = "getP2pStateMachineMessenger";
     } else {
       str = "getMessenger";
     }
-    if (CopresenceLog.isLoggable(2)) {
+    if (CopresenceLog.isLoggable(Log.VERBOSE)) {
       CopresenceLog.verbose("WifiP2pManager: Getting messenger via " + str + "()");
     }
     try
     {
-      Messenger localMessenger = (Messenger)ReflectionUtils.invokeMethod(this.p2pManager, Messenger.class, str);
-      localMessenger.send(paramMessage);
+      ((Messenger)ReflectionUtils.invokeMethod(this.p2pManager, Messenger.class, str)).send(paramMessage);
       return;
     }
     catch (ReflectionException localReflectionException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.error("WifiP2pManager: Unable to access " + str + "()");
       }
       // Reflection and security failures are both turned into RemoteException, so callers handle
@@ -189,7 +189,7 @@ public final class WifiP2pManagerWrapper
     }
     catch (SecurityException localSecurityException)
     {
-      if (CopresenceLog.isLoggable(6)) {
+      if (CopresenceLog.isLoggable(Log.ERROR)) {
         CopresenceLog.error("WifiP2pManager: Unable to access " + str + "()");
       }
       throw new RemoteException(localSecurityException.getMessage());

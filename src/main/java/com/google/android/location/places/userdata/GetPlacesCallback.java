@@ -1,5 +1,6 @@
 package com.google.android.location.places.userdata;
 
+import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.util.Log;
@@ -42,12 +43,12 @@ final class GetPlacesCallback implements ResultCallback {
         Subscription subscription = this.task.subscription;
         RefreshScheduler refreshScheduler = getConfigTask.manager.refreshScheduler;
         if (!refreshScheduler.subscriptionCodes.containsKey(subscription)) {
-            if (Log.isLoggable("Places", 4)) {
+            if (Log.isLoggable("Places", Log.INFO)) {
                 LogUtil.info("Places", "personal places received, but subscription has" +
                         " been removed.");
             }
         } else {
-            if (Log.isLoggable("Places", 4)) {
+            if (Log.isLoggable("Places", Log.INFO)) {
                 LogUtil.info("Places", "response.placeUserDataResults.size(): " +
                         placesResult.places.size());
             }
@@ -55,7 +56,7 @@ final class GetPlacesCallback implements ResultCallback {
             // geofence with the bundle's own account name.
             List nearbyPlaces = new ArrayList(placesResult.places.size());
             String accountName = subscription.getPlacesParams().accountName;
-            for (UserDataBundle bundle : (List<UserDataBundle>) placesResult.places) {
+            for (UserDataBundle bundle : placesResult.places) {
                 UserDataStore userDataStore = getConfigTask.manager.userDataStore;
                 PlaceUserData placeUserData = UserDataBundle.toPlaceUserData(accountName, bundle);
                 // Each bundle's data is stored under its field c.
@@ -69,7 +70,7 @@ final class GetPlacesCallback implements ResultCallback {
             // The refresh uses the smallest value in userDataValues. If that map is empty, the
             // value stays at Integer.MAX_VALUE seconds, about 68 years ahead.
             int refreshInSeconds = Integer.MAX_VALUE;
-            for (Integer intValue : (Collection<Integer>) placesResult.userDataValues.values()) {
+            for (Integer intValue : placesResult.userDataValues.values()) {
                 refreshInSeconds =
                         intValue.intValue() < refreshInSeconds ? intValue.intValue()
                                                                : refreshInSeconds;
@@ -91,7 +92,7 @@ final class GetPlacesCallback implements ResultCallback {
                     (Serializable) refreshScheduler.subscriptionCodes.get(subscription));
             }
             if (refreshIntent == null) {
-                if (Log.isLoggable("Places", 5)) {
+                if (Log.isLoggable("Places", Log.WARN)) {
                     Log.w("Places", "Unable to schedule a refresh for subscription "
                         + subscription);
                 }
@@ -101,12 +102,12 @@ final class GetPlacesCallback implements ResultCallback {
                 // The subscription code is also the request code, so each subscription gets its
                 // own PendingIntent.
                 PendingIntent pendingIntent = PendingIntent.getService(refreshScheduler.context,
-                    subscriptionCode, refreshIntent, 268435456);
+                    subscriptionCode, refreshIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                 // For example, refreshInSeconds = 300 sets the alarm 300000 ms after the clock's
                 // current time.
                 long triggerAtMillis = refreshScheduler.clock.currentTimeMillis() + TimeUnit.SECONDS
                     .toMillis((long) refreshInSeconds);
-                refreshScheduler.alarmManager.set(0, triggerAtMillis, pendingIntent);
+                refreshScheduler.alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
             }
             // This runs after the alarm is set, and it runs even when no alarm could be scheduled.
             getConfigTask.manager.subscriptionStore
@@ -118,7 +119,7 @@ final class GetPlacesCallback implements ResultCallback {
     @Override
     public final void onFailure(Throwable th) {
         GetPlacesTask task = this.task;
-        if (Log.isLoggable("Places", 5)) {
+        if (Log.isLoggable("Places", Log.WARN)) {
             LogUtil.info("Places", "onPersonalPlacesFailure", th);
         }
         // Delays go 1 s, 3 s, 9 s, and so on up to 2187 s, which is 8 retries; the next delay,
@@ -128,13 +129,13 @@ final class GetPlacesCallback implements ResultCallback {
             // The delay is tripled before scheduling, and the old value j is the one used.
             task.retryDelayMs = 3 * task.retryDelayMs;
             task.manager.retryScheduler.scheduleDelayed(task, j);
-            if (Log.isLoggable("Places", 3)) {
+            if (Log.isLoggable("Places", Log.DEBUG)) {
                 LogUtil.debug("Places", "Scheduling a GetPlaces retry after " + j + " ms");
                 return;
             }
             return;
         }
-        if (Log.isLoggable("Places", 5)) {
+        if (Log.isLoggable("Places", Log.WARN)) {
             LogUtil.warn("Places", "Can't retry GetPlaces anymore - failing.");
         }
     }

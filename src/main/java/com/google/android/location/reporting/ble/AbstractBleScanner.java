@@ -2,6 +2,8 @@ package com.google.android.location.reporting.ble;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
+import android.util.Log;
 
 import com.android.cts.gms.blescanner.ScanCallback2;
 import com.android.cts.gms.blescanner.ScanConfig;
@@ -72,11 +74,11 @@ public abstract class AbstractBleScanner implements ScanLifecycle {
 
   protected abstract void stopScanning();
 
-  @TargetApi(18)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
   protected static ScanDispatcher createScanner(Context context) {
     return BleScannerFactory.create(context,
-        ((Boolean) ReportingFlags.enableNativeBleApi.get()).booleanValue(),
-        ((Boolean) ReportingFlags.enableNativeBleTruncatedScan.get()).booleanValue());
+        ReportingFlags.enableNativeBleApi.get().booleanValue(),
+        ReportingFlags.enableNativeBleTruncatedScan.get().booleanValue());
   }
 
   /**
@@ -88,14 +90,14 @@ public abstract class AbstractBleScanner implements ScanLifecycle {
     }
     ScanFilterBuilder filterBuilder = new ScanFilterBuilder();
     // The three beacon types are only added when platform filters are on.
-    if ((Boolean) ReportingFlags.enableBlePlatformFilters.get()) {
-      if ((Boolean) ReportingFlags.includeGbeaconV1InScans.get()) {
+    if (ReportingFlags.enableBlePlatformFilters.get()) {
+      if (ReportingFlags.includeGbeaconV1InScans.get()) {
         filterBuilder.includeGbeaconV1 = true;
       }
-      if ((Boolean) ReportingFlags.includeGbeaconV3InScans.get()) {
+      if (ReportingFlags.includeGbeaconV3InScans.get()) {
         filterBuilder.includeGbeaconV3 = true;
       }
-      if ((Boolean) ReportingFlags.includeIbeaconInScans.get()) {
+      if (ReportingFlags.includeIbeaconInScans.get()) {
         filterBuilder.includeIbeacon = true;
       }
     }
@@ -113,7 +115,7 @@ public abstract class AbstractBleScanner implements ScanLifecycle {
     if (!pendingResults.isEmpty()) {
       // A copy is sent, so clearing the list below leaves the dispatched batch intact.
       DispatchingService.dispatchBleResults(context, new ArrayList(pendingResults));
-      if (ReportingLog.isLoggable("GCoreUlr", 4)) {
+      if (ReportingLog.isLoggable("GCoreUlr", Log.INFO)) {
         ReportingLog.info("GCoreUlr", "BLE: collected " + pendingResults.size() + " results");
       }
       pendingResults.clear();

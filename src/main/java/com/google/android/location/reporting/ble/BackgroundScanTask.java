@@ -25,7 +25,7 @@ final class BackgroundScanTask implements Runnable {
   public final void run() {
     try {
       long nowMillis = owner.clock.now();
-      long minDelayMillis = (Long) ReportingFlags.bleScanMinDelayMillis.get();
+      long minDelayMillis = ReportingFlags.bleScanMinDelayMillis.get();
       // Strictly greater, so with a minimum of 1000 ms a wakeup exactly 1000 ms after the last
       // scan is still skipped.
       boolean enoughTimeElapsed = nowMillis - owner.lastScanTime > minDelayMillis;
@@ -33,7 +33,7 @@ final class BackgroundScanTask implements Runnable {
       // alongside it.
       synchronized (owner) {
         if (!owner.scannerActive && enoughTimeElapsed && owner.startScan()) {
-          if (ReportingLog.isLoggable("GCoreUlr", 4)) {
+          if (ReportingLog.isLoggable("GCoreUlr", Log.INFO)) {
             ReportingLog.info(
                 "GCoreUlr",
                 "BLE: " + tag
@@ -44,12 +44,12 @@ final class BackgroundScanTask implements Runnable {
           try {
             // wait gives up the monitor, so stopScanning can run meanwhile and a notify on the
             // owner ends the wait early.
-            owner.wait(((Integer) ReportingFlags.bleOnEventScanActiveTimeMillis.get()).intValue());
+            owner.wait(ReportingFlags.bleOnEventScanActiveTimeMillis.get().intValue());
           } catch (InterruptedException e) {
             ReportingLog.error("GCoreUlr",
                 "BLE: Exception in BLE wakelock thread waitPatiently()", e);
           }
-          if (ReportingLog.isLoggable("GCoreUlr", 4)) {
+          if (ReportingLog.isLoggable("GCoreUlr", Log.INFO)) {
             ReportingLog.info(
                 "GCoreUlr",
                 "BLE:   ...background scan complete.");
@@ -57,7 +57,7 @@ final class BackgroundScanTask implements Runnable {
           // Runs after both a full wait and an interrupt, so a started scan is always stopped and
           // its results flushed.
           owner.stopScan();
-        } else if (Log.isLoggable("GCoreUlr", 4)) {
+        } else if (Log.isLoggable("GCoreUlr", Log.INFO)) {
           Log.i(
               "GCoreUlr",
               "BLE: " + tag + ": scannerActive=" + owner.scannerActive + ", enoughTimeElapsed="

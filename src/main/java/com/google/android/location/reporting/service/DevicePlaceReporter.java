@@ -3,6 +3,7 @@ package com.google.android.location.reporting.service;
 import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.android.cts.gms.location.places.PlaceReport;
 import com.android.cts.gms.location.reporting.util.AccountNameRedactor;
@@ -36,7 +37,7 @@ public final class DevicePlaceReporter
      */
     public final int reportPlace(String s, Account account, PlaceReport placereport, long l)
     {
-        if (ReportingLog.isLoggable("GCoreUlr", 3))
+        if (ReportingLog.isLoggable("GCoreUlr", Log.DEBUG))
         {
             ReportingLog.debug("GCoreUlr", "reportDeviceAtPlace(" + s + ", " + placereport + "," + l + ")");
         }
@@ -49,8 +50,7 @@ public final class DevicePlaceReporter
         // anything.
         if (accountconfig.isReportingEnabled() && accountconfig.historyEnabled)
         {
-            String s2 = placereport.source;
-            ApiPlaceReport apiplacereport = new ApiPlaceReport(placereport.placeId, s, placereport.tag, s2);
+            ApiPlaceReport apiplacereport = new ApiPlaceReport(placereport.placeId, s, placereport.tag, placereport.source);
             ApiMetadata apimetadata = new ApiMetadata(null, null, null, apiplacereport, null, Long.valueOf(l));
             // The event is recorded before the save, so it counts attempts that later fail too.
             ConfigUtil.recordEvent(1);
@@ -60,7 +60,7 @@ public final class DevicePlaceReporter
                 // skipping the service start.
                 if (!database.saveMetadata(account, apimetadata, accountconfig.historyEnabled))
                 {
-                    if (ReportingLog.isLoggable("GCoreUlr", 5))
+                    if (ReportingLog.isLoggable("GCoreUlr", Log.WARN))
                     {
                         ReportingLog.warn("GCoreUlr", "Error saving ApiPlaceReport to DB for " + AccountNameRedactor.redact(account));
                     }
@@ -69,7 +69,7 @@ public final class DevicePlaceReporter
             }
             catch (ReportingDatabaseException reportingdatabaseexception)
             {
-                if (ReportingLog.isLoggable("GCoreUlr", 5))
+                if (ReportingLog.isLoggable("GCoreUlr", Log.WARN))
                 {
                     ReportingLog.warnWithException("GCoreUlr", "Error saving ApiPlaceReport to DB for " + AccountNameRedactor.redact(account), reportingdatabaseexception);
                 }
@@ -81,7 +81,7 @@ public final class DevicePlaceReporter
             i = 0;
         } else
         {
-            if (ReportingLog.isLoggable("GCoreUlr", 3))
+            if (ReportingLog.isLoggable("GCoreUlr", Log.DEBUG))
             {
                 ReportingLog.debug("GCoreUlr", placereport + " for inactive account " + accountconfig);
             }

@@ -59,7 +59,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
         if(s == null)
         {
             // Legacy intents carry no action; cancel the pending intent built for them.
-            if(ReportingLog.isLoggable("GCoreUlr", 5))
+            if(ReportingLog.isLoggable("GCoreUlr", Log.WARN))
                 ReportingLog.warning("GCoreUlr", (new StringBuilder("Legacy intent ")).append(intent).append(", updating active state to cancel it").toString());
             // The pending intent must be rebuilt to match the legacy intent so that the alarm
             // cancel and the cancel call both hit the registered one.
@@ -68,7 +68,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
             pendingintent.cancel();
             return;
         }
-        if(Log.isLoggable("GCoreUlr", 3))
+        if(Log.isLoggable("GCoreUlr", Log.DEBUG))
             Log.d("GCoreUlr", (new StringBuilder("DispatchingService dispatching ")).append(intent).append(", source: ").append(DispatchingService.getSource(intent)).toString());
         ReportingConfig reportingconfig = service.reportingState.getReportingConfig();
         // World updates, active-state updates and insistent syncs run even when reporting is
@@ -83,7 +83,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
             if("com.google.android.location.reporting.ACTION_ACTIVITY".equals(s))
             {
                 ActivityReportHandler activityreporthandler = getActivityReporter();
-                if(Log.isLoggable("GCoreUlr", 3))
+                if(Log.isLoggable("GCoreUlr", Log.DEBUG))
                     Log.d("GCoreUlr", (new StringBuilder("ActivityReceiver received ")).append(intent).append("; deepStillMode: ").append(ActivityScheduler.isDeepStillMode()).append("; mState: ").append(activityreporthandler.service).toString());
                 // Reporting can be inactive here only by a race, since the outer check admits this
                 // action only while active.
@@ -116,13 +116,13 @@ final class IntentDispatchHandler extends IntentHandlerBase
                             if(activityrecognitionresult1 != null && activityrecognitionresult1.a().a() == activityrecognitionresult.a().a())
                             {
                                 long l1 = l - activityrecognitionresult1.d;
-                                long l2 = ((Long)ReportingFlags.activityDetectionMinMillis.get()).longValue();
+                                long l2 = ReportingFlags.activityDetectionMinMillis.get().longValue();
                                 // Example: with a minimum of 60000 ms, a same-activity result
                                 // 45000 ms after the last one is dropped, and one 61000 ms after
                                 // is handled.
                                 if(l1 <= l2)
                                 {
-                                    if(Log.isLoggable("GCoreUlr", 3))
+                                    if(Log.isLoggable("GCoreUlr", Log.DEBUG))
                                         Log.d("GCoreUlr", (new StringBuilder("Throttling activity because it's only been ")).append(l1).append(" millis").toString());
                                     flag = true;
                                 } else
@@ -164,7 +164,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
             {
                 WorldUpdater worldupdater = worldUpdater;
                 String s1 = intent.getStringExtra("receiverAction");
-                if(ReportingLog.isLoggable("GCoreUlr", 4))
+                if(ReportingLog.isLoggable("GCoreUlr", Log.INFO))
                     ReportingLog.info("GCoreUlr", (new StringBuilder("WorldUpdater received intent ")).append(intent).append(" with receiverAction ").append(s1).toString());
                 // Each task is run quietly so one failure does not stop the later refresh, sync
                 // and active-state steps.
@@ -197,7 +197,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
                         long l4 = worldupdater.reportingState.lastLocationTime;
                         long l5 = worldupdater.reportingState.lastActivityTime;
                         long l6 = SystemClock.elapsedRealtime();
-                        long l7 = ((Long)ReportingFlags.uploadLocationStatusIntervalMillis.get()).longValue();
+                        long l7 = ReportingFlags.uploadLocationStatusIntervalMillis.get().longValue();
                         // Threshold = now - rate interval - upload status interval; e.g. now
                         // 1000000, interval 60000, slack 300000 gives 640000. It fires only when
                         // status time, last location and last activity are all older than that.
@@ -212,8 +212,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
             } else
             if("com.google.android.location.reporting.ACTION_UPDATE_ACTIVE_STATE".equals(s))
             {
-                String s2 = DispatchingService.getSource(intent);
-                service.reportingController.updateActiveState(reportingconfig, (new StringBuilder("DispatchingService.updateActiveState+")).append(s2).toString());
+                service.reportingController.updateActiveState(reportingconfig, (new StringBuilder("DispatchingService.updateActiveState+")).append(DispatchingService.getSource(intent)).toString());
             } else
             if("com.google.android.location.reporting.ACTION_APPLY_UPLOAD_REQUESTS".equals(s))
             {
@@ -241,7 +240,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
                 }
                 catch(com.android.cts.gms.auth.AuthException | IOException e)
                 {
-                    if(ReportingLog.isLoggable("GCoreUlr", 5))
+                    if(ReportingLog.isLoggable("GCoreUlr", Log.WARN))
                         ReportingLog.warning("GCoreUlr", "Insistent sync failed, requesting regular sync with retry", e);
                     ReportingSyncService.requestSync(account, s3);
                     ConfigUtil.recordException(e);
@@ -264,7 +263,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
             }
         } else
         {
-            if(Log.isLoggable("GCoreUlr", 5))
+            if(Log.isLoggable("GCoreUlr", Log.WARN))
                 Log.w("GCoreUlr", (new StringBuilder("DispatchingService ignoring ")).append(intent).append(" because ULR inactive").toString());
         }
     }
@@ -330,7 +329,7 @@ final class IntentDispatchHandler extends IntentHandlerBase
     private void dispatchMetadata(ApiMetadata apimetadata, String s, String s1)
     {
         ReportingConfig reportingconfig = service.reportingState.getReportingConfig();
-        if(ReportingLog.isLoggable("GCoreUlr", 3))
+        if(ReportingLog.isLoggable("GCoreUlr", Log.DEBUG))
             ReportingLog.debug("GCoreUlr", (new StringBuilder("Received ")).append(s).append(" for accounts ").append(com.android.cts.gms.location.reporting.a.d_2.a(reportingconfig.getActiveAccounts())).toString());
         ReportingDispatcher.dispatch(service.reportingHelper, reportingconfig, apimetadata, s1);
     }

@@ -21,13 +21,13 @@ public abstract class AuthCallbacksStub extends Binder implements IAuthCallbacks
                 data.enforceInterface("com.android.cts.gms.auth.api.internal.IAuthCallbacks");
                 // The leading int is a presence flag written by the proxy; 0 means the response
                 // was null.
-                onResult(data.readInt() != 0 ? (ProxyResponse) ProxyResponse.CREATOR.createFromParcel(data) : null);
+                onResult(data.readInt() != 0 ? ProxyResponse.CREATOR.createFromParcel(data) : null);
                 reply.writeNoException();
                 res = true;
                 break;
             // This code is the binder framework's interface-descriptor query; it must answer with
             // the same descriptor string.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.auth.api.internal.IAuthCallbacks");
                 res = true;
                 break;

@@ -46,12 +46,12 @@ public abstract class AuthServiceStub extends Binder implements IAuthService {
                     }
                 }
                 // Leading int is a presence flag; 0 passes a null request.
-                processRequest(callbacks, data.readInt() != 0 ? (ProxyRequest) ProxyRequest.CREATOR.createFromParcel(data) : null);
+                processRequest(callbacks, data.readInt() != 0 ? ProxyRequest.CREATOR.createFromParcel(data) : null);
                 reply.writeNoException();
                 res = true;
                 break;
             // Answers the binder framework's descriptor query with this interface's token.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.auth.api.internal.IAuthService");
                 res = true;
                 break;

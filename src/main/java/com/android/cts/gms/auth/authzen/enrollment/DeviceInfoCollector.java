@@ -16,6 +16,7 @@ import com.android.cts.gms.auth.testability.android.bluetooth.BluetoothAdapterPr
 import com.android.cts.gms.auth.testability.android.bluetooth.BluetoothAdapterWrapper;
 import com.android.cts.gms.auth.trustagent.TrustAgent;
 import com.android.cts.gms.auth.trustagent.TrustAgentException;
+import com.android.cts.gms.common.internal.ServiceConstants;
 import com.google.ac.records.Notice;
 
 import java.lang.reflect.Method;
@@ -71,7 +72,7 @@ public final class DeviceInfoCollector {
     builder.indicatorSet.add(2);
     builder.packageName = context.getPackageName();
     builder.indicatorSet.add(3);
-    builder.versionCode = 7097000L;
+    builder.versionCode = ServiceConstants.SERVICES_VERSION_CODE;
     builder.indicatorSet.add(4);
     builder.platform = "android";
     builder.indicatorSet.add(5);
@@ -109,7 +110,7 @@ public final class DeviceInfoCollector {
     return false;
   }
 
-  @TargetApi(17) final int getScreenDiagonal() {
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1) final int getScreenDiagonal() {
     Display display =
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
     DisplayMetrics dm = new DisplayMetrics();
@@ -117,7 +118,7 @@ public final class DeviceInfoCollector {
     // fails.
     display.getMetrics(dm);
 
-    if (android.os.Build.VERSION.SDK_INT >= 17) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
       display.getRealMetrics(dm);
     } else {
       try {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -35,7 +36,7 @@ public abstract class SecretProviderStub extends Binder implements ISecretProvid
   @Override
   public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     if (code != 1) {
-      if (code != 1598968902) {
+      if (code != INTERFACE_TRANSACTION) {
         return super.onTransact(code, data, reply, flags);
       }
       reply.writeString("com.android.cts.gms.auth.authzen.keyservice.IAuthZenSecretProviderService");
@@ -48,7 +49,7 @@ public abstract class SecretProviderStub extends Binder implements ISecretProvid
     reply.writeNoException();
     reply.writeInt(success ? 1 : 0);
     reply.writeInt(1);
-    result.writeToParcel(reply, 1);
+    result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
     return true;
   }
 }

@@ -109,7 +109,7 @@ public class AccountRecoveryBackgroundService
         String packageName = context.getPackageName();
         // One account's failure is logged and skipped, so the remaining accounts are still checked
         // and the alarm is still re-armed.
-        for (Account account : (List<Account>) AccountUtil.getAccounts(context, packageName)) {
+        for (Account account : AccountUtil.getAccounts(context, packageName)) {
             try {
                 AccountRecoveryState accountState = store.getAccountState(account.name);
                 RecoveryResponse response = client.requestRecoveryInfo(
@@ -139,7 +139,7 @@ public class AccountRecoveryBackgroundService
     // Base silence period plus a random share of the randomize window.
     private static long computeNextAlarmTime() {
         RecoveryStateStore recoveryStateStore = RecoveryStateStore.getInstance();
-        recoveryStateStore.context.getSharedPreferences("auth_recovery_state", 0);
+        recoveryStateStore.context.getSharedPreferences("auth_recovery_state", Context.MODE_PRIVATE);
 
         long minDelay = GservicesSettings.getLong(recoveryStateStore.context,
                 "account_recovery_silence_default_ms",
@@ -159,6 +159,6 @@ public class AccountRecoveryBackgroundService
         // AlarmManager replaces the earlier alarm instead of adding one.
         PendingIntent intent = PendingIntent.getBroadcast(this, 0, new Intent(
                 "com.android.cts.gms.recovery.WAKEUP"), 0);
-        ((AlarmManager) getSystemService("alarm")).set(0, when, intent);
+        ((AlarmManager) getSystemService("alarm")).set(AlarmManager.RTC_WAKEUP, when, intent);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.wrapper.IObjectWrapper;
@@ -51,7 +52,7 @@ public abstract class IAudienceViewStub extends Binder
         return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
       // Binder's interface-descriptor query. It replies with the descriptor without checking a
       // token.
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         paramParcel2.writeString("com.android.cts.gms.common.audience.dynamite.IAudienceView");
         return true;
       case 2:
@@ -117,15 +118,14 @@ public abstract class IAudienceViewStub extends Binder
         // Writes presence flag 1 followed by the bundle, or flag 0 alone when the state is null.
         if (localBundle2 != null) {
           paramParcel2.writeInt(1);
-          localBundle2.writeToParcel(paramParcel2, 1);
+          localBundle2.writeToParcel(paramParcel2, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
           return true;
         }
         paramParcel2.writeInt(0);
         return true;
       case 7:
         paramParcel1.enforceInterface("com.android.cts.gms.common.audience.dynamite.IAudienceView");
-        Bundle localBundle1 = paramParcel1.readInt() != 0 ? Bundle.CREATOR.createFromParcel(paramParcel1) : null;
-        setAudienceState(localBundle1);
+        setAudienceState(paramParcel1.readInt() != 0 ? Bundle.CREATOR.createFromParcel(paramParcel1) : null);
         paramParcel2.writeNoException();
         return true;
     }

@@ -27,14 +27,13 @@ public final class StringToIntConverter implements SafeParcelable, FieldConverte
         String str = (String) this.intToStringMap.get(num);
         // An unmapped int yields null unless "gms_unknown" is registered, in which case that key
         // string is returned instead.
-        return (str != null || !this.stringToIntMap.containsKey("gms_unknown")) ? str : (String) "gms_unknown";
+        return (str != null || !this.stringToIntMap.containsKey("gms_unknown")) ? str : "gms_unknown";
     }
 
     // Falls back to the value mapped for "gms_unknown" when the string is unmapped.
     @Override
     public final Object convert(Object value) {
-        String str = (String) value;
-        Integer num = (Integer) this.stringToIntMap.get(str);
+        Integer num = (Integer) this.stringToIntMap.get((String) value);
         // Yields null when neither the string nor "gms_unknown" is mapped.
         return num == null ? (Integer) this.stringToIntMap.get("gms_unknown") : num;
     }

@@ -1,13 +1,14 @@
 package com.android.cts.gms.fitness.sensors.ble;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Handler;
 
 import com.android.cts.gms.fitness.logging.FitnessLog;
 import com.android.cts.gms.fitness.request.BleScanCallback;
 import com.android.cts.gms.fitness.request.StartBleScanRequest;
-import com.google.l.h.a.af;
-import com.google.l.h.a.aq;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Starts BLE scans that stop themselves after a timeout and tracks client scans by binder.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public final class BleScanner implements BleScanService {
     final BluetoothScanner adapter;
     final ConcurrentHashMap callbacksByBinder = new ConcurrentHashMap();
@@ -27,10 +28,10 @@ public final class BleScanner implements BleScanService {
     }
 
     @Override
-    public final af scanForAddress(String str) {
+    public final ListenableFuture scanForAddress(String str) {
         // Searches for up to 15 seconds; the future completes with the device or with a
         // TimeoutException.
-        aq future = aq.a();
+        SettableFuture future = SettableFuture.create();
         startTimedScan(new DeviceFinder(this, str, future), 15);
         return future;
     }

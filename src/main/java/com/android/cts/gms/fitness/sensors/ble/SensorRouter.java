@@ -2,6 +2,7 @@ package com.android.cts.gms.fitness.sensors.ble;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 
 import com.android.cts.gms.fitness.data.DataSourceListener;
@@ -18,8 +19,8 @@ import com.android.cts.gms.fitness.store.SensorStore;
 import com.google.ag.a.b.a.rpc.Query2;
 import com.google.ag.a.b.a.rpc.ReportInfo;
 import com.google.ag.a.b.a.rpc.ReportSection;
-import com.google.l.h.a.af;
-import com.google.l.h.a.n;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ import java.util.Set;
  * Routes sensor queries to per-device sessions, keyed by device address, and creates those
  * sessions on request.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public final class SensorRouter extends SensorProviderBase implements SensorStore {
     private final Context context;
     private final Handler handler;
@@ -48,7 +49,7 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
     }
 
     @Override
-    public final af registerRequest(Query2 request) {
+    public final ListenableFuture registerRequest(Query2 request) {
         return createSession(request).registerRequest(request);
     }
 
@@ -68,7 +69,7 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
         }
         // Removal runs over the values of the map it changes, so removeListener must not alter
         // that map structurally during iteration.
-        for (DataSourceListener dataSessionListener : (Collection<DataSourceListener>) sensorSession.listeners.values()) {
+        for (DataSourceListener dataSessionListener : sensorSession.listeners.values()) {
             sensorSession.removeListener(dataSessionListener);
         }
         // Disconnects only when no listener remains; otherwise the connection is left open.
@@ -91,10 +92,10 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
         Iterator it = fromTags.iterator();
         while (it.hasNext()) {
             ServiceDescriptor serviceDescriptor = (ServiceDescriptor) it.next();
-            for (ReportSection dataType : (Collection<ReportSection>) serviceDescriptor.getSectionMap().values()) {
+            for (ReportSection dataType : serviceDescriptor.getSectionMap().values()) {
                 samplingRules.put(dataType, serviceDescriptor.getRules().get(dataType));
             }
-            for (ReportSection dataType : (Set<ReportSection>) serviceDescriptor.getSectionSet()) {
+            for (ReportSection dataType : serviceDescriptor.getSectionSet()) {
                 samplingRules.put(dataType, samplingRule);
             }
         }
@@ -105,7 +106,7 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
         Iterator it2 = fromTags.iterator();
         while (it2.hasNext()) {
             ServiceDescriptor serviceDescriptor2 = (ServiceDescriptor) it2.next();
-            for (ReportSection dataType : (Set<ReportSection>) serviceDescriptor2.getSectionSet()) {
+            for (ReportSection dataType : serviceDescriptor2.getSectionSet()) {
                 arrayList.add(serviceDescriptor2.getSensor(dataType));
             }
         }
@@ -146,13 +147,13 @@ public final class SensorRouter extends SensorProviderBase implements SensorStor
     }
 
     @Override
-    public final af register(SensorRegistrationRequest request) {
+    public final ListenableFuture register(SensorRegistrationRequest request) {
         for (SensorProvider sensorProvider : (Collection<SensorProvider>) this.sessions.values()) {
             if (sensorProvider.supportsDataRequest(request.getDataSourceProto())) {
                 return sensorProvider.register(request);
             }
         }
-        return n.a(Boolean.valueOf(false));
+        return Futures.immediateFuture(Boolean.valueOf(false));
     }
 
     @Override

@@ -7,7 +7,9 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
+import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -113,22 +115,22 @@ public abstract class AvatarView extends ViewGroup {
         }
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void setLevelBadge(int level) {
         // A level of zero or less hides the badge. Each call makes a new drawable, so
         // setBadgeColor affects only the current one.
         if (level > 0) {
-            levelText.setVisibility(0);
+            levelText.setVisibility(View.VISIBLE);
             levelText.setText(String.valueOf(level));
             levelBackground = new ShapeDrawable(new HexagonShape());
             levelBackground.getPaint().setColor(LevelColors.getLevelColor(getResources(), level));
-            if (VersionUtil.isAtLeast(16)) {
+            if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
                 this.levelText.setBackground(this.levelBackground);
             } else {
                 this.levelText.setBackgroundDrawable(this.levelBackground);
             }
         } else {
-            levelText.setVisibility(8);
+            levelText.setVisibility(View.GONE);
         }
     }
 
@@ -150,9 +152,9 @@ public abstract class AvatarView extends ViewGroup {
         this.insetX = Math.round(badgeWidth * ((1.0f - scale) * 0.5f));
         this.insetY = Math.round((1.0f - scale) * 0.5f * badgeHeight);
         float textSize = scale * badgeHeight * textScale;
-        this.levelText.setTextSize(0, textSize);
-        int widthSpec = MeasureSpec.makeMeasureSpec(width, 1073741824);
-        int heightSpec = MeasureSpec.makeMeasureSpec(height, 1073741824);
+        this.levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        int widthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+        int heightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         this.levelText.measure(widthSpec, heightSpec);
     }
 

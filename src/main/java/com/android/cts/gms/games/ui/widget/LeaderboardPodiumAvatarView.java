@@ -2,8 +2,10 @@ package com.android.cts.gms.games.ui.widget;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -71,17 +73,17 @@ public final class LeaderboardPodiumAvatarView extends AvatarView {
         }
         // Only a positive level shows the badge; missing level info maps to -1 and hides it.
         if (i2 > 0) {
-            levelCircle.setVisibility(0);
-            levelText.setVisibility(0);
+            levelCircle.setVisibility(View.VISIBLE);
+            levelText.setVisibility(View.VISIBLE);
             levelText.setText(String.valueOf(i2));
             // The white hexagon behind the level circle shows around the coloured badge by
             // circlePadding on each side.
             ShapeDrawable shapeDrawable = new ShapeDrawable(new HexagonShape());
-            shapeDrawable.getPaint().setColor(-1);
+            shapeDrawable.getPaint().setColor(Color.WHITE);
             ShapeDrawable shapeDrawable2 = new ShapeDrawable(new HexagonShape());
             shapeDrawable2.getPaint().setColor(LevelColors.getLevelColor(getResources(), i2));
             // setBackground is used from API 16; older releases use setBackgroundDrawable.
-            if (VersionUtil.isAtLeast(16)) {
+            if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
                 levelCircle.setBackground(shapeDrawable);
                 levelText.setBackground(shapeDrawable2);
             } else {
@@ -89,14 +91,14 @@ public final class LeaderboardPodiumAvatarView extends AvatarView {
                 levelText.setBackgroundDrawable(shapeDrawable2);
             }
         } else {
-            levelCircle.setVisibility(8);
-            levelText.setVisibility(8);
+            levelCircle.setVisibility(View.GONE);
+            levelText.setVisibility(View.GONE);
         }
         this.frameDrawable = getResources().getDrawable(i);
         // A drawable with no intrinsic height gives a zero divisor here, so aspectRatio becomes
         // infinite or NaN.
         this.aspectRatio = ((float) this.frameDrawable.getIntrinsicWidth()) / ((float) this.frameDrawable.getIntrinsicHeight());
-        if (VersionUtil.isAtLeast(16)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
             imageFrame.setBackground(frameDrawable);
         } else {
             imageFrame.setBackgroundDrawable(frameDrawable);
@@ -108,11 +110,11 @@ public final class LeaderboardPodiumAvatarView extends AvatarView {
         // The size is clamped to maxSize. When the height spec is UNSPECIFIED, width is used
         // instead, so the view stays square.
         int min = Math.min(getMeasuredHeight(), this.maxSize);
-        if (MeasureSpec.getMode(i2) == 0) {
+        if (MeasureSpec.getMode(i2) == MeasureSpec.UNSPECIFIED) {
             min = Math.min(getMeasuredWidth(), this.maxSize);
             setMeasuredDimension(min, min);
         }
-        int makeMeasureSpec = MeasureSpec.makeMeasureSpec(min, 1073741824);
+        int makeMeasureSpec = MeasureSpec.makeMeasureSpec(min, MeasureSpec.EXACTLY);
         // This subtracts padding from an EXACTLY spec value, so the mode bits stay and the size
         // drops by 2 * avatarPadding.
         int imageSpec = makeMeasureSpec - this.avatarPadding * 2;

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Paint;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -103,9 +104,9 @@ public final class MetagameAvatarView extends AvatarView {
         elevation = getResources().getDimension(i);
         // Positive elevation hides the flat border and lifts the layers. Zero restores the border
         // but leaves the ring container and level text elevated.
-        if (VersionUtil.isAtLeast(21)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP)) {
             if (this.elevation > 0.0f) {
-                borderView.setVisibility(4);
+                borderView.setVisibility(View.INVISIBLE);
                 outlineView.setElevation(elevation);
                 if (ringContainer != null) {
                     ringContainer.setElevation(elevation);
@@ -114,17 +115,17 @@ public final class MetagameAvatarView extends AvatarView {
                 levelText.setElevation(elevation);
                 return;
             }
-            borderView.setVisibility(0);
+            borderView.setVisibility(View.VISIBLE);
             outlineView.setElevation(0.0f);
             imageView.setElevation(0.0f);
             return;
         }
-        borderView.setVisibility(0);
+        borderView.setVisibility(View.VISIBLE);
     }
 
     public final void setLevelInfo(PlayerLevelInfo playerLevelInfo) {
         // The ring uses ValueAnimator, which needs API 11; on older releases no ring is added.
-        if (!VersionUtil.isAtLeast(11)) {
+        if (!VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB)) {
             return;
         }
         // Each call replaces any earlier ProgressRingView in the container, and only the newest is
@@ -134,7 +135,8 @@ public final class MetagameAvatarView extends AvatarView {
             this.ringContainer.removeView(this.progressRing);
         }
         this.progressRing = new ProgressRingView(getContext());
-        this.progressRing.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.progressRing.setLayoutParams(new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.ringContainer.addView(this.progressRing);
         ProgressRingView progressRingView = this.progressRing;
         PlayerLevel playerLevel = playerLevelInfo.currentLevel;
@@ -154,7 +156,7 @@ public final class MetagameAvatarView extends AvatarView {
         }
         // The sweep starts empty until animateProgress drives the fraction to 1.
         progressRingView.fraction = 0.0f;
-        if (VersionUtil.isAtLeast(21) && this.elevation > 0.0f) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.LOLLIPOP) && this.elevation > 0.0f) {
             ringContainer.setElevation(elevation);
         }
     }
@@ -184,7 +186,7 @@ public final class MetagameAvatarView extends AvatarView {
             // Starting is posted to the main looper so the animator runs on the UI thread
             // whichever thread calls this.
             new Handler(Looper.getMainLooper()).post(new AnimatorStarter(progressRingView, ofFloat));
-            progressRingView.setVisibility(0);
+            progressRingView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -197,7 +199,7 @@ public final class MetagameAvatarView extends AvatarView {
             measuredWidth = measuredHeight;
         }
         setMeasuredDimension(measuredWidth, measuredWidth);
-        int makeMeasureSpec = MeasureSpec.makeMeasureSpec(measuredWidth, 1073741824);
+        int makeMeasureSpec = MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY);
         borderView.measure(makeMeasureSpec, makeMeasureSpec);
         outlineView.measure(makeMeasureSpec, makeMeasureSpec);
         int imageSize = measuredWidth - this.avatarPadding * 2;

@@ -150,7 +150,7 @@ public final class CorpusManager implements StateNames {
         this.lock = new Object();
         this.corpora = map;
         this.name = prefsName;
-        this.prefs = context.getSharedPreferences(prefsName, 0);
+        this.prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         this.index = icingLibInterface;
         this.packageRegistry = packageRegistry;
         packageManager = context.getApplicationContext().getPackageManager();
@@ -164,8 +164,8 @@ public final class CorpusManager implements StateNames {
         // Every preference named "corpuskey:<key>" holds one serialized corpus envelope. The
         // substring(10) strips the ten-character prefix.
         for (Map.Entry<String, ?> entry : this.prefs.getAll().entrySet()) {
-            if (((String) entry.getKey()).startsWith("corpuskey:")) {
-                putCorpus(((String) entry.getKey()).substring(10), (IcingResultEnvelope) DataUtils.parse((String) entry.getValue(), new IcingResultEnvelope()));
+            if (entry.getKey().startsWith("corpuskey:")) {
+                putCorpus(entry.getKey().substring(10), (IcingResultEnvelope) DataUtils.parse((String) entry.getValue(), new IcingResultEnvelope()));
             }
         }
         this.dir = file;
@@ -574,9 +574,7 @@ public final class CorpusManager implements StateNames {
     public final CorpusConfig getConfig(String corpusId) {
         IcingResultEnvelope entry = getEntry(corpusId);
 
-        CorpusConfig create = entry == null ? null : CorpusConfig.create(entry.config.configState, entry, entry.config.expiryTime);
-
-        return create;
+        return entry == null ? null : CorpusConfig.create(entry.config.configState, entry, entry.config.expiryTime);
 
     }
 
@@ -786,7 +784,7 @@ public final class CorpusManager implements StateNames {
 
             ((DocumentEntry2) newConfig.getEntry()).configState = newConfig.getState();
             ((DocumentEntry2) newConfig.getEntry()).expiryTime = newConfig.getExpiryTime();
-            ((DocumentEntry2) newConfig.getEntry()).id = (int) corpusId2;
+            ((DocumentEntry2) newConfig.getEntry()).id = corpusId2;
             // A name and a package are both required. Without them, nothing is stored and an
             // exception is thrown, even though the config's id and state fields have already been
             // set.
@@ -838,8 +836,7 @@ public final class CorpusManager implements StateNames {
     public final IcingSearchResult getStatus(String key) {
 
         synchronized (this.lock) {
-            IcingSearchResult resolveStatus = resolveStatus(key, true, false, true);
-            return resolveStatus;
+            return resolveStatus(key, true, false, true);
         }
     }
 
@@ -974,9 +971,7 @@ public final class CorpusManager implements StateNames {
             putCorpus(deletedKey, envelope);
 
             mEditor.putString("corpuskey:" + deletedKey, DataUtils.serialize(envelope));
-            boolean mark = mEditor.commit();
-
-            return mark;
+            return mEditor.commit();
         }
     }
 
@@ -1183,7 +1178,7 @@ public final class CorpusManager implements StateNames {
 
         int sectionNumber = 0;
         for (SearchSpec SearchSpec : searchSpecArr) {
-            sb.append("    ").append((int) sectionNumber).append(' ').append(SearchSpec.name);
+            sb.append("    ").append(sectionNumber).append(' ').append(SearchSpec.name);
             if (!SearchSpec.indexed) {
                 sb.append("(noindex)");
             }
@@ -1410,7 +1405,7 @@ public final class CorpusManager implements StateNames {
         sectionSpec.matchMode = registerSectionInfo.indexPrefixes;
         sectionSpec.separator = trimmable;
 
-        if (forceNicknames || registerSectionInfo.getFeature(1) != null) {
+        if (forceNicknames || registerSectionInfo.getFeature(SearchFeatures.VARIANTS) != null) {
             sectionSpec.variants = new int[]{0};
 
         }
@@ -1429,7 +1424,7 @@ public final class CorpusManager implements StateNames {
 
         if ("url".equals(registerSectionInfo.format) && SearchFeatures.isUrlSection(registerSectionInfo)) {
             sectionSpec.omniboxType = 1;
-        } else if (registerSectionInfo.getFeature(5) != null) {
+        } else if (registerSectionInfo.getFeature(SearchFeatures.TITLE) != null) {
             sectionSpec.omniboxType = 2;
         }
 
@@ -1746,7 +1741,7 @@ public final class CorpusManager implements StateNames {
                     Map.Entry entry = (Map.Entry) it.next();
                     if (((IcingResultEnvelope) entry.getValue()).status.state == 0) {
                         DocumentEntry2 registerCorpusInfo =
-                                (DocumentEntry2) ((IcingResultEnvelope) entry.getValue()).config;
+                                ((IcingResultEnvelope) entry.getValue()).config;
                         IcingDocumentInfo simpleDocumentInfo =
                          registerCorpusInfo.imeConfig;
                         if (simpleDocumentInfo != null) {

@@ -13,7 +13,7 @@ public abstract class AddressCallbacksStub extends Binder implements IAddressCal
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             // Interface descriptor query
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.identity.intents.internal.IAddressCallbacks");
                 return true;
             // The order is fixed: result code, then a nonzero/zero flag, then the Bundle. A zero
@@ -21,7 +21,7 @@ public abstract class AddressCallbacksStub extends Binder implements IAddressCal
             case 2:
                 data.enforceInterface("com.android.cts.gms.identity.intents.internal.IAddressCallbacks");
                 int responseCode = data.readInt();
-                Bundle bundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
+                Bundle bundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                 onResult(responseCode, bundle);
                 // Written after onResult returns, so an exception thrown there never reaches this
                 // reply.

@@ -40,8 +40,7 @@ public abstract class CopresenceCallbacksStub extends Binder
         if (iInterface != null && iInterface instanceof CopresenceCallbacks) {
             return (CopresenceCallbacks) iInterface;
         } else {
-            CopresenceCallbacksProxy callbacks = new CopresenceCallbacksProxy(ibinder);
-            return callbacks;
+            return new CopresenceCallbacksProxy(ibinder);
         }
     }
 
@@ -111,7 +110,7 @@ public abstract class CopresenceCallbacksStub extends Binder
 
             // For this code the reply carries only the interface descriptor, with no exception
             // header.
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString(interfaceName);
                 break;
 

@@ -64,7 +64,7 @@ public abstract class ProtoDataBufferRef extends DataBufferRef {
             tagData.ids = new int[container.size()];
 
             for (int i = 0; i < container.size(); ++i) {
-                tagData.ids[i] = (Integer) container.get(i);
+                tagData.ids[i] = container.get(i);
             }
 
             data = MessageNano.toByteArray(tagData);
@@ -113,8 +113,8 @@ public abstract class ProtoDataBufferRef extends DataBufferRef {
                     return result;
                 }
             } catch (InvalidProtocolBufferNanoException protoParseException) {
-                // Level 6 is Log.ERROR. A parse failure is logged only, never thrown.
-                if(Log.isLoggable(this.tag, 6)) {
+                // A parse failure is logged only, never thrown.
+                if(Log.isLoggable(this.tag, Log.ERROR)) {
                     Log.e(this.tag, "Cannot parse byte[]", protoParseException);
                 }
             }
@@ -153,7 +153,7 @@ public abstract class ProtoDataBufferRef extends DataBufferRef {
                     return result;
                 }
             } catch (InvalidProtocolBufferNanoException protoParseException) {
-                if(Log.isLoggable(this.tag, 6)) {
+                if(Log.isLoggable(this.tag, Log.ERROR)) {
                     Log.e(this.tag, "Cannot parse byte[]", protoParseException);
                 }
             }
@@ -173,7 +173,7 @@ public abstract class ProtoDataBufferRef extends DataBufferRef {
                     return Arrays.asList(tagData.tags);
                 }
             } catch (InvalidProtocolBufferNanoException protoParseException) {
-                if(Log.isLoggable(this.tag, 6)) {
+                if(Log.isLoggable(this.tag, Log.ERROR)) {
                     Log.e(this.tag, "Cannot parse byte[]", protoParseException);
                 }
             }

@@ -43,7 +43,7 @@ public abstract class BitmapDescriptorFactoryDelegateStub extends Binder impleme
 		default:
 			return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
 		// Interface descriptor query
-		case 1598968902:
+		case INTERFACE_TRANSACTION:
 			paramParcel2.writeString("com.android.cts.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
 			return true;
 		// Each case checks the interface token, calls the method, writes the no-exception marker,
@@ -109,8 +109,7 @@ public abstract class BitmapDescriptorFactoryDelegateStub extends Binder impleme
 			paramParcel1.enforceInterface("com.android.cts.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
 			// A leading nonzero int means a Bitmap follows; zero passes a null bitmap to
 			// fromBitmap.
-			Bitmap localBitmap = paramParcel1.readInt() != 0 ? (Bitmap) Bitmap.CREATOR.createFromParcel(paramParcel1) : null;
-			IObjectWrapper localIObjectWrapper6 = fromBitmap(localBitmap);
+			IObjectWrapper localIObjectWrapper6 = fromBitmap(paramParcel1.readInt() != 0 ? Bitmap.CREATOR.createFromParcel(paramParcel1) : null);
 			paramParcel2.writeNoException();
 			IBinder localObject6 = null;
 			if (localIObjectWrapper6 != null) {

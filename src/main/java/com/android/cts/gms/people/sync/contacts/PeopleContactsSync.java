@@ -26,6 +26,7 @@ import android.provider.ContactsContract.Groups;
 import android.provider.ContactsContract.RawContacts;
 import android.provider.ContactsContract.RawContactsEntity;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.android.cts.gms.StringResources;
 import com.android.cts.gms.common.c.GservicesSettings;
@@ -64,7 +65,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Syncs the people of the People db into the Contacts provider (CP2).
  */
 public final class PeopleContactsSync {
-    private static final boolean verbose = PeopleLog.isLoggable(3);
+    private static final boolean verbose = PeopleLog.isLoggable(Log.DEBUG);
 
     private static final String TAG = "PeopleContactsSync";
 
@@ -235,7 +236,7 @@ public final class PeopleContactsSync {
         dbHelper.putBoolean("babelActionsRewritePending", true);
         dbHelper.putBoolean("contactsCleanupPending", true);
 
-        Set<String> accountNames = (Set<String>) AccountsHelper.getAccountNames(context);
+        Set<String> accountNames = AccountsHelper.getAccountNames(context);
         for (String name : accountNames) {
             PeopleServiceLocator.getInstance(context).getSyncScheduler()
                     .markForResync(name, "CP2 sync enabled");
@@ -335,7 +336,7 @@ public final class PeopleContactsSync {
                     stopped = true;
                 } else {
                     SyncDiff diff = computePeopleSyncDiffs(callback, metrics);
-                    if (PeopleLog.isLoggable(3)) {
+                    if (PeopleLog.isLoggable(Log.DEBUG)) {
                         PeopleLog.d(TAG, "computePeopleSyncDiffs done: " + diff.describe());
                     }
                     DebugLog.logForAccount(context, TAG, accountName,
@@ -354,7 +355,7 @@ public final class PeopleContactsSync {
             } catch (Exception e) {
                 // With suppressCp2SyncErrors on, errors are swallowed and performSync returns the
                 // metrics with success false.
-                if (!(Boolean) PeopleFlags.suppressCp2SyncErrors.get()) {
+                if (!PeopleFlags.suppressCp2SyncErrors.get()) {
                     throw e;
                 }
             }
@@ -461,7 +462,7 @@ public final class PeopleContactsSync {
         } else {
             mimetype = "vnd.android.cursor.item/vnd.googleplus.profile";
         }
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.i(TAG, "  new mimetype=" + mimetype);
         }
         ArrayList operations = new ArrayList();
@@ -496,7 +497,7 @@ public final class PeopleContactsSync {
                         .build());
                 // The check is not forced. The forced flush after the loop applies the rest.
                 if (applyOperationBatch(context, operations,
-                        ((Integer) PeopleFlags.cpoBatchSize.get()).intValue(), false) != null) {
+                        PeopleFlags.cpoBatchSize.get().intValue(), false) != null) {
                     callback.checkCancelled();
                 }
             }
@@ -512,7 +513,7 @@ public final class PeopleContactsSync {
      */
     private SyncDiff computePeopleSyncDiffs(SyncCallback callback, Metrics metrics)
             throws SyncException, ContactsSyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "computePeopleSyncDiffs");
         }
 
@@ -533,7 +534,7 @@ public final class PeopleContactsSync {
             computeGroupDiffs(diff, callback);
 
             long diffDuration = SystemClock.elapsedRealtime();
-            if (PeopleLog.isLoggable(3)) {
+            if (PeopleLog.isLoggable(Log.DEBUG)) {
                 PeopleLog.d(TAG, "  computeRawContactDiffs");
             }
             callback.checkCancelled();
@@ -545,7 +546,7 @@ public final class PeopleContactsSync {
             loadPeopleFromDb(rawContactMap);
 
             callback.checkCancelled();
-            for (RawContactDiff rcd : (Collection<RawContactDiff>) rawContactMap.values()) {
+            for (RawContactDiff rcd : rawContactMap.values()) {
                 // A rawContactId of 0 means the entry came only from the People db. Such entries
                 // were created with stale=false, which the precondition asserts.
                 if (rcd.rawContactId == 0) {
@@ -588,7 +589,7 @@ public final class PeopleContactsSync {
      */
     private void computeMeProfileDiffs(SyncDiff diff, SyncCallback callback)
             throws ContactsSyncException, SyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "  computeMeProfileDiffs");
         }
         callback.checkCancelled();
@@ -611,7 +612,7 @@ public final class PeopleContactsSync {
         }
 
         if (profileRawContactId > 0) {
-            if (PeopleLog.isLoggable(3)) {
+            if (PeopleLog.isLoggable(Log.DEBUG)) {
                 PeopleLog.d(TAG, "    ME already exists in CP2.  rid=" + profileRawContactId);
             }
         }
@@ -645,7 +646,7 @@ public final class PeopleContactsSync {
                 (profileRawContactId == 0)
                         || (lastSeenEtag == null)
                         || !TextUtils.equals(lastSeenEtag, meEtag);
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "    ME: last-etag=" + lastSeenEtag
                     + " new-etag=" + meEtag
                     + " lastAvatarFP=" + lastSeenFp);
@@ -671,7 +672,7 @@ public final class PeopleContactsSync {
                 rcd.avatarChanged = true;
             }
 
-            if (PeopleLog.isLoggable(3)) {
+            if (PeopleLog.isLoggable(Log.DEBUG)) {
                 PeopleLog.d(TAG, "    ME: name=" + rcd.displayName
                         + " avatar=" + rcd.avatarUrl
                         + " avatarFP=" + lastSeenFp);
@@ -683,7 +684,7 @@ public final class PeopleContactsSync {
                             "SELECT email,type,custom_label FROM owner_emails WHERE owner_id=?",
                             SqlUtils.toArgs(ownerIdString));
             try {
-                if (PeopleLog.isLoggable(2)) {
+                if (PeopleLog.isLoggable(Log.VERBOSE)) {
                     PeopleLog.v(TAG, "    Emails found: " + c2.getCount());
                 }
                 while (c2.moveToNext()) {
@@ -706,7 +707,7 @@ public final class PeopleContactsSync {
                             "SELECT phone,type,custom_label FROM owner_phones WHERE owner_id=?",
                             SqlUtils.toArgs(ownerIdString));
             try {
-                if (PeopleLog.isLoggable(2)) {
+                if (PeopleLog.isLoggable(Log.VERBOSE)) {
                     PeopleLog.v(TAG, "    Phones found: " + c2.getCount());
                 }
                 while (c2.moveToNext()) {
@@ -728,7 +729,7 @@ public final class PeopleContactsSync {
                                     + " WHERE owner_id=?",
                             SqlUtils.toArgs(ownerIdString));
             try {
-                if (PeopleLog.isLoggable(2)) {
+                if (PeopleLog.isLoggable(Log.VERBOSE)) {
                     PeopleLog.v(TAG, "    Addresses found: " + c2.getCount());
                 }
                 while (c2.moveToNext()) {
@@ -805,7 +806,7 @@ public final class PeopleContactsSync {
      */
     private void computeGroupDiffs(SyncDiff diff, SyncCallback callback)
             throws SyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "  computeGroupDiffs");
         }
         callback.checkCancelled();
@@ -832,7 +833,7 @@ public final class PeopleContactsSync {
         Cursor c = contentResolver.query(rawContactsUri, rawContactProjection, null, null, null);
         if (c == null) throw new ContactsSyncException("Cannot query raw contacts");
         try {
-            if (PeopleLog.isLoggable(3)) {
+            if (PeopleLog.isLoggable(Log.DEBUG)) {
                 PeopleLog.d(TAG, String.format("    %d people found in CP2", c.getCount()));
             }
             while (c.moveToNext()) {
@@ -874,10 +875,10 @@ public final class PeopleContactsSync {
                 peopleDb.rawQuery(
                         query,
                         SqlUtils.toArgs(ownerIdString,
-                                ((Boolean) PeopleFlags.syncAllInContactsPeople.get()).booleanValue()
+                                PeopleFlags.syncAllInContactsPeople.get().booleanValue()
                                         ? "1" : "0"));
         try {
-            if (PeopleLog.isLoggable(3)) {
+            if (PeopleLog.isLoggable(Log.DEBUG)) {
                 PeopleLog.d(TAG, String.format("    %d people found in db", c.getCount()));
             }
             while (c.moveToNext()) {
@@ -890,7 +891,7 @@ public final class PeopleContactsSync {
                 boolean inCircle = c.getInt(3) != 0;
                 String avatar = UrlNormalizer.expand(c.getString(4));
                 String mobileOwnerId = c.getString(5);
-                RawContactDiff rcd = (RawContactDiff) rawContacts.get(sourceId);
+                RawContactDiff rcd = rawContacts.get(sourceId);
                 if (rcd == null) {
                     rcd = new RawContactDiff();
                     rcd.sourceId = sourceId;
@@ -930,7 +931,7 @@ public final class PeopleContactsSync {
 
         // No-op if the sync is turned off.
         if (!isSyncActive(context)) return;
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "syncRawContact: " + uri);
         }
         String accountName = null;
@@ -995,7 +996,7 @@ public final class PeopleContactsSync {
             }
         } catch (AccountNotFoundException ex) {
             String message = "Cannot sync raw contact: " + uri;
-            PeopleLog.isLoggable(4);
+            PeopleLog.isLoggable(Log.INFO);
             PeopleLog.v(TAG, PeopleLog.formatWithAccount(message, accountName), null);
         }
     }
@@ -1005,7 +1006,7 @@ public final class PeopleContactsSync {
      */
     private void deleteExtraneousGroups(List deletedGroups, SyncCallback callback)
             throws SyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "  deleteExtraneousGroups");
         }
         callback.checkCancelled();
@@ -1031,7 +1032,7 @@ public final class PeopleContactsSync {
 
         RawContactDiff me = diff.meProfile;
         if (me != null) {
-            if (PeopleLog.isLoggable(3)) {
+            if (PeopleLog.isLoggable(Log.DEBUG)) {
                 PeopleLog.d(TAG, "  updateMeProfile");
             }
             callback.checkCancelled();
@@ -1056,7 +1057,7 @@ public final class PeopleContactsSync {
         }
 
         callback.checkCancelled();
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "  syncPeopleToContacts");
         }
 
@@ -1114,7 +1115,7 @@ public final class PeopleContactsSync {
     private void deleteDeletedContacts(
             ArrayList operations, List deleteList, SyncCallback callback)
             throws ContactsSyncException, SyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "  deleteDeletedContacts");
         }
         callback.checkCancelled();
@@ -1139,7 +1140,7 @@ public final class PeopleContactsSync {
             boolean hangoutInstalled,
             SyncCallback callback)
             throws ContactsSyncException, SyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "  updateContacts");
         }
         for (int done = 0, total = updateList.size(); done < total; ) {
@@ -1147,7 +1148,7 @@ public final class PeopleContactsSync {
 
             // People are processed in chunks of contactUpdateChunkSize. For example, 250 people
             // with a chunk of 100 give slices [0,100), [100,200) and [200,250).
-            int max = done + ((Integer) PeopleFlags.contactUpdateChunkSize.get()).intValue();
+            int max = done + PeopleFlags.contactUpdateChunkSize.get().intValue();
             if (max > total) max = total;
             List sublist = updateList.subList(done, max);
             done = max;
@@ -1209,7 +1210,7 @@ public final class PeopleContactsSync {
      */
     private void reconcileContacts(Uri contactElementsUri, List people)
             throws ContactsSyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "  reconcileContacts: " + contactElementsUri);
         }
         // Make sourceid to rcd map for back-reference.
@@ -1252,7 +1253,7 @@ public final class PeopleContactsSync {
                 // The source ID selects the RawContactDiff for this row. It is present only
                 // because every raw ID in the IN clause came from an entry put into reconcileMap
                 // above.
-                reconcileData((RawContactDiff) reconcileMap.get(sourceId),
+                reconcileData(reconcileMap.get(sourceId),
                         c.getLong(2),
                         c.getString(1),
                         c.getString(3),
@@ -1271,7 +1272,7 @@ public final class PeopleContactsSync {
      */
     private static void reconcileData(RawContactDiff diff, long dataId, String mimetype,
             String col1, String col2, String col3) {
-        if (PeopleLog.isLoggable(2)) {
+        if (PeopleLog.isLoggable(Log.VERBOSE)) {
             PeopleLog.v(TAG, "    reconcileData: "
                     + mimetype + " " + col1 + ", " + col2 + ", " + col3);
         }
@@ -1506,7 +1507,7 @@ public final class PeopleContactsSync {
             Context context, ArrayList operations, boolean force)
             throws ContactsSyncException {
         return applyOperationBatch(context, operations,
-                ((Integer) PeopleFlags.cpoBatchSize.get()).intValue(), force);
+                PeopleFlags.cpoBatchSize.get().intValue(), force);
     }
 
     /**
@@ -1515,11 +1516,11 @@ public final class PeopleContactsSync {
     private static ContentProviderResult[] applyOperationBatch(
             Context context, ArrayList operations, int minsize, boolean force)
             throws ContactsSyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "flushBatch: force=" + force
                     + " size=" + operations.size()
                     + " minsize=" + minsize);
-            if (PeopleLog.isLoggable(2)) {
+            if (PeopleLog.isLoggable(Log.VERBOSE)) {
                 for (Object o : operations) {
                     PeopleLog.v(TAG, "  " + o.toString());
                 }
@@ -1535,7 +1536,7 @@ public final class PeopleContactsSync {
         // The result is non-null only when a batch was applied. Callers use that as the signal to
         // check for cancellation.
         if (force || size >= minsize) {
-            if (PeopleLog.isLoggable(3)) {
+            if (PeopleLog.isLoggable(Log.DEBUG)) {
                 PeopleLog.d(TAG, "  applying batch");
             }
             try {
@@ -1565,7 +1566,7 @@ public final class PeopleContactsSync {
         // The display_photo stream is always opened on the non-profile raw contacts URI. Only the
         // delete and fingerprint steps switch to the profile URIs.
         Uri cp2IdUri = ContentUris.withAppendedId(rawContactsUri, cp2Id);
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "downloadLargeAvatar: "
                     + cp2IdUri + " from " + imageUrl);
         }
@@ -1582,7 +1583,7 @@ public final class PeopleContactsSync {
                 // image removes the current avatar.
                 boolean deleteOnFailure;
                 // Images larger than maxAvatarBytes are dropped, and the existing avatar is kept.
-                if (bytes != null && bytes.length > ((Integer) PeopleFlags.maxAvatarBytes.get()).intValue()) {
+                if (bytes != null && bytes.length > (PeopleFlags.maxAvatarBytes.get()).intValue()) {
                     PeopleLog.w(TAG, String.format(
                             "Avatar too big: %d bytes, %s", bytes.length, imageUrl));
                     diag.tooBig++;
@@ -1613,7 +1614,7 @@ public final class PeopleContactsSync {
                     } catch (IOException ex) {
                         PeopleLog.d(TAG, "IOException from CP2", ex);
                         // The flag selects whether to throw, give up, keep or delete the avatar.
-                        switch ((Integer) PeopleFlags.avatarIoErrorPolicy.get()) {
+                        switch (PeopleFlags.avatarIoErrorPolicy.get()) {
                             case 0:
                                 throw new ContactsSyncException("IOException from CP2", ex);
                             case 1:
@@ -1735,13 +1736,13 @@ public final class PeopleContactsSync {
             Metrics metrics)
                     throws ContactsSyncException, SyncException, ac {
         long startTime = SystemClock.elapsedRealtime();
-        final int overallAvatarSize = ((Integer) PeopleFlags.thumbnailSize.get()).intValue();
+        final int overallAvatarSize = PeopleFlags.thumbnailSize.get().intValue();
         ArrayList operations = new ArrayList();
         // The thumbnails are fetched in slices of thumbnailChunkSize. After each slice, operations
         // are applied once thumbnailBatchSize is reached, which limits how many image byte arrays
         // are held in memory.
         for (int avatarIndex = 0, avatarCount = avatars.size(); avatarIndex < avatarCount; ) {
-            final int max = avatarIndex + ((Integer) PeopleFlags.thumbnailChunkSize.get()).intValue();
+            final int max = avatarIndex + PeopleFlags.thumbnailChunkSize.get().intValue();
             final int avatarSlice = (max > avatarCount) ? avatarCount : max;
             for (; avatarIndex < avatarSlice; ++avatarIndex) {
                 callback.checkCancelled();
@@ -1760,7 +1761,7 @@ public final class PeopleContactsSync {
                     // Oversized thumbnails are dropped.
                     if (imageBytes != null
                             && imageBytes.length
-                            > ((Integer) PeopleFlags.maxThumbnailBytes.get()).intValue()) {
+                            > (PeopleFlags.maxThumbnailBytes.get()).intValue()) {
                         PeopleLog.w(TAG, String.format(
                                 "Thumbnail too big: %d bytes, %s", imageBytes.length, rcai.avatarUrl));
                         imageBytes = null;
@@ -1774,7 +1775,7 @@ public final class PeopleContactsSync {
                 }
             }
             applyOperationBatch(context, operations,
-                    ((Integer) PeopleFlags.thumbnailBatchSize.get()).intValue(), false);
+                    PeopleFlags.thumbnailBatchSize.get().intValue(), false);
         }
         // Flush operations
         flushOperations(context, operations, true);
@@ -1828,7 +1829,7 @@ public final class PeopleContactsSync {
         try {
             while (c.moveToNext()) {
                 String sourceId = c.getString(1);
-                AvatarState rcai = (AvatarState) avatarList.get(sourceId);
+                AvatarState rcai = avatarList.get(sourceId);
                 if (rcai == null) {
                     rcai =
                             new AvatarState();
@@ -1880,7 +1881,7 @@ public final class PeopleContactsSync {
             try {
                 while (c.moveToNext()) {
                     String sourceId = c.getString(1);
-                    AvatarState rcai = (AvatarState) avatarList.get(sourceId);
+                    AvatarState rcai = avatarList.get(sourceId);
                     if (rcai == null) {
                         rcai = new AvatarState();
                         rcai.rawContactId = c.getLong(0);
@@ -1908,7 +1909,7 @@ public final class PeopleContactsSync {
                 String avatarUrl = UrlNormalizer.expand(c.getString(1));
 
                 int newFp = avatarHash(avatarUrl);
-                AvatarState rcai = (AvatarState) avatarList.get(sourceId);
+                AvatarState rcai = avatarList.get(sourceId);
                 if (rcai != null) {
                     // Entries whose stored fingerprint already matches the current URL need no
                     // work. Entries with no People db row keep a null URL, and their thumbnail is
@@ -1926,7 +1927,7 @@ public final class PeopleContactsSync {
         } finally {
             c.close();
         }
-        if (PeopleLog.isLoggable(2)) {
+        if (PeopleLog.isLoggable(Log.VERBOSE)) {
             PeopleLog.v(TAG, "    Avatar state map: size=" + avatarList.size());
             for (Object s : avatarList.describeEntries()) {
                 PeopleLog.v(TAG, "      " + s);
@@ -1940,7 +1941,7 @@ public final class PeopleContactsSync {
      */
     private void buildThumbnailOps(
             ArrayList operations, AvatarState state, byte[] imageBytes) {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "buildThumbnailContentProviderOperations: rid=" + state.rawContactId
                     + " url=" + state.avatarUrl
                     + " did=" + state.photoDataId
@@ -2248,7 +2249,7 @@ public final class PeopleContactsSync {
      */
     private static void removeContactsForNonSyncAccounts(Context context, SyncCallback callback)
             throws ContactsSyncException, SyncException {
-        if (PeopleLog.isLoggable(3)) {
+        if (PeopleLog.isLoggable(Log.DEBUG)) {
             PeopleLog.d(TAG, "  removeContactsForNonSyncAccounts");
         }
         callback.checkCancelled();
@@ -2414,7 +2415,7 @@ public final class PeopleContactsSync {
                     // State 1 takes the support value from a flag, 2 keeps it supported, and any
                     // other state counts as unsupported.
                     case 1:
-                        supported = (Boolean) PeopleFlags.gplusCp2SyncDefault.get();
+                        supported = PeopleFlags.gplusCp2SyncDefault.get();
                         break;
                     case 2:
                         break;
@@ -2460,7 +2461,7 @@ public final class PeopleContactsSync {
                         .appendQueryParameter("caller_is_syncadapter", "true")
                         .build()).withYieldAllowed(true).build());
                 if (applyOperationBatch(context, operations,
-                        ((Integer) PeopleFlags.cpoBatchSize.get()).intValue(), false) != null) {
+                        PeopleFlags.cpoBatchSize.get().intValue(), false) != null) {
                     callback.checkCancelled();
                 }
             }

@@ -60,7 +60,7 @@ public final class ItemListCard extends CardBase {
         for (int i = 0; i < data.impressions.length; i++) {
           // The check runs before adding, so up to maxListItems + 1 ids are taken; with a limit of
           // 3 and 5 impressions, ids go to indices 0 to 3.
-          if (i > ((Integer) FeatureFlags.maxListItems.get()).intValue()) {
+          if (i > (FeatureFlags.maxListItems.get()).intValue()) {
             break;
           }
           loaderIds.add(Integer.valueOf(host.allocateLoaderId()));
@@ -85,7 +85,7 @@ public final class ItemListCard extends CardBase {
     if (container != null) {
       container.removeAllViews();
       int cardViews =
-          Math.min(data.impressions.length, ((Integer) FeatureFlags.maxListItems.get()).intValue());
+          Math.min(data.impressions.length, FeatureFlags.maxListItems.get().intValue());
       SmartProfileUtilFragment fragment = this.hostFragment;
 
       for (int i = 0; i < cardViews; i++) {
@@ -131,7 +131,7 @@ public final class ItemListCard extends CardBase {
           TextView date = (TextView) listElement.findViewById(ViewIds.itemDate);
           date.setText(DateFormatter.formatRelativeTime(endTime.longValue(), System.currentTimeMillis(),
               ((CardView) cardView).getContext()));
-          date.setVisibility(0);
+          date.setVisibility(View.VISIBLE);
         }
 
         container.addView(listElement);
@@ -143,7 +143,7 @@ public final class ItemListCard extends CardBase {
 
           LinearLayout.LayoutParams layoutParams =
               new LinearLayout.LayoutParams(
-                  -1,
+                  LinearLayout.LayoutParams.MATCH_PARENT,
                   visualDivider.getResources().getDimensionPixelSize(DimenRes.dividerHeight));
           int margin = visualDivider.getResources().getDimensionPixelSize(DimenRes.dividerMargin);
           layoutParams.setMargins(margin, 0, margin, 0);

@@ -58,8 +58,7 @@ public class AddressMetadataRetrievalRequest extends com.android.volley.Request 
 
     @Override
     protected final void deliverResponse(Object response) {
-        JSONObject result = (JSONObject) response;
-        listener.onResponse(result);
+        listener.onResponse((JSONObject) response);
     }
 
     @Override
@@ -90,7 +89,7 @@ public class AddressMetadataRetrievalRequest extends com.android.volley.Request 
             cacheEntry.etag = null;
             cacheEntry.serverDate = now;
             // The TTL is an absolute time: the parse time plus the flag value in milliseconds.
-            cacheEntry.ttl = now + ((Integer) ExperimentFlags.addressMetadataCacheTtl.get()).intValue();
+            cacheEntry.ttl = now + ExperimentFlags.addressMetadataCacheTtl.get().intValue();
             cacheEntry.responseHeaders = response.headers;
             // The soft TTL equals the hard TTL.
             cacheEntry.softTtl = cacheEntry.ttl;

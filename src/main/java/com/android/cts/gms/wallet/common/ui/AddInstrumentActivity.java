@@ -87,7 +87,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
             super.onCreate(savedInstanceState);
         } catch (IllegalArgumentException e) {
             Log.e("AddInstrumentActivity", "Exception creating fragment", e);
-            finishWithResult(1, null);
+            finishWithResult(RESULT_FIRST_USER, null);
             return;
         }
 
@@ -99,7 +99,7 @@ public class AddInstrumentActivity extends BaseWalletActivity implements
 
         account = intent.getParcelableExtra("com.android.cts.gms.wallet.account");
         this.unadjustedCartId = intent.getStringExtra("com.android.cts.gms.wallet.unadjustedCartId");
-        this.accountReference = (com.google.checkout.inapp.proto.MessageValue) ProtoUtils.getProtoExtra(
+        this.accountReference = ProtoUtils.getProtoExtra(
                 intent,
                 "com.android.cts.gms.wallet.accountReference",
                 com.google.checkout.inapp.proto.MessageValue.class);

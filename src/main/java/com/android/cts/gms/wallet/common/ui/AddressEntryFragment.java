@@ -526,7 +526,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
             enabled = savedState.getBoolean("enabled", true);
             countryCodes = savedState.getIntArray("regionCodes");
             if (savedState.containsKey("pendingAddress")) {
-                setAddress((ClientInfo) ProtoUtils.getProto(savedState, "pendingAddress", ClientInfo.class));
+                setAddress(ProtoUtils.getProto(savedState, "pendingAddress", ClientInfo.class));
             }
             // A region set before this call, for example by setAddress, wins over the saved one.
             if (selectedCountry == 0) {
@@ -1003,7 +1003,7 @@ public final class AddressEntryFragment extends Fragment implements AdapterView.
         }
     }
 
-    /** Takes the shown error off every field of the form, written from SignupCallbacks' call. */
+    /** Takes the shown error off every field of the form (SignupCallbacks calls it). */
     public final void clearErrors() {
         if (rootView == null) {
             return;

@@ -124,8 +124,8 @@ public class ExplicitTosActivity extends BaseWalletActivity
     @Override
     public void onClick(View view)
     {
-        // RESULT_OK (-1) tells the caller the terms were accepted; any button leads here.
-        finishWithResult(-1, null);
+        // RESULT_OK tells the caller the terms were accepted; any button leads here.
+        finishWithResult(RESULT_OK, null);
     }
 
     @Override
@@ -142,8 +142,8 @@ public class ExplicitTosActivity extends BaseWalletActivity
                 loadTos();
                 break;
             case 2:
-                // RESULT_CANCELED (0) is returned when the user gives up after the error.
-                finishWithResult(0, null);
+                // RESULT_CANCELED is returned when the user gives up after the error.
+                finishWithResult(RESULT_CANCELED, null);
                 break;
             default:
                 throw new IllegalStateException("Unexpected button " + i);
@@ -180,12 +180,11 @@ public class ExplicitTosActivity extends BaseWalletActivity
         byte byte0;
         if (flag1)
         {
-            // View.INVISIBLE (4) hides the page while loading but keeps its layout space; 0 is
-            // View.VISIBLE.
-            byte0 = 4;
+            // View.INVISIBLE hides the page while loading but keeps its layout space.
+            byte0 = View.INVISIBLE;
         } else
         {
-            byte0 = 0;
+            byte0 = View.VISIBLE;
         }
         webView.setVisibility(byte0);
         webView.setEnabled(flag);

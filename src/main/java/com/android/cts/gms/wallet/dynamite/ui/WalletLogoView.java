@@ -82,13 +82,13 @@ public final class WalletLogoView extends ViewGroup {
         this.logoImageView.setPadding(this.padding, this.padding, this.padding, this.padding);
         this.addView(this.logoImageView);
         StateListDrawable states = new StateListDrawable();
-        states.addState(new int[]{16842919}, this.getResources().getDrawable(DrawableResources.buyButtonPressed));
-        states.addState(new int[]{16842908}, this.getResources().getDrawable(DrawableResources.buyButtonFocused));
+        states.addState(new int[]{android.R.attr.state_pressed}, this.getResources().getDrawable(DrawableResources.buyButtonPressed));
+        states.addState(new int[]{android.R.attr.state_focused}, this.getResources().getDrawable(DrawableResources.buyButtonFocused));
         this.stateImageView = new ImageView(context);
         this.stateImageView.setDuplicateParentStateEnabled(true);
         this.stateImageView.setImageDrawable(states);
         // On API 19 and above, the state overlay is inset by the same padding as the logo.
-        if (VersionUtil.isAtLeast(19)) {
+        if (VersionUtil.isAtLeast(Build.VERSION_CODES.KITKAT)) {
             this.stateImageView.setPadding(this.padding, this.padding, this.padding, this.padding);
         }
 
@@ -135,7 +135,7 @@ public final class WalletLogoView extends ViewGroup {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int height;
         switch(heightMode) {
-            case 1073741824:
+            case MeasureSpec.EXACTLY:
                 // An exact height is clamped into the range minHeight to maxHeight; any other mode
                 // uses minHeight.
                 height = Math.min(Math.max(heightSize, this.minHeight), this.maxHeight);
@@ -146,7 +146,7 @@ public final class WalletLogoView extends ViewGroup {
 
         int width = this.measureHeight(height);
         switch(widthMode) {
-            case 1073741824:
+            case MeasureSpec.EXACTLY:
                 // An exact width can only grow the view beyond the needed width, never shrink it
                 // below.
                 width = Math.max(widthSize, width);
@@ -185,8 +185,8 @@ public final class WalletLogoView extends ViewGroup {
     protected final void drawableStateChanged() {
         super.drawableStateChanged();
         int[] state = this.getDrawableState();
-        // The logo is shown at half alpha unless the view's state set contains that entry.
-        if (ArrayUtils.contains(state, 16842910)) {
+        // The logo is shown at half alpha unless the view is enabled.
+        if (ArrayUtils.contains(state, android.R.attr.state_enabled)) {
             setViewAlpha(this.logoImageView, 255);
         } else {
             setViewAlpha(this.logoImageView, 127);
@@ -195,13 +195,13 @@ public final class WalletLogoView extends ViewGroup {
     }
 
     private int toPixels(float dp) {
-        return Math.round(TypedValue.applyDimension(1, dp, this.displayMetrics));
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.displayMetrics));
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private static void setViewAlpha(ImageView view, int alpha) {
         // API 19 and above fade only the image; earlier versions use the older setAlpha form.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setImageAlpha(alpha);
         } else {
             view.setAlpha(alpha);

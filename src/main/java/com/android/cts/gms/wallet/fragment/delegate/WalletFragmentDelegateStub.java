@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.wrapper.IObjectWrapper;
@@ -49,7 +50,7 @@ public abstract class WalletFragmentDelegateStub extends Binder
 
         // Interface-descriptor query code; replies with the descriptor only, without writing an
         // exception header.
-        case 1598968902: 
+        case INTERFACE_TRANSACTION: 
             reply.writeString("com.android.cts.gms.wallet.fragment.internal.IWalletFragmentDelegate");
             break;
 
@@ -62,7 +63,7 @@ public abstract class WalletFragmentDelegateStub extends Binder
             // A leading int flags a present parcelable: nonzero means one follows, zero means
             // null.
             if(data.readInt() != 0)
-                options = (WalletFragmentOptions)WalletFragmentOptions.CREATOR.createFromParcel(data);
+                options = WalletFragmentOptions.CREATOR.createFromParcel(data);
             else
                 options = null;
             // The Bundle is consumed but never passed on, so create sees only the options.
@@ -76,7 +77,7 @@ public abstract class WalletFragmentDelegateStub extends Binder
             data.enforceInterface("com.android.cts.gms.wallet.fragment.internal.IWalletFragmentDelegate");
             Bundle savedInstanceState;
             if(data.readInt() != 0)
-                savedInstanceState = (Bundle)Bundle.CREATOR.createFromParcel(data);
+                savedInstanceState = Bundle.CREATOR.createFromParcel(data);
             else
                 savedInstanceState = null;
             onCreate(savedInstanceState);
@@ -129,7 +130,7 @@ public abstract class WalletFragmentDelegateStub extends Binder
             data.enforceInterface("com.android.cts.gms.wallet.fragment.internal.IWalletFragmentDelegate");
             Bundle outState = null;
             if(data.readInt() != 0)
-                outState = (Bundle)Bundle.CREATOR.createFromParcel(data);
+                outState = Bundle.CREATOR.createFromParcel(data);
             onSaveInstanceState(outState);
             reply.writeNoException();
             // The Bundle is written back after the call so the caller receives what
@@ -137,9 +138,8 @@ public abstract class WalletFragmentDelegateStub extends Binder
             if(outState != null)
             {
                 reply.writeInt(1);
-                // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, since this is a return
-                // value.
-                outState.writeToParcel(reply, 1);
+                // This is a return value.
+                outState.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
             } else
             {
                 reply.writeInt(0);
@@ -153,7 +153,7 @@ public abstract class WalletFragmentDelegateStub extends Binder
             int resultCode = data.readInt();
             Intent intent = null;
             if(data.readInt() != 0)
-                intent = (Intent)Intent.CREATOR.createFromParcel(data);
+                intent = Intent.CREATOR.createFromParcel(data);
             onActivityResult(requestCode, resultCode, intent);
             reply.writeNoException();
             break;
@@ -174,7 +174,7 @@ public abstract class WalletFragmentDelegateStub extends Binder
             data.enforceInterface("com.android.cts.gms.wallet.fragment.internal.IWalletFragmentDelegate");
             MaskedWalletRequest maskedWalletRequest = null;
             if(data.readInt() != 0)
-                maskedWalletRequest = (MaskedWalletRequest)MaskedWalletRequest.CREATOR.createFromParcel(data);
+                maskedWalletRequest = MaskedWalletRequest.CREATOR.createFromParcel(data);
             loadMaskedWallet(maskedWalletRequest);
             reply.writeNoException();
             break;

@@ -21,7 +21,7 @@ public abstract class WalletFragmentStateListenerStub extends Binder
             break;
 
         // Descriptor query; answers with the listener interface name.
-        case 1598968902: 
+        case INTERFACE_TRANSACTION: 
             reply.writeString("com.android.cts.gms.wallet.fragment.internal.IWalletFragmentStateListener");
             break;
 
@@ -33,7 +33,7 @@ public abstract class WalletFragmentStateListenerStub extends Binder
             Bundle bundle = null;
             // Extras are optional and reach onStateChanged as null when the flag int is zero.
             if(data.readInt() != 0)
-                bundle = (Bundle)Bundle.CREATOR.createFromParcel(data);
+                bundle = Bundle.CREATOR.createFromParcel(data);
             onStateChanged(state, errorCode, bundle);
             reply.writeNoException();
             break;

@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.android.cts.gms.wallet.shared.BuyFlowConfig;
@@ -49,7 +50,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 BuyFlowConfig walletItemsConfig;
                 data.enforceInterface("com.android.cts.gms.wallet.service.ow.IOwInternalService");
                 if (data.readInt() != 0) {
-                    walletItemsConfig = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(data);
+                    walletItemsConfig = BuyFlowConfig.CREATOR.createFromParcel(data);
                 } else {
                     walletItemsConfig = null;
                 }
@@ -62,7 +63,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 reply.writeNoException();
                 if (walletItems != null) {
                     reply.writeInt(1);
-                    walletItems.writeToParcel(reply, 1);
+                    walletItems.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -71,7 +72,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 BuyFlowConfig maskedWalletConfig;
                 data.enforceInterface("com.android.cts.gms.wallet.service.ow.IOwInternalService");
                 if (data.readInt() != 0) {
-                    maskedWalletConfig = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(data);
+                    maskedWalletConfig = BuyFlowConfig.CREATOR.createFromParcel(data);
                 } else {
                     maskedWalletConfig = null;
                 }
@@ -84,7 +85,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 reply.writeNoException();
                 if (maskedWalletForBuyerSelection != null) {
                     reply.writeInt(1);
-                    maskedWalletForBuyerSelection.writeToParcel(reply, 1);
+                    maskedWalletForBuyerSelection.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -93,7 +94,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 BuyFlowConfig fullWalletConfig;
                 data.enforceInterface("com.android.cts.gms.wallet.service.ow.IOwInternalService");
                 if (data.readInt() != 0) {
-                    fullWalletConfig = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(data);
+                    fullWalletConfig = BuyFlowConfig.CREATOR.createFromParcel(data);
                 } else {
                     fullWalletConfig = null;
                 }
@@ -106,7 +107,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 reply.writeNoException();
                 if (fullWalletForBuyerSelection != null) {
                     reply.writeInt(1);
-                    fullWalletForBuyerSelection.writeToParcel(reply, 1);
+                    fullWalletForBuyerSelection.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -115,7 +116,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 BuyFlowConfig authenticateInstrumentConfig;
                 data.enforceInterface("com.android.cts.gms.wallet.service.ow.IOwInternalService");
                 if (data.readInt() != 0) {
-                    authenticateInstrumentConfig = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(data);
+                    authenticateInstrumentConfig = BuyFlowConfig.CREATOR.createFromParcel(data);
                 } else {
                     authenticateInstrumentConfig = null;
                 }
@@ -128,7 +129,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 reply.writeNoException();
                 if (authenticateInstrument != null) {
                     reply.writeInt(1);
-                    authenticateInstrument.writeToParcel(reply, 1);
+                    authenticateInstrument.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -137,7 +138,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 BuyFlowConfig binDerivedDataConfig;
                 data.enforceInterface("com.android.cts.gms.wallet.service.ow.IOwInternalService");
                 if (data.readInt() != 0) {
-                    binDerivedDataConfig = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(data);
+                    binDerivedDataConfig = BuyFlowConfig.CREATOR.createFromParcel(data);
                 } else {
                     binDerivedDataConfig = null;
                 }
@@ -150,7 +151,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 reply.writeNoException();
                 if (binDerivedData != null) {
                     reply.writeInt(1);
-                    binDerivedData.writeToParcel(reply, 1);
+                    binDerivedData.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -159,7 +160,7 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 BuyFlowConfig createWalletObjectsConfig;
                 data.enforceInterface("com.android.cts.gms.wallet.service.ow.IOwInternalService");
                 if (data.readInt() != 0) {
-                    createWalletObjectsConfig = (BuyFlowConfig) BuyFlowConfig.CREATOR.createFromParcel(data);
+                    createWalletObjectsConfig = BuyFlowConfig.CREATOR.createFromParcel(data);
                 } else {
                     createWalletObjectsConfig = null;
                 }
@@ -172,12 +173,12 @@ public abstract class OwInternalServiceStub extends Binder implements IOwInterna
                 reply.writeNoException();
                 if (createWalletObjects != null) {
                     reply.writeInt(1);
-                    createWalletObjects.writeToParcel(reply, 1);
+                    createWalletObjects.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
                 return true;
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.android.cts.gms.wallet.service.ow.IOwInternalService");
                 return true;
             default:

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.content.Context;
+import android.os.Build;
 import android.os.HandlerThread;
 import android.util.Log;
 
@@ -12,7 +13,7 @@ import com.android.cts.gms.wearable.NotificationEntry;
 import com.android.cts.gms.wearable.ancs.AncsDispatcher;
 import com.android.cts.gms.wearable.ancs.AncsNotification;
 import com.android.cts.gms.wearable.internal.AncsNotificationParcelable;
-import com.google.l.f.a_2;
+import com.google.common.primitives.Bytes;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * Responsible for processing notifications from ANCS and packaging them
  * up for delivery.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public final class AncsHandler {
 
     /**
@@ -336,7 +337,7 @@ public final class AncsHandler {
                     safePacket = false;
                 } else {
                     byte result = (Byte) dataSourceBytes.get(0);
-                    byte[] rawAppId = Arrays.copyOfRange(a_2.a(dataSourceBytes), 1, 5);
+                    byte[] rawAppId = Arrays.copyOfRange(Bytes.toArray(dataSourceBytes), 1, 5);
                     String appIdd = new String(rawAppId);
                     String expected = pendingAppAttributes.appId + "\0";
                     expected = expected.substring(0, Math.min(4, expected.length()));
@@ -355,7 +356,7 @@ public final class AncsHandler {
             }
 
             if (!appIdVerified && dataSourceBytes.size() >= expectedAppIdLength) {
-                byte[] rawAppId = Arrays.copyOfRange(a_2.a(dataSourceBytes), 1, expectedAppIdLength - 2 - 1);
+                byte[] rawAppId = Arrays.copyOfRange(Bytes.toArray(dataSourceBytes), 1, expectedAppIdLength - 2 - 1);
                 String appIdd = new String(rawAppId);
                 boolean good = (pendingAppAttributes.appId + "\0").equals(appIdd);
                 if (!good) {
@@ -373,7 +374,7 @@ public final class AncsHandler {
             }
 
             if (appIdVerified && dataSourceBytes.size() >= displayNameEnd) {
-                byte[] rawDisplayName = Arrays.copyOfRange(a_2.a(dataSourceBytes), expectedAppIdLength, displayNameEnd);
+                byte[] rawDisplayName = Arrays.copyOfRange(Bytes.toArray(dataSourceBytes), expectedAppIdLength, displayNameEnd);
                 String displayName = new String(rawDisplayName);
                 Log.d("AncsHandler", "Display name is: " + displayName);
                 pendingAppAttributes.displayName = displayName;
@@ -479,7 +480,7 @@ public final class AncsHandler {
     }
 
     private String readString() {
-        byte[] rawBytes = a_2.a(notificationBytes);
+        byte[] rawBytes = Bytes.toArray(notificationBytes);
         int lastByte = expectedBytes - 2 - 1; // 2 for uint16 size, 1 for attribute id
         int startOffset = lastByte - attributeLength;
         byte[] attrBytes = Arrays.copyOfRange(rawBytes, startOffset, lastByte);

@@ -17,7 +17,7 @@ public final class KeyEntry
     public KeyEntry(byte[] paramArrayOfByte)
     {
       // The array passed in is kept as given, so later changes to it show here.
-      this.accountMatchingToken = ((byte[])paramArrayOfByte);
+      this.accountMatchingToken = paramArrayOfByte;
     }
 
     @Override
@@ -34,8 +34,7 @@ public final class KeyEntry
 	  // Arrays are compared by content, so equal keys in different arrays still match.
 	  if ((Arrays.equals(arrayOfByte1, arrayOfByte2)) && (Arrays.equals(this.macKey, localRow.macKey)) && (Arrays.equals(this.messageKey, localRow.messageKey))) {
 	    Long localLong1 = Long.valueOf(this.lastUpdatedMillis);
-	    Long localLong2 = Long.valueOf(localRow.lastUpdatedMillis);
-	    if (ObjectUtils.equal(localLong1, localLong2)) {
+	    if (ObjectUtils.equal(localLong1, Long.valueOf(localRow.lastUpdatedMillis))) {
 	      b = true;
 	    }
 	  }

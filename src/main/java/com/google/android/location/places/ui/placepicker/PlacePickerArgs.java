@@ -43,8 +43,8 @@ final class PlacePickerArgs {
         PackageInfo packageInfo;
         // Context, intent and calling component must be non-null, otherwise construction fails
         // right away.
-        this.context = (Context) Preconditions.checkNotNull(context);
-        this.intent = (Intent) Preconditions.checkNotNull(intent);
+        this.context = Preconditions.checkNotNull(context);
+        this.intent = Preconditions.checkNotNull(intent);
         Preconditions.checkNotNull(callingComponent);
         this.callingPackage = (String) Preconditions.checkNotNull((Object) callingComponent.getPackageName());
         this.className = callingComponent.getShortClassName();
@@ -52,7 +52,7 @@ final class PlacePickerArgs {
             // A missing calling package is logged and not treated as an error.
             packageInfo = this.context.getPackageManager().getPackageInfo(this.callingPackage, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            if (Log.isLoggable("Places", 5)) {
+            if (Log.isLoggable("Places", Log.WARN)) {
                 LogUtil.e("Places", "Could not find package info for package: " + this.callingPackage);
             }
             packageInfo = null;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
@@ -57,9 +58,9 @@ public final class CredentialPickerActivity extends Activity
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // An option with both a credential and a resolution does both: it sets a result and
         // finishes, and then still starts the resolution.
-        CredentialOption option = (CredentialOption) this.options.get(position);
+        CredentialOption option = this.options.get(position);
         if (option.credential != null) {
-            setResult(-1,
+            setResult(RESULT_OK,
                     new Intent().putExtra("com.android.cts.gms.credentials.Credential", option.credential));
             finish();
         }
@@ -72,9 +73,9 @@ public final class CredentialPickerActivity extends Activity
                 String str = "CredentialsApi";
                 String str2 = "Exception when resolving credential: ";
                 String str3 = String.valueOf(e.getMessage());
-                // Logs the message with the exception, then ends with RESULT_CANCELED (0).
+                // Logs the message with the exception, then ends with RESULT_CANCELED.
                 Log.e(str, str3.length() != 0 ? str2.concat(str3) : new String(str2), e);
-                setResult(0, new Intent());
+                setResult(RESULT_CANCELED, new Intent());
                 finish();
             }
         }
@@ -84,10 +85,10 @@ public final class CredentialPickerActivity extends Activity
     protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a successful resolution forwards its credential; any other result passes through as
         // the result code with an empty intent.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             Credential credential =
                     (Credential) data.getParcelableExtra("com.android.cts.gms.credentials.Credential");
-            setResult(-1, new Intent().putExtra("com.android.cts.gms.credentials.Credential", credential));
+            setResult(RESULT_OK, new Intent().putExtra("com.android.cts.gms.credentials.Credential", credential));
             finish();
             return;
         }
@@ -98,8 +99,7 @@ public final class CredentialPickerActivity extends Activity
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Value 1 is SCREEN_ORIENTATION_PORTRAIT.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         Bundle extras = getIntent().getExtras();
         // On a restore, the saved state is read instead of the launch extras; both use the same

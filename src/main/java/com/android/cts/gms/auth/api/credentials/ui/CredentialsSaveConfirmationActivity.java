@@ -98,8 +98,7 @@ public final class CredentialsSaveConfirmationActivity extends Activity
             accountSelector.setAdapter(new CredentialOptionAdapter(this, this.options));
             accountSelector.setSelection(selectedIndex);
             accountSelector.setOnItemSelectedListener(this);
-            // 0 is View.VISIBLE.
-            accountSelector.setVisibility(0);
+            accountSelector.setVisibility(View.VISIBLE);
         }
 
         Resources resources = getResources();
@@ -126,8 +125,8 @@ public final class CredentialsSaveConfirmationActivity extends Activity
         if (this.firstUse) {
             View confirmationTitle = findViewById(ViewIds.saveConfirmationTitle);
             if (confirmationTitle != null) {
-                // 8 is View.GONE. The null check allows for layouts that have no title view.
-                confirmationTitle.setVisibility(8);
+                // The null check allows for layouts that have no title view.
+                confirmationTitle.setVisibility(View.GONE);
             }
             ViewGroup container = (ViewGroup) findViewById(ViewIds.saveConfirmationContainer);
             // Inserted at index 0 so the first-use header sits above the rest of the container.
@@ -156,15 +155,14 @@ public final class CredentialsSaveConfirmationActivity extends Activity
     @Override
     public final void onClick(View view) {
         if (view.getId() == ViewIds.declineButton) {
-            // 3 is Log.DEBUG.
-            if (Log.isLoggable("CredentialsApi", 3)) {
+            if (Log.isLoggable("CredentialsApi", Log.DEBUG)) {
                 Log.d("CredentialsApi", "User declined save");
             }
             // AddBlacklistTask makes the remote call and finishes this activity, so no result is
             // set on this path.
             new AddBlacklistTask(this).execute(new Void[0]);
         } else if (view.getId() == ViewIds.saveButton) {
-            if (Log.isLoggable("CredentialsApi", 3)) {
+            if (Log.isLoggable("CredentialsApi", Log.DEBUG)) {
                 Log.d("CredentialsApi", "User confirmed save");
             }
             startService(CredentialsUiIntentService.createSaveIntent(this,

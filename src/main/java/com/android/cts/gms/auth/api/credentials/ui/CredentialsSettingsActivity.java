@@ -2,6 +2,7 @@ package com.android.cts.gms.auth.api.credentials.ui;
 
 import android.app.AlertDialog;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.SwitchCompat;
@@ -85,7 +86,7 @@ public class CredentialsSettingsActivity extends android.support.v7.app.d_2
         TextView advancedSettingsLink = (TextView) findViewById(ViewIds.manageLink);
         // The same URL feeds both the link text and the click handler, so both always point at the
         // same place.
-        String passwordSettingsUrl = (String) ConfigFlags.credentialsManagementUrl.get();
+        String passwordSettingsUrl = ConfigFlags.credentialsManagementUrl.get();
         advancedSettingsLink.setText(Html.fromHtml(String.format(
                 getResources().getString(StringResources.manageLinkText), passwordSettingsUrl)));
         advancedSettingsLink.setOnClickListener(new OpenUrlClickListener(this, passwordSettingsUrl));
@@ -116,16 +117,16 @@ public class CredentialsSettingsActivity extends android.support.v7.app.d_2
                 .setIcon(icon)
                 .setTitle(appLabel)
                 .setMessage(message)
-                .setPositiveButton(17039379, new ConfirmRemoveListener(this, appInfo))
-                .setNegativeButton(17039369, null)
+                .setPositiveButton(android.R.string.yes, new ConfirmRemoveListener(this, appInfo))
+                .setNegativeButton(android.R.string.no, null)
                 .show();
     }
 
     @Override
     public void onClick(View view) {
         if (this.addAppView.getId() == view.getId()) {
-            // 128 is PackageManager.GET_META_DATA. A null result is treated as an empty list.
-            List apps = getPackageManager().getInstalledApplications(128);
+            // A null result is treated as an empty list.
+            List apps = getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
             if (apps == null) {
                 Log.e("CredentialsSettingsActivity", "Unable to get any apps");
                 apps = Collections.emptyList();
@@ -140,8 +141,7 @@ public class CredentialsSettingsActivity extends android.support.v7.app.d_2
                 // Leaves out system apps and apps that are already on the list.
                 for (ListIterator iter = apps.listIterator(); iter.hasNext();) {
                     ApplicationInfo appInfo = (ApplicationInfo) iter.next();
-                    // Flag bit 1 is ApplicationInfo.FLAG_SYSTEM.
-                    if ((appInfo.flags & 1) != 0 ||
+                    if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0 ||
                             existingNeverSaves.contains(appInfo.packageName)) {
                         iter.remove();
                     }
@@ -190,8 +190,8 @@ public class CredentialsSettingsActivity extends android.support.v7.app.d_2
      */
     final void updateEnabledState() {
         boolean available = ActivityUtil.isConnected(this);
-        // 8 is GONE and 0 is VISIBLE, so the "unavailable" notice appears only when offline.
-        this.unavailableView.setVisibility(available ? 8 : 0);
+        // The "unavailable" notice appears only when offline.
+        this.unavailableView.setVisibility(available ? View.GONE : View.VISIBLE);
         this.optionSwitch.setEnabled(available);
         this.autoSignInSwitch.setEnabled(available);
         this.addAppView.setEnabled(available);

@@ -3,6 +3,7 @@ package com.android.cts.gms.drive.ui.picker.adapter;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
 import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.widget.ImageView;
@@ -75,7 +76,7 @@ public final class RowViewHolder {
     this.divider = rowView.findViewById(ViewIds.divider);
     this.detailView = (FixedSizeTextView) rowView.findViewById(ViewIds.details);
     // There is one click target; the list cannot be changed after this.
-    this.clickableViews = Collections.unmodifiableList((List<View>) Preconditions.checkNotNull(
+    this.clickableViews = Collections.unmodifiableList(Preconditions.checkNotNull(
         Arrays.asList(new View[] {rowView.findViewById(ViewIds.clickTarget)})));
     this.pinIcon = (ImageView) rowView.findViewById(ViewIds.typeIcon);
     ViewCompat.setAccessibilityDelegate(this.pinIcon, new RowAccessibilityDelegate(this));
@@ -91,9 +92,9 @@ public final class RowViewHolder {
     boolean onLeft = false;
     // With API 11 or later and a screen above large, the text layout is always used. Otherwise it
     // needs API 13, a screen no bigger than large and a smallest width of at least 600dp.
-    if (!VersionUtil.isAtLeast(11) || !ldsupport) {
+    if (!VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB) || !ldsupport) {
       Configuration config = resources.getConfiguration();
-      onLeft = (VersionUtil.isAtLeast(13)
+      onLeft = (VersionUtil.isAtLeast(Build.VERSION_CODES.HONEYCOMB_MR2)
               && (config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) <=
                   Configuration.SCREENLAYOUT_SIZE_LARGE
               && config.smallestScreenWidthDp >= 600);

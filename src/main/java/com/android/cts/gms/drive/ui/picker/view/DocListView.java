@@ -119,8 +119,7 @@ public class DocListView extends BaseDocView implements ItemClickListener,
 		this.listView = ((ListView) findViewById(android.R.id.list));
 		this.messageView = findViewById(ViewIds.docListMessage);
 		this.listView.setItemsCanFocus(true);
-		// Choice mode 1 is ListView.CHOICE_MODE_SINGLE.
-		this.listView.setChoiceMode(1);
+		this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		this.listView.setOnItemSelectedListener(new FocusOnSelectListener(this));
 	}
 
@@ -204,8 +203,8 @@ public class DocListView extends BaseDocView implements ItemClickListener,
 			// hasMoreResults.
 			if ((!this.queryState.starredOnly)
 					&& (this.queryState.trashed)
-					&& (((Boolean) DriveSettings.AUTO_SYNC_MORE_ENABLED.get()).booleanValue())
-					&& (getAdapterHelper().getCount() < ((Integer) DriveSettings.AUTO_SYNC_MORE_MAX_ITEMS.get()).intValue()))
+					&& (DriveSettings.AUTO_SYNC_MORE_ENABLED.get().booleanValue())
+					&& (getAdapterHelper().getCount() < DriveSettings.AUTO_SYNC_MORE_MAX_ITEMS.get().intValue()))
 				sync = true;
 			if (sync)
 				requestSync(new SyncStatusListener(this,false));
@@ -286,11 +285,11 @@ public class DocListView extends BaseDocView implements ItemClickListener,
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// An AT_MOST height (-2147483648) becomes EXACTLY (1073741824) at the same size, so the
-		// view fills all the height it is offered.
-		if (View.MeasureSpec.getMode(heightMeasureSpec) == -2147483648)
+		// An AT_MOST height becomes EXACTLY at the same size, so the view fills all the height it
+		// is offered.
+		if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.AT_MOST)
 			heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(
-					View.MeasureSpec.getSize(heightMeasureSpec), 1073741824);
+					View.MeasureSpec.getSize(heightMeasureSpec), View.MeasureSpec.EXACTLY);
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 

@@ -2,6 +2,7 @@ package com.android.cts.gms.games.ui.widget.finsky;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -73,17 +74,17 @@ public class PlayTabContainer extends HorizontalScrollView implements ViewPager.
             TextView tabBadge = (TextView) tabView.findViewById(ViewIds.tabBadge);
             int tabBadgeCount = tabBadgeCounts == null ? 0 : tabBadgeCounts.getBadgeCount(i);
             if (tabBadgeCount > 0) { // Show.
-                tabBadge.setVisibility(0);
+                tabBadge.setVisibility(View.VISIBLE);
                 GradientDrawable bgDrawable = new GradientDrawable();
                 if (tabBadgeCount >= 10) {
-                    bgDrawable.setShape(0);
+                    bgDrawable.setShape(GradientDrawable.RECTANGLE);
                     bgDrawable.setCornerRadius(getResources().getDimensionPixelSize(
                             DimenRes.badgeCornerRadius));
                 } else {
-                    bgDrawable.setShape(1);
+                    bgDrawable.setShape(GradientDrawable.OVAL);
                 }
                 bgDrawable.setColor(getResources().getColor(ColorRes.badgeBackground));
-                if (VersionUtil.isAtLeast(16)) {
+                if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
                     tabBadge.setBackground(bgDrawable);
                 } else {
                     tabBadge.setBackgroundDrawable(bgDrawable);
@@ -95,7 +96,7 @@ public class PlayTabContainer extends HorizontalScrollView implements ViewPager.
                 }
 
             } else {
-                tabBadge.setVisibility(8);
+                tabBadge.setVisibility(View.GONE);
             }
             tabView.setOnClickListener(new TabClickListener(this, i));
             tabStrip.addView(tabView);

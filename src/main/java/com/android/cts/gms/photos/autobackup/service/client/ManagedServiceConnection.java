@@ -72,8 +72,7 @@ abstract class ManagedServiceConnection implements ServiceConnection {
         if (state == 0) {
             setState(1);
             Intent bindIntent = (new Intent()).setComponent(componentName);
-            // The bind flag 1 is Context.BIND_AUTO_CREATE.
-            if (!ConnectionTracker.getInstance().bindService(context, bindIntent, this, 1)) {
+            if (!ConnectionTracker.getInstance().bindService(context, bindIntent, this, Context.BIND_AUTO_CREATE)) {
                 // The state is reset before onBindFailed, so the failure handler sees the
                 // connection as unbound.
                 setState(0);
@@ -85,7 +84,7 @@ abstract class ManagedServiceConnection implements ServiceConnection {
             } else if (Log.isLoggable(getLogTag(), Log.DEBUG)) {
                 Log.d(getLogTag(), "Binding to service, connection state is " + state);
             }
-        } else if (Log.isLoggable(getLogTag(), 3)) {
+        } else if (Log.isLoggable(getLogTag(), Log.DEBUG)) {
             Log.d(getLogTag(), "We are currently " + state + " and don't need to reconnect.");
         }
 
@@ -128,7 +127,7 @@ abstract class ManagedServiceConnection implements ServiceConnection {
     }
 
     private void setState(int state) {
-        if (Log.isLoggable(this.getLogTag(), 2)) {
+        if (Log.isLoggable(this.getLogTag(), Log.VERBOSE)) {
             Log.v(this.getLogTag(), "State changed from " + this.state + " to " + state);
         }
 

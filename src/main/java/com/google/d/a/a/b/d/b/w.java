@@ -14,31 +14,31 @@ import java.util.Set;
  * stack as the mutation that reverts it (the redo stack for a change made by an undo).
  */
 public final class w implements com.google.d.a.a.b.d.b_2 {
-  final ab a;
-  final ad b;
+  final ObjectRegistry a;
+  final UndoManager b;
   private final com.google.d.a.a.b.d.o c;
 
   public w(com.google.d.a.a.b.d.o metadata, boolean allowUnregistered, Set registeredTypes) {
     this.c = metadata;
-    this.a = new ab(new aa(this, allowUnregistered, registeredTypes));
-    this.b = new ad(this, null, null);
-    a.a.put("root", a.e.a(c_2.COLLABORATIVE_MAP.e, "root"));
+    this.a = new ObjectRegistry(new CollaborativeObjectFactory(this, allowUnregistered, registeredTypes));
+    this.b = new UndoManager(this, null, null);
+    a.objects.put("root", a.factory.create(c_2.COLLABORATIVE_MAP.e, "root"));
   }
 
   /** The object with the given id. */
-  final a_2 c(String id) {
-    return a.a(id);
+  final AbstractCollaborativeObject c(String id) {
+    return a.getObject(id);
   }
 
   @Override
-  public final com.google.d.a.a.b.d.a_2 a(com.google.d.b.a.c_2 mutation,
+  public final com.google.d.a.a.b.d.a_2 a(com.google.d.b.a.Mutation mutation,
       com.google.d.a.a.b.d.k options) {
     final List events = new ArrayList();
     final Set changed = Collections.newSetFromMap(new IdentityHashMap());
     y listener = new y() {
       @Override
       public void a() {
-        a.f = true;
+        a.recountNeeded = true;
       }
 
       @Override
@@ -54,30 +54,30 @@ public final class w implements com.google.d.a.a.b.d.b_2 {
     for (Object each : q.b(mutation)) {
       com.google.d.a.a.b.d.c.p change = (com.google.d.a.a.b.d.c.p) each;
       if (change instanceof com.google.d.a.a.b.d.c.t) {
-        a_2 target = c(((com.google.d.a.a.b.d.c.t) change).c);
+        AbstractCollaborativeObject target = c(((com.google.d.a.a.b.d.c.t) change).c);
         com.google.d.a.a.b.i.c_2.a(target != null, "No object for " + change);
         inverses.add(0, target.a((com.google.d.a.a.b.d.c.r) change));
-        target.a(change, c, firesEvents, listener, options);
+        target.apply(change, c, firesEvents, listener, options);
       }
-      a.a(change);
+      a.addReachable(change);
     }
-    if (a.f) {
-      a.a();
+    if (a.recountNeeded) {
+      a.recount();
     }
     if (!inverses.isEmpty()) {
-      (options.b ? b.c : b.b).add(0, q.a(inverses, ""));
+      (options.b ? b.redoStack : b.undoStack).add(0, q.a(inverses, ""));
       if (!options.b && !options.c) {
-        b.c.clear();
+        b.redoStack.clear();
       }
     }
     // Each changed object above a changed one is told which objects changed.
     Set above = new LinkedHashSet();
     for (Object object : changed) {
-      above.addAll(((a_2) object).g());
+      above.addAll(((AbstractCollaborativeObject) object).g());
     }
     List updates = new ArrayList();
     for (Object object : above) {
-      updates.add(new com.google.d.a.a.b.d.a.b_2((a_2) object, c.c, c.d, c.e, c.b, options,
+      updates.add(new com.google.d.a.a.b.d.a.b_2((AbstractCollaborativeObject) object, c.c, c.d, c.e, c.b, options,
           new ArrayList(changed)));
     }
     return new com.google.d.a.a.b.d.a_2(events, updates, new HashSet(changed));

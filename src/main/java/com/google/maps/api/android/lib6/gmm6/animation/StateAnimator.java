@@ -1,10 +1,11 @@
 package com.google.maps.api.android.lib6.gmm6.animation;
 
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
 import com.android.cts.gms.common.internal.ce;
-import com.google.l.a.cd;
+import com.google.common.base.Preconditions;
 import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.model.MapState;
 
@@ -28,7 +29,7 @@ public final class StateAnimator
     // holds at 1.
     pulseAnimation.setTargetValue(2);
     pulseAnimation.setDuration(1000L);
-    pulseAnimation.setRepeatCount(-1);
+    pulseAnimation.setRepeatCount(Animation.INFINITE);
     pulseAnimation.start();
   }
   
@@ -38,7 +39,7 @@ public final class StateAnimator
     if (!pointAnimation.isInitialized()) {
       return false;
     }
-    cd.a(paramModel);
+    Preconditions.checkNotNull(paramModel);
     // Each value is recomputed from the elapsed time, as FadeTransition does for its alpha.
     long now = AnimationUtils.currentAnimationTimeMillis();
     pointAnimation.update(now);

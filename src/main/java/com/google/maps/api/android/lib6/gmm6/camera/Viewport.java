@@ -2,8 +2,8 @@ package com.google.maps.api.android.lib6.gmm6.camera;
 
 import android.content.res.Resources;
 
-import com.google.l.b.fx;
-import com.google.l.b.hg;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Maps;
 import com.google.maps.api.android.lib6.model.ids.ImageSource;
 import com.google.maps.api.android.lib6.gmm6.animation.StateAnimator;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
@@ -31,7 +31,7 @@ import javax.microedition.khronos.opengles.GL10;
 public final class Viewport extends ClickableOverlay implements Attributes, OverlayGroup {
     private static final float defaultScale;
     private int drawCount;
-    private final Map markerCache = hg.a();
+    private final Map markerCache = Maps.newHashMap();
     private volatile Hint listener;
     private final int iconSize;
     private float zoomFactor;
@@ -115,7 +115,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
      * Replacing the styles drops cached sprites, because the new styles may use other drawables.
      */
     private synchronized void setStyles(BlockTransform... blocks) {
-        this.styles = fx.a(blocks);
+        this.styles = ImmutableList.copyOf(blocks);
         clearCache();
     }
 
@@ -131,7 +131,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
 
             MerchantStore store = this.accuracyRing;
             MapState mapState = this.renderState;
-            previousPoint = (Point2) com.google.l.a.ca.b(mapState.points, mapState.position);
+            previousPoint = com.google.common.base.MoreObjects.firstNonNull(mapState.points, mapState.position);
             // The ring takes two entries per point; for example, 5 points need a count of 10.
             int requiredCount = this.renderState.count * 2;
             // Origin is compared by reference, so a new Point2 with equal coordinates still
@@ -186,7 +186,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
             gl.glColor4f(alpha, alpha, alpha, alpha);
             gl.glTranslatef(sx, sy, 0.0f);
             gl.glScalef(scale, scale, scale);
-            gl.glDrawArrays(5, 0, 4);
+            gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
             // Undo the scale before the translate, in reverse order, so the marker below starts
             // from the same matrix.
             gl.glScalef(1.0f / scale, 1.0f / scale, 1.0f / scale);
@@ -207,7 +207,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
             gl.glRotatef(-this.renderState.rotation, 0.0f, 0.0f, 1.0f);
             gl.glScalef(2.0f, 2.0f, 2.0f);
             getOrCreateSprite(glContext, currentStyle.headingTexture).draw(gl);
-            gl.glDrawArrays(5, 0, 4);
+            gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
             gl.glScalef(0.5f, 0.5f, 0.5f);
             gl.glRotatef(this.renderState.rotation, 0.0f, 0.0f, 1.0f);
         }
@@ -229,8 +229,8 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
             getOrCreateSprite(glContext, currentStyle.normalTexture).draw(gl);
         }
 
-        // Mode 5 is GL_TRIANGLE_STRIP, so four vertices form the sprite quad.
-        gl.glDrawArrays(5, 0, 4);
+        // Four vertices form the sprite quad.
+        gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
         //</editor-fold>
     }
 
@@ -291,7 +291,7 @@ public final class Viewport extends ClickableOverlay implements Attributes, Over
      */
     public final void setState(MapState mapState) {
         synchronized (this) {
-            if (state.isValid() != mapState.isValid() || !com.google.l.a.ca.a(state.icon, mapState.icon) || state.flat != mapState.flat) {
+            if (state.isValid() != mapState.isValid() || !com.google.common.base.Objects.equal(state.icon, mapState.icon) || state.flat != mapState.flat) {
                 this.dirty = true;
             }
             state.copyFrom(mapState);

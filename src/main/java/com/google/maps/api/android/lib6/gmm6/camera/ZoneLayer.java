@@ -12,7 +12,7 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Point2;
 import com.google.maps.api.android.lib6.gmm6.geometry.Polyline;
 import com.google.maps.api.android.lib6.gmm6.mesh.ClockSource;
 import com.google.maps.api.android.lib6.gmm6.mesh.TileBuilder;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class ZoneLayer extends OverlayBase {
    private float lastScale;
    private float scaleAtBuild;
    private byte lastFlags;
-   private n vertexBuffer;
+   private IntVertexBuffer vertexBuffer;
    private ShortIndexBuffer indexBuffer;
    private BoundingBox cachedArea;
    Hint listener;
@@ -291,7 +291,7 @@ public final class ZoneLayer extends OverlayBase {
                // Each overlapping copy of the mesh has its own block of vertices. The index
                // offsets step by vertexCount so that every copy points only at its own block.
                int vertexCount = mesh.vertexCount();
-               n vertices = new n(vertexCount * copies);
+               IntVertexBuffer vertices = new IntVertexBuffer(vertexCount * copies);
                ShortIndexBuffer indices = new ShortIndexBuffer(copies * (mesh.triangleCount() * 3));
                int copyIndex = 0;
                Point2 origin = bounds.getMin();
@@ -327,16 +327,14 @@ public final class ZoneLayer extends OverlayBase {
             if(this.vertexBuffer != null && this.vertexBuffer.getVertexCount() > 0) {
                GL10 fillGl = context.gl;
                MatrixUtils.applyTile(context, projection, this.cachedArea.getMin(), this.cachedArea.getWidth());
-               // GL_ONE, GL_ONE_MINUS_SRC_ALPHA: this blend treats the fill colour as
-               // premultiplied by its alpha.
-               fillGl.glBlendFunc(1, 771);
-               this.vertexBuffer.d(context);
+               // This blend treats the fill colour as premultiplied by its alpha.
+               fillGl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
+               this.vertexBuffer.bind(context);
                synchronized(this.renderLock) {
                   GlColor.set(fillGl, this.colorIndex);
                }
 
-               // Mode 4 is GL_TRIANGLES.
-               this.indexBuffer.draw(context, 4);
+               this.indexBuffer.draw(context, GL10.GL_TRIANGLES);
             }
 
             gl.glPopMatrix();
@@ -391,7 +389,7 @@ public final class ZoneLayer extends OverlayBase {
       // Both buffers are assigned together, so a non-null vertexBuffer means indexBuffer is set
       // too.
       if(this.vertexBuffer != null) {
-         this.vertexBuffer.c(context);
+         this.vertexBuffer.dispose(context);
          this.indexBuffer.dispose(context);
       }
 

@@ -4,8 +4,8 @@ import com.google.maps.api.android.lib6.model.ids.FeatureId;
 
 /**
  * A feature drawn as a label: where it is placed, its two texts and their anchors, its name and
- * style. Written from its caller that makes it (DashServerLayerTileStore, a layer's point label),
- * with the fields that the label code reads (placements, primaryText, secondaryText, extras, meta,
+ * style. Made by DashServerLayerTileStore (a layer's point label), with the fields that the label
+ * code reads (placements, primaryText, secondaryText, extras, meta,
  * name, payload, flags). Of its four numbers, the first is the draw order (getOrder) and the last
  * the feature type (getType); the two between (rank, limit) are kept as given: no reader fixes
  * them. The label code's originX/originY and meta.level are not written (their readers are out).
@@ -93,8 +93,8 @@ public final class LabelFeature implements Feature2 {
 
   /**
    * The zoom steps the label shows from and up to, as the tile gives them, and the zooms they are
-   * at in the area's zoom table (o.c.b.as fills these from the steps; no reader of the tile sets
-   * the steps yet).
+   * at in the area's zoom table (o.c.b.VectorTileRenderable fills these from the steps; no reader of the tile sets
+   * the steps).
    */
   public int minZoomStep;
   public int maxZoomStep;

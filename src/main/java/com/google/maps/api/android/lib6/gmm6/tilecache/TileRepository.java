@@ -4,12 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 
-import com.google.l.b.hg;
+import com.google.common.collect.Maps;
 import com.google.maps.api.android.lib6.model.ids.ImageType;
 import com.google.maps.api.android.lib6.gmm6.GmmRuntime;
 import com.google.maps.api.android.lib6.gmm6.camera.ThreadPriorities;
 import com.google.maps.api.android.lib6.gmm6.geometry.Building;
 import com.google.maps.api.android.lib6.gmm6.geometry.Level2;
+import com.google.maps.api.android.lib6.gmm6.tilecache.request.ActiveRequest;
 import com.google.maps.api.android.lib6.gmm6.tilecache.request.TileCallback;
 import com.google.maps.api.android.lib6.gmm6.tilecache.storage.DiskCache;
 import com.google.maps.api.android.lib6.gmm6.tilecache.storage.LocalTileStore;
@@ -52,7 +53,7 @@ public final class TileRepository extends LoggingThread
         settings = config;
         storage = new LocalTileStore(locale, settings);
         directory = file;
-        pending = hg.b();
+        pending = Maps.newLinkedHashMap();
     }
 
     public static TileRepository init(Metadata metadata1, File file, Locale locale, Clock config)
@@ -102,14 +103,14 @@ public final class TileRepository extends LoggingThread
     public final void onRequestFailed(Request request)
     {
         // Only requests of type 118 are routed back to the handler thread; others are ignored.
-        if(request.getRequestType() == 118)
+        if(request.getRequestType() == ActiveRequest.TYPE)
             handler.sendMessage(handler.obtainMessage(3, request));
     }
 
     @Override
     public final void onRequestComplete(Request request)
     {
-        if(request.getRequestType() == 118)
+        if(request.getRequestType() == ActiveRequest.TYPE)
             handler.sendMessage(handler.obtainMessage(2, request));
     }
 

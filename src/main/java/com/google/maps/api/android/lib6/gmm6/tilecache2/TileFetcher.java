@@ -3,7 +3,7 @@ package com.google.maps.api.android.lib6.gmm6.tilecache2;
 import android.os.SystemClock;
 import android.util.Pair;
 
-import com.google.l.b.hg;
+import com.google.common.collect.Maps;
 import com.google.maps.api.android.lib6.base.MapsEnvironment;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
 import com.google.maps.api.android.lib6.gmm6.geometry.FeatureCategory;
@@ -21,7 +21,7 @@ import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.NullRenderable;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.Renderable;
 import com.google.maps.api.android.lib6.gmm6.label.anchor.StyledOverlay;
-import com.google.maps.api.android.lib6.gmm6.o.c.b.as;
+import com.google.maps.api.android.lib6.gmm6.o.c.b.VectorTileRenderable;
 import com.google.maps.api.android.lib6.gmm6.render.store.MerchantStore;
 import com.google.maps.api.android.lib6.gmm6.render.store.Status2;
 import com.google.maps.api.android.lib6.gmm6.tilecache.TileEventListener;
@@ -74,7 +74,7 @@ public final class TileFetcher {
     public MerchantStore store;
 
     /**
-     * Passed on to the vector tile renderable (o.c.b.as) when converting tile data.
+     * Passed on to the vector tile renderable (o.c.b.VectorTileRenderable) when converting tile data.
      */
     public final BitSet bitSet;
 
@@ -119,14 +119,14 @@ public final class TileFetcher {
     /**
      * Elapsed real time for tiles recently requested but not yet rendered.
      */
-    Map<Camera, Long> requestTimes = Collections.synchronizedMap(hg.a());
+    Map<Camera, Long> requestTimes = Collections.synchronizedMap(Maps.newHashMap());
 
     /**
      * Map of deferred requests, used for queued requests.  This maps each
      * request key to the associated CipherState state and elapsed real time that
      * this entry was added to deferred.
      */
-    Map<Camera, Pair<CipherState, Long>> deferred = hg.a();
+    Map<Camera, Pair<CipherState, Long>> deferred = Maps.newHashMap();
     /**
      * Counts deferred entries; notifyTileReady reads it without the map.
      */
@@ -227,7 +227,7 @@ public final class TileFetcher {
         GlContext glContext = this.glContext;
         if (glContext != null && mode == 0) {
             if (data instanceof TileData) {
-                result = as.a(
+                result = VectorTileRenderable.create(
                         data, bitSet, glContext);
             } else if (data instanceof BitmapTile) {
                 result = StyledOverlay.create(data);
@@ -284,7 +284,7 @@ public final class TileFetcher {
                     store.get(glContext, status, tile,
                             false);
             if (current != null && current != NO_TILE) {
-                ((as) current)
+                ((VectorTileRenderable) current)
                         .setExpiry(((TileData) update).getExpiry());
                 return null;
             }

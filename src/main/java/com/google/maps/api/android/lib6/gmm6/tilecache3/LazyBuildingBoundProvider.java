@@ -1,6 +1,6 @@
 package com.google.maps.api.android.lib6.gmm6.tilecache3;
 
-import com.google.l.b.gk;
+import com.google.common.collect.ImmutableSet;
 import com.google.maps.api.android.lib6.common.Logger;
 import com.google.maps.api.android.lib6.common.Schedulers;
 import com.google.maps.api.android.lib6.data.keys.TileKey;
@@ -72,14 +72,13 @@ public final class LazyBuildingBoundProvider implements EmptyTileResult, CacheLi
       // the far corner wrapped around, so shift it past the world edge
       edge = edge.add(new Point2(1073741824, 0));
     }
-    Registry registry = Registry.fromBounds(new BoundingBox(origin, edge));
-    return registry;
+    return Registry.fromBounds(new BoundingBox(origin, edge));
   }
 
   @Override
   public final Collection getTiles(Camera region) {
     if (region.zoom < 15) {
-      return gk.d();
+      return ImmutableSet.of();
     }
     BoundingBox bbox = region.getBounds();
     boolean currentBounds;

@@ -44,10 +44,10 @@ public class AuthorizationHandlerV1
   private AuthorizationHandlerV1(Authorizer authorizer, TrustAgent trustAgent, UserPresenceChecker presenceChecker, MessageChannel messageChannel)
   {
     // All four collaborators must be non-null; construction fails before any field is usable.
-    this.authorizer = ((Authorizer)Preconditions.checkNotNull(authorizer));
-    this.trustAgent = ((TrustAgent)Preconditions.checkNotNull(trustAgent));
-    this.presenceChecker = ((UserPresenceChecker)Preconditions.checkNotNull(presenceChecker));
-    this.messageChannel = ((MessageChannel)Preconditions.checkNotNull(messageChannel));
+    this.authorizer = Preconditions.checkNotNull(authorizer);
+    this.trustAgent = Preconditions.checkNotNull(trustAgent);
+    this.presenceChecker = Preconditions.checkNotNull(presenceChecker);
+    this.messageChannel = Preconditions.checkNotNull(messageChannel);
   }
 
   @Override
@@ -97,7 +97,7 @@ public class AuthorizationHandlerV1
         throw new IOException("Cannot get trust state.", e);
       }
       // The request is denied unless the device is trusted or the user is present.
-      if (!trusted && this.presenceChecker.getPresenceState() != 2)
+      if (!trusted && this.presenceChecker.getPresenceState() != UserPresenceChecker.STATE_PRESENT)
       {
         Log.d(TAG, "Failed to authorize because the user is not present.");
         // The denial is addressed by the request's client id, as is the denial sent when the

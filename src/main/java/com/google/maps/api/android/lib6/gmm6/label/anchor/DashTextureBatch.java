@@ -2,10 +2,11 @@ package com.google.maps.api.android.lib6.gmm6.label.anchor;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.FloatMath;
 
-import com.google.l.b.hg;
+import com.google.common.collect.Maps;
 import com.google.maps.api.android.lib6.model.ids.FeatureId;
 import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
@@ -14,9 +15,9 @@ import com.google.maps.api.android.lib6.gmm6.camera.gl.Texture;
 import com.google.maps.api.android.lib6.gmm6.buffers.IntTexCoordBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortVboIndexBuffer;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.k;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.p;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboTexCoordBuffer;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.geometry.BoundingBox;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
@@ -44,7 +45,7 @@ public final class DashTextureBatch extends RenderableBase {
   private static final Map cache = new WeakHashMap();
 
   private final Camera viewport;
-  private final n lineBatch;
+  private final IntVertexBuffer lineBatch;
   private final ShortIndexBuffer pointBatch;
   // Texture coordinate buffer.
   private final IntTexCoordBuffer labelBatch;
@@ -69,9 +70,9 @@ public final class DashTextureBatch extends RenderableBase {
     super(styleNames);
 
     this.viewport = context;
-    this.lineBatch = new p(counter.vertexCount);
+    this.lineBatch = new IntVboVertexBuffer(counter.vertexCount);
     this.pointBatch = new ShortVboIndexBuffer(counter.indexCount);
-    this.labelBatch = new k(counter.vertexCount);
+    this.labelBatch = new IntVboTexCoordBuffer(counter.vertexCount);
     this.segments = segments;
 
     int textureCombinedWidth = 0;
@@ -107,7 +108,7 @@ public final class DashTextureBatch extends RenderableBase {
     // Example: a total width of 13 aligns up to 16, so rowScale is 16 / 13, about 1.23.
     this.textureWidth = Texture.alignUp((int) totalTextureWidth, 8);
     // Ratio of the aligned to the unaligned width.
-    this.rowScale = this.textureWidth / (float) totalTextureWidth;
+    this.rowScale = this.textureWidth / totalTextureWidth;
 
     // The key is built from the final row scale and shift, so two batches share a cached texture
     // only when they would draw the same bitmap.
@@ -126,7 +127,7 @@ public final class DashTextureBatch extends RenderableBase {
       Polyline line = group.geometry;
       // Coordinates are stored three per vertex; lines with fewer than two vertices add no
       // geometry.
-      int vertices = (int) (line.coords.length / 3);
+      int vertices = line.coords.length / 3;
       if (vertices >= 2) {
         // The last drawable group's key wins; draw() uses it to skip the whole batch.
         featureKey = group.featureKey;
@@ -182,7 +183,7 @@ public final class DashTextureBatch extends RenderableBase {
     if (repository == null) {
       // Contexts are weak keys, so a context's textures leave the cache once the context is no
       // longer referenced.
-      cache.put(device, repository = hg.a());
+      cache.put(device, repository = Maps.newHashMap());
     }
     repository.put(key, texture);
   }
@@ -262,7 +263,7 @@ public final class DashTextureBatch extends RenderableBase {
   static boolean tryReserve(Polyline line, BatchCounter counter) {
     boolean result;
     // A line with n vertices has n - 1 segments; single-point or empty lines reserve nothing.
-    int vertices = (int) (line.coords.length / 3) - 1;
+    int vertices = (line.coords.length / 3) - 1;
     if (vertices <= 0) {
       // Default result is a success, even when empty.
       return true;
@@ -320,7 +321,7 @@ public final class DashTextureBatch extends RenderableBase {
   @Override
   public final int getVertexCount() {
     // Despite the name this sums byte sizes of all buffers plus the texture.
-    int vertexCount = lineBatch.c() + pointBatch.getSize() + labelBatch.getSize();
+    int vertexCount = lineBatch.getSize() + pointBatch.getSize() + labelBatch.getSize();
     if (texture != null) {
       vertexCount += texture.byteSize;
     }
@@ -352,7 +353,7 @@ public final class DashTextureBatch extends RenderableBase {
       if (texture == null) {
         // Create new image and canvas: transparent ARGB4444 background.
         Bitmap image = Bitmap.createBitmap(textureWidth, 1 << rowShift, Bitmap.Config.ARGB_4444);
-        image.eraseColor(0);
+        image.eraseColor(Color.TRANSPARENT);
         createTextureBitmap(this.segments, this.rowScale, this.stacked, image);
         // Create, cache and upload a new texture.
         texture = new Texture(device);
@@ -379,7 +380,7 @@ public final class DashTextureBatch extends RenderableBase {
     }
 
     texture.bind(gl);
-    lineBatch.d(device);
+    lineBatch.bind(device);
     labelBatch.bind(device);
     pointBatch.draw(device, GL10.GL_TRIANGLES);
 
@@ -419,7 +420,7 @@ public final class DashTextureBatch extends RenderableBase {
     // The texture is released before the buffers so the shared cache entry is removed once its
     // last user is gone.
     releaseTexture(device);
-    lineBatch.c(device);
+    lineBatch.dispose(device);
     pointBatch.dispose(device);
     labelBatch.dispose(device);
   }
@@ -436,7 +437,7 @@ public final class DashTextureBatch extends RenderableBase {
       }
       side += 24 * (group.primaryStripes.size() + group.secondaryStripes.size());
     }
-    return lineBatch.d()
+    return lineBatch.getMemorySize()
         + pointBatch.getMemorySize()
         + labelBatch.getMemorySize()
         + side;
@@ -445,7 +446,7 @@ public final class DashTextureBatch extends RenderableBase {
   @Override
   public final void bind(GlContext device) {
     releaseTexture(device);
-    lineBatch.b(device);
+    lineBatch.unbind(device);
     pointBatch.unbind(device);
     labelBatch.unbind(device);
   }

@@ -9,9 +9,9 @@ import com.google.maps.api.android.lib6.gmm6.camera.mesh.StrokeBuilder;
 import com.google.maps.api.android.lib6.gmm6.buffers.IntTexCoordBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortIndexBuffer;
 import com.google.maps.api.android.lib6.gmm6.buffers.ShortVboIndexBuffer;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.k;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.p;
-import com.google.maps.api.android.lib6.gmm6.o.c.a.n;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboTexCoordBuffer;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer;
+import com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,8 +20,8 @@ final class MeshBuilder {
   final IntTexCoordBuffer iconLayer;
   final ShortIndexBuffer glyphLayer;
   final IntTexCoordBuffer textIndices;
-  final n textureLayer;
-  final n textVertices;
+  final IntVertexBuffer textureLayer;
+  final IntVertexBuffer textVertices;
   final int drawOrder;
 
   /**
@@ -30,8 +30,8 @@ final class MeshBuilder {
    */
   public MeshBuilder(BoundingBox viewport, List polylines, List textMeshes, BlockTransform layout) {
     int ribbonCount = StrokeBuilder.countRibbonVertices(polylines);
-    this.textureLayer = new p(ribbonCount);
-    this.iconLayer = new k(ribbonCount);
+    this.textureLayer = new IntVboVertexBuffer(ribbonCount);
+    this.iconLayer = new IntVboTexCoordBuffer(ribbonCount);
     this.glyphLayer = new ShortVboIndexBuffer(StrokeBuilder.countCapTriangles(polylines));
     for (Iterator line = polylines.iterator(); line.hasNext();) {
       Polyline polyline = (Polyline) line.next();
@@ -59,8 +59,8 @@ final class MeshBuilder {
       run = label.next();
     }
     if (layout.hasText && labelVertexCount > 0) {
-      this.textVertices = new p(labelVertexCount);
-      this.textIndices = new k(labelVertexCount);
+      this.textVertices = new IntVboVertexBuffer(labelVertexCount);
+      this.textIndices = new IntVboTexCoordBuffer(labelVertexCount);
       for (Iterator text = textMeshes.iterator(); text.hasNext();) {
         addTextRun(viewport, (TextRun) text.next(), layout);
       }

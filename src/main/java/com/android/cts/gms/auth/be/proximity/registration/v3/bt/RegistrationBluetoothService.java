@@ -131,7 +131,7 @@ public class RegistrationBluetoothService extends IntentService {
         this.keyguardManager = (KeyguardManager) getSystemService("keyguard");
         this.easyUnlockManager = PresenceController.getInstance(getApplicationContext());
         this.localDeviceStore = new LocalDeviceStore();
-        ApiRequestConfig config = new ApiRequestConfig(this, (String) Flags.authzenCryptauthServerUrl.getValue(), "/cryptauth/v1/", false, true, null, null);
+        ApiRequestConfig config = new ApiRequestConfig(this, Flags.authzenCryptauthServerUrl.getValue(), "/cryptauth/v1/", false, true, null, null);
         this.apiClient = new DeviceClassifierRequest(config);
         this.keyService = new KeyPairManager(this);
         this.deviceSyncManager = DeviceSyncManager.getInstance(this);
@@ -332,7 +332,7 @@ public class RegistrationBluetoothService extends IntentService {
                 builder.scope, builder.deviceClassifier, builder.unlockForced, builder.description);
         try {
             ClientContext context = new ClientContext(getApplicationInfo().uid, selectedUserEmail, selectedUserEmail, getPackageName());
-            context.addScope((String) Flags.authzenCryptauthScope.getValue());
+            context.addScope(Flags.authzenCryptauthScope.getValue());
             // Both uses of the account are the same email. The request is authorized under the
             // configured cryptauth scope.
             this.apiClient.server.performRequest(context, 1, "deviceSync/toggleeasyunlock", entity);
@@ -354,11 +354,11 @@ public class RegistrationBluetoothService extends IntentService {
      * isKeyguardSecure exists only from API 16. Older releases report lock state 2 instead of
      * calling it.
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private DeviceInfoMessage buildDeviceProperties() {
         int screenLockState;
         boolean coffeeEnabled = false;
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             screenLockState = 2;
         } else if (this.keyguardManager.isKeyguardSecure()) {
             screenLockState = 0;

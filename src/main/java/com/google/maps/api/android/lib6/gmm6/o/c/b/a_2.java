@@ -21,11 +21,11 @@ import java.util.Set;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * The flat area batch of a vector tile: o.c.b.as hands it each run of type 3 features (flat
+ * The flat area batch of a vector tile: o.c.b.VectorTileRenderable hands it each run of type 3 features (flat
  * polygons), and it fills their triangles with their style's first fill colour; on an indoor level
- * it draws the level's halo or shadow (d_2) as a band along each outline edge. Written from its
- * caller (as: the factory, the GL set-up of passes 2 and 9, the batch's draw, sizes and buffer
- * life cycle). The label builder as hands in gets nothing from it: a flat polygon carries no
+ * it draws the level's halo or shadow (d_2) as a band along each outline edge. Used by VectorTileRenderable (the
+ * factory, the GL set-up of passes 2 and 9, the batch's draw, sizes and buffer life cycle). The
+ * label builder VectorTileRenderable hands in gets nothing from it: a flat polygon carries no
  * outline line of its own.
  */
 public final class a_2 extends RenderableBase {
@@ -34,7 +34,7 @@ public final class a_2 extends RenderableBase {
   /** Halo distances are in units of a tile this many units wide. */
   private static final float HALO_UNITS_PER_TILE = 4096f;
 
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.n vertices;
+  private final com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer vertices;
   private final ByteVertexBuffer colors;
   private final ShortIndexBuffer indices;
   private final Point2 cornerA = new Point2();
@@ -44,7 +44,7 @@ public final class a_2 extends RenderableBase {
 
   private a_2(int vertexCount, int indexCount, Set tags) {
     super(tags);
-    this.vertices = new com.google.maps.api.android.lib6.gmm6.o.c.a.n(vertexCount);
+    this.vertices = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer(vertexCount);
     this.colors = new ByteVertexBuffer(vertexCount);
     this.indices = new ShortIndexBuffer(indexCount);
   }
@@ -179,32 +179,32 @@ public final class a_2 extends RenderableBase {
     if (indices.getIndexCount() == 0) {
       return;
     }
-    vertices.d(context);
+    vertices.bind(context);
     colors.bindColors(context);
     indices.draw(context, GL10.GL_TRIANGLES);
   }
 
   @Override
   public int getVertexCount() {
-    return vertices.c() + colors.getSize() + indices.getSize();
+    return vertices.getSize() + colors.getSize() + indices.getSize();
   }
 
   @Override
   public int getByteSize() {
-    return 128 + vertices.d() + colors.getMemorySize() + indices.getMemorySize();
+    return 128 + vertices.getMemorySize() + colors.getMemorySize() + indices.getMemorySize();
   }
 
   /** Releases the GL-side objects only (as the other batches' bind). */
   @Override
   public void bind(GlContext context) {
-    vertices.b(context);
+    vertices.unbind(context);
     colors.release(context);
     indices.unbind(context);
   }
 
   @Override
   public void unbind(GlContext context) {
-    vertices.c(context);
+    vertices.dispose(context);
     colors.dispose(context);
     indices.dispose(context);
   }

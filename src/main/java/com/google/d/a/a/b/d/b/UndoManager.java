@@ -8,22 +8,22 @@ import java.util.List;
  * Undo and redo support for a document. This implementation keeps two stacks:
  * an undo stack and a separate redo stack.
  */
-public final class ad {
+public final class UndoManager {
 
   /**
    * The document to which this undo manager is bound.
    */
-  final com.google.d.a.a.b.d.b_2 a;
+  final com.google.d.a.a.b.d.b_2 document;
 
   /**
    * The undo stack.
    */
-  final List b;
+  final List undoStack;
 
   /**
    * The redo stack.
    */
-  final List c;
+  final List redoStack;
 
   boolean d;
 
@@ -33,9 +33,9 @@ public final class ad {
 
   List k;
 
-  com.google.d.b.a.c_2 g;
+  com.google.d.b.a.Mutation g;
 
-  com.google.d.b.a.c_2 h;
+  com.google.d.b.a.Mutation h;
 
   /**
    * The number of entries taken by the last call of {@link #a(List, int)} with
@@ -49,44 +49,44 @@ public final class ad {
    */
   int j;
 
-  public ad(com.google.d.a.a.b.d.b_2 owner, List undoMutations, List redoMutations) {
+  public UndoManager(com.google.d.a.a.b.d.b_2 owner, List undoMutations, List redoMutations) {
     d = false;
     e = false;
     f = false;
     i = 0;
     j = 0;
     k = new LinkedList();
-    this.a = owner;
-    this.b = new LinkedList();
-    this.c = new LinkedList();
+    this.document = owner;
+    this.undoStack = new LinkedList();
+    this.redoStack = new LinkedList();
     if (undoMutations != null) {
-      this.b.addAll(undoMutations);
+      this.undoStack.addAll(undoMutations);
     }
     if (redoMutations != null) {
-      this.c.addAll(redoMutations);
+      this.redoStack.addAll(redoMutations);
     }
   }
 
   /**
    * Returns {@code true} when there are operations to undo.
    */
-  public final boolean a() {
-    return !b.isEmpty();
+  public final boolean canUndo() {
+    return !undoStack.isEmpty();
   }
 
   /**
    * Returns {@code true} when there are operations to redo.
    */
-  public final boolean b() {
-    return !c.isEmpty();
+  public final boolean canRedo() {
+    return !redoStack.isEmpty();
   }
 
   /**
    * Takes the next mutation from the given stack, transformed against the
    * wrapped mutations taken before it.
    */
-  final com.google.d.b.a.c_2 a(List stack, int cacheIndex) {
-    com.google.d.b.a.c_2 undo = null;
+  final com.google.d.b.a.Mutation a(List stack, int cacheIndex) {
+    com.google.d.b.a.Mutation undo = null;
     int count = 0;
     LinkedList pendingOps = null;
     Iterator stackIterator = stack.iterator();
@@ -95,7 +95,7 @@ public final class ad {
         undo = null;
         break;
       }
-      undo = (com.google.d.b.a.c_2) stackIterator.next();
+      undo = (com.google.d.b.a.Mutation) stackIterator.next();
       stackIterator.remove();
       count++;
       if (undo instanceof k) {
@@ -123,7 +123,7 @@ public final class ad {
     if (pendingOps != null) {
       undo = com.google.d.a.a.b.h.u.a(undo, pendingOps);
       if (!stack.isEmpty()) {
-        com.google.d.b.a.c_2 wrapper = com.google.d.a.a.b.d.c.q.a(pendingOps, "");
+        com.google.d.b.a.Mutation wrapper = com.google.d.a.a.b.d.c.q.a(pendingOps, "");
         if (wrapper instanceof com.google.d.a.a.b.d.c.p) {
           stack.add(0, new k((com.google.d.a.a.b.d.c.p) wrapper));
         }
@@ -139,7 +139,7 @@ public final class ad {
     boolean nonKeyOpFound = false;
     Iterator stackIterator = stack.iterator();
     while (stackIterator.hasNext()) {
-      com.google.d.b.a.c_2 op = (com.google.d.b.a.c_2) stackIterator.next();
+      com.google.d.b.a.Mutation op = (com.google.d.b.a.Mutation) stackIterator.next();
       if (!(op instanceof k)) {
         nonKeyOpFound = true;
         break;
@@ -148,8 +148,8 @@ public final class ad {
     return nonKeyOpFound;
   }
 
-  final com.google.d.a.a.b.d.a_2 a(com.google.d.b.a.c_2 mutation, com.google.d.a.a.b.d.k options) {
-    return a.a(mutation,options);
+  final com.google.d.a.a.b.d.a_2 a(com.google.d.b.a.Mutation mutation, com.google.d.a.a.b.d.k options) {
+    return document.a(mutation,options);
   }
 
 }

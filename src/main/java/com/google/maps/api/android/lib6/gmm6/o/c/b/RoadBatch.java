@@ -35,7 +35,7 @@ import javax.microedition.khronos.opengles.GL10;
  * bridge strips. Each optional buffer group exists only when the first reading pass counted a
  * nonzero size for it.
  */
-public final class al extends RenderableBase {
+public final class RoadBatch extends RenderableBase {
 
   /** 1/sqrt(2), applied to the texture scale in the upper half of a zoom level. */
   private static final float d;
@@ -45,22 +45,22 @@ public final class al extends RenderableBase {
   private final Camera e;
   /** {@code [r, g, b, a]} color used for the overlay drawn in pass 6. */
   private final float[] f;
-  final com.google.maps.api.android.lib6.gmm6.o.c.a.n c;
+  final com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer c;
   private final IntTexCoordBuffer g;
   private final ByteVertexBuffer i;
   private final ByteVertexBuffer h;
   private final ShortIndexBuffer j;
   private final ByteVertexBuffer k;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.n p;
+  private final com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer p;
   private final ByteVboVertexBuffer q;
   private final ShortIndexBuffer r;
   private final ShortIndexBuffer s;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.n t;
+  private final com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer t;
   private final IntTexCoordBuffer u;
   private final ShortIndexBuffer v;
   private final ArrayList<Feature4> y;
   private float A;
-  private final com.google.maps.api.android.lib6.gmm6.o.c.a.n l;
+  private final com.google.maps.api.android.lib6.gmm6.o.c.a.IntVertexBuffer l;
   private final IntTexCoordBuffer m;
   private final ShortIndexBuffer n;
   private final ByteVertexBuffer o;
@@ -72,7 +72,7 @@ public final class al extends RenderableBase {
     d = (float) (1.0 / Math.sqrt(2.0));
   }
 
-  private al(Camera mapCamera, am metrics,
+  private RoadBatch(Camera mapCamera, am metrics,
       HashSet<String> strings, GlContext rc,
       int highwayShieldColor) {
     super(strings);
@@ -83,8 +83,8 @@ public final class al extends RenderableBase {
         (highwayShieldColor & 0xFF) / 255.0f,
         (highwayShieldColor >>> 24 & 0xFF) / 255.0f};
 
-    c = new com.google.maps.api.android.lib6.gmm6.o.c.a.p(metrics.a, (byte) 0);
-    g = new com.google.maps.api.android.lib6.gmm6.o.c.a.k(metrics.a, (byte) 0);
+    c = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer(metrics.a, (byte) 0);
+    g = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboTexCoordBuffer(metrics.a, (byte) 0);
     i = new ByteVboVertexBuffer(metrics.a, (byte) 0);
     h = new ByteVboVertexBuffer(metrics.a, (byte) 0);
     j = new ShortVboIndexBuffer(metrics.b, (byte) 0);
@@ -96,7 +96,7 @@ public final class al extends RenderableBase {
     }
 
     if (metrics.c > 0) {
-      p = new com.google.maps.api.android.lib6.gmm6.o.c.a.p(metrics.c);
+      p = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer(metrics.c);
       q = new ByteVboVertexBuffer(metrics.c);
       r = new ShortVboIndexBuffer(metrics.d);
       s = new ShortVboIndexBuffer(metrics.b);
@@ -108,8 +108,8 @@ public final class al extends RenderableBase {
     }
 
     if (metrics.e > 0) {
-      t = new com.google.maps.api.android.lib6.gmm6.o.c.a.p(metrics.e);
-      u = new com.google.maps.api.android.lib6.gmm6.o.c.a.k(metrics.e);
+      t = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer(metrics.e);
+      u = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboTexCoordBuffer(metrics.e);
       v = new ShortVboIndexBuffer(metrics.f);
     } else {
       t = null;
@@ -121,8 +121,8 @@ public final class al extends RenderableBase {
     A = -1.0f;
 
     if (metrics.g > 0) {
-      l = new com.google.maps.api.android.lib6.gmm6.o.c.a.p(metrics.g);
-      m = new com.google.maps.api.android.lib6.gmm6.o.c.a.k(metrics.g);
+      l = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboVertexBuffer(metrics.g);
+      m = new com.google.maps.api.android.lib6.gmm6.o.c.a.IntVboTexCoordBuffer(metrics.g);
       n = new ShortVboIndexBuffer(metrics.h);
       o = new ByteVboVertexBuffer(metrics.g);
     } else {
@@ -142,7 +142,7 @@ public final class al extends RenderableBase {
    * @param zoom map zoom level
    * @return scale factor
    */
-  private static float a(float zoom) {
+  private static float textureScale(float zoom) {
     int texLevel = (int) zoom;
     // Shift binds looser than subtraction, so this is 1 << (30 - texLevel). For zoom 14.7 this
     // gives 1 << 16 = 65536; the fraction 0.7 is above 0.5, so the result is 65536 * 0.7071 / 256
@@ -152,7 +152,7 @@ public final class al extends RenderableBase {
     return textureScaleFactor * noTextureScaleFactor / 256.0f;
   }
 
-  private float a(float lineWidth, int viewWidth) {
+  private float scaledStrokeWidth(float lineWidth, int viewWidth) {
     // The stroke fraction depends on the camera's integer zoom, not on the zoom being rendered.
     float strokeWidth = e.zoom > 14 ? 0.5f : 0.3f;
     // For viewWidth 512 and lineWidth 4 this gives 8. At camera zoom 15 the result is 0.5 * 8 = 4.
@@ -163,7 +163,7 @@ public final class al extends RenderableBase {
   /**
    * Returns the maximum width of the stroke layers of a style.
    */
-  private static float a(Style style) {
+  private static float maxStrokeWidth(Style style) {
     float max = 0.0f;
     if (style.getStrokeCount() != 0) {
       for (int index = 0; index < style.getStrokeCount(); index++) {
@@ -207,7 +207,7 @@ public final class al extends RenderableBase {
    * @param rc the GL context
    * @return the constructed renderer
    */
-  public static al a(Camera mapCamera, String[] tileTexts,
+  public static RoadBatch create(Camera mapCamera, String[] tileTexts,
       FeatureIterator iter, GlContext rc) {
     BoundingBox viewBox = mapCamera.getBounds();
     HashSet<String> strings = new HashSet<>();
@@ -243,10 +243,10 @@ public final class al extends RenderableBase {
         }
       }
 
-      // The style must be derived before the size check, because a(zoom, segment, style, metrics)
+      // The style must be derived before the size check, because addSegmentSizes(zoom, segment, style, metrics)
       // reads it.
       a(segment, reusedStyle);
-      if (!a(zoom, segment, reusedStyle, metrics)) {
+      if (!addSegmentSizes(zoom, segment, reusedStyle, metrics)) {
         break;
       }
 
@@ -266,7 +266,7 @@ public final class al extends RenderableBase {
 
     // The buffers are allocated from the counted metrics. The second pass must add no more than
     // the first pass counted, so it applies the same style rules to the same segments.
-    al ret = new al(mapCamera, metrics, strings, rc, highwayShieldColor);
+    RoadBatch ret = new RoadBatch(mapCamera, metrics, strings, rc, highwayShieldColor);
 
     // Load the buffers with vertices, indices and colors.
     StrokeBuilder ribbonBuilder =
@@ -291,7 +291,7 @@ public final class al extends RenderableBase {
         Point2 viewOffset = viewBox.getMin();
         int viewWidth = viewBox.getWidth();
         Polyline geometry = road.layer;
-        float geometryExtent = ret.a(reusedStyle.c, viewWidth);
+        float geometryExtent = ret.scaledStrokeWidth(reusedStyle.c, viewWidth);
 
         if (reusedStyle.e != 0 || reusedStyle.d != 0 || reusedStyle.f != 0) {
           // The color buffers share the ribbon geometry.
@@ -370,7 +370,7 @@ public final class al extends RenderableBase {
     Style style = segment.style;
 
     // The width is the widest stroke layer. A width of 0 makes the segment undrawable below.
-    out.c = a(style);
+    out.c = maxStrokeWidth(style);
 
     out.d = 0;
     out.e = 0;
@@ -539,7 +539,7 @@ public final class al extends RenderableBase {
    *
    * @return false if the segment cannot be added to this renderer
    */
-  private static boolean a(
+  private static boolean addSegmentSizes(
       int zoom, Feature4 seg, an segmentStyle, am metrics) {
     Polyline geometry = seg.layer;
     // The geometry stores three coordinates per vertex, and n vertices form n - 1 segments.
@@ -644,12 +644,12 @@ public final class al extends RenderableBase {
   @Override
   public final int getVertexCount() {
     // Null buffers belong to groups whose counted size was zero and are skipped.
-    int size = c.c() + g.getSize() + h.getSize() + i.getSize() + j.getSize();
+    int size = c.getSize() + g.getSize() + h.getSize() + i.getSize() + j.getSize();
     if (k != null) {
       size += k.getSize();
     }
     if (p != null) {
-      size += p.c();
+      size += p.getSize();
     }
     if (q != null) {
       size += q.getSize();
@@ -661,7 +661,7 @@ public final class al extends RenderableBase {
       size += s.getSize();
     }
     if (t != null) {
-      size += t.c();
+      size += t.getSize();
     }
     if (u != null) {
       size += u.getSize();
@@ -670,7 +670,7 @@ public final class al extends RenderableBase {
       size += v.getSize();
     }
     if (l != null) {
-      size += l.c();
+      size += l.getSize();
     }
     if (m != null) {
       size += m.getSize();
@@ -693,7 +693,7 @@ public final class al extends RenderableBase {
     switch (pass.index) {
       case 2: {
         if (p != null && !(remainder > 0.25f)) {
-          p.d(rc);
+          p.bind(rc);
           q.bindColors(rc);
           com.google.maps.api.android.lib6.gmm6.o.c.a_2.c(rc);
           r.draw(rc, GL10.GL_LINES);
@@ -703,7 +703,7 @@ public final class al extends RenderableBase {
       }
       case 4: {
         g.bind(rc);
-        c.d(rc);
+        c.bind(rc);
         i.bindColors(rc);
         if (s != null && !(remainder > 0.25f)) {
           s.draw(rc, GL10.GL_TRIANGLES);
@@ -714,7 +714,7 @@ public final class al extends RenderableBase {
       }
       case 5: {
         g.bind(rc);
-        c.d(rc);
+        c.bind(rc);
         h.bindColors(rc);
         if (s != null && !(remainder > 0.25f)) {
           s.draw(rc, GL10.GL_TRIANGLES);
@@ -727,7 +727,7 @@ public final class al extends RenderableBase {
         if (t != null) {
           // Label and bridge texture coordinates depend on the current zoom scale. They are cached
           // through A and B, which start at -1 so that the first draw always builds them.
-          float scale = 6.0f * a(projection.zoom);
+          float scale = 6.0f * textureScale(projection.zoom);
           if (!(scale <= 0.0)) {
             // Texture coordinates are rebuilt only when the scale changes.
             if (scale != A) {
@@ -740,7 +740,7 @@ public final class al extends RenderableBase {
                 int viewWidth = e.getBounds().getWidth();
                 Polyline polyline = roadLabel.layer;
                 int segmentCount = polyline.coords.length / 3 - 1;
-                float width = 2.0f * a(a(roadLabel.style), viewWidth);
+                float width = 2.0f * scaledStrokeWidth(maxStrokeWidth(roadLabel.style), viewWidth);
 
                 for (int index = 0; index < segmentCount; index++) {
                   float segLength = polyline.segmentLength(index);
@@ -797,7 +797,7 @@ public final class al extends RenderableBase {
             rc.gl.glColor4f(f[0], f[1], f[2], fadeFactor * f[3]);
 
             u.bind(rc);
-            t.d(rc);
+            t.bind(rc);
             v.draw(rc, GL10.GL_TRIANGLES);
           }
         }
@@ -806,7 +806,7 @@ public final class al extends RenderableBase {
       case 7: {
         if (k != null) {
           g.bind(rc);
-          c.d(rc);
+          c.bind(rc);
           k.bindColors(rc);
           if (s != null && !(remainder > 0.25f)) {
             s.draw(rc, GL10.GL_TRIANGLES);
@@ -818,7 +818,7 @@ public final class al extends RenderableBase {
       }
       case 8: {
         if (l != null) {
-          float scale = 6.0f * a(projection.zoom);
+          float scale = 6.0f * textureScale(projection.zoom);
           if (!(scale <= 0.0)) {
             // Texture coordinates are rebuilt only when the scale changes.
             if (scale != B) {
@@ -830,7 +830,7 @@ public final class al extends RenderableBase {
               for (Feature4 bridge : z) {
                 Polyline polyline = bridge.layer;
                 int segmentCount = polyline.coords.length / 3 - 1;
-                float width = 2.0f * a(a(bridge.style), viewWidth);
+                float width = 2.0f * scaledStrokeWidth(maxStrokeWidth(bridge.style), viewWidth);
 
                 for (int index = 0; index < segmentCount; index++) {
                   float texV = polyline.segmentLength(index) * texelSize;
@@ -848,7 +848,7 @@ public final class al extends RenderableBase {
             }
 
             m.bind(rc);
-            l.d(rc);
+            l.bind(rc);
             o.bindColors(rc);
             n.draw(rc, GL10.GL_TRIANGLES);
           }
@@ -862,7 +862,7 @@ public final class al extends RenderableBase {
 
   @Override
   public final void unbind(GlContext rc) {
-    c.c(rc);
+    c.dispose(rc);
     g.dispose(rc);
     i.dispose(rc);
     h.dispose(rc);
@@ -873,18 +873,18 @@ public final class al extends RenderableBase {
     if (p != null) {
       // p, q, r and s are created together, so a non-null p means the others exist too. The same
       // holds for the t and l groups.
-      p.c(rc);
+      p.dispose(rc);
       q.dispose(rc);
       r.dispose(rc);
       s.dispose(rc);
     }
     if (t != null) {
-      t.c(rc);
+      t.dispose(rc);
       u.dispose(rc);
       v.dispose(rc);
     }
     if (l != null) {
-      l.c(rc);
+      l.dispose(rc);
       m.dispose(rc);
       n.dispose(rc);
       o.dispose(rc);
@@ -895,14 +895,14 @@ public final class al extends RenderableBase {
   public final int getByteSize() {
     // Includes a fixed overhead and the per-road sizes of the segments kept for rebuilding label
     // and bridge coordinates.
-    int size = 29 * 16 + c.d() + g.getMemorySize()
+    int size = 29 * 16 + c.getMemorySize() + g.getMemorySize()
         + h.getMemorySize() + i.getMemorySize()
         + j.getMemorySize();
     if (k != null) {
       size += k.getMemorySize();
     }
     if (p != null) {
-      size += p.d();
+      size += p.getMemorySize();
     }
     if (q != null) {
       size += q.getMemorySize();
@@ -914,7 +914,7 @@ public final class al extends RenderableBase {
       size += s.getMemorySize();
     }
     if (t != null) {
-      size += t.d();
+      size += t.getMemorySize();
     }
     if (u != null) {
       size += u.getMemorySize();
@@ -923,7 +923,7 @@ public final class al extends RenderableBase {
       size += v.getMemorySize();
     }
     if (l != null) {
-      size += l.d();
+      size += l.getMemorySize();
     }
     if (m != null) {
       size += m.getMemorySize();
@@ -948,7 +948,7 @@ public final class al extends RenderableBase {
 
   @Override
   public final void bind(GlContext rc) {
-    c.b(rc);
+    c.unbind(rc);
     g.unbind(rc);
     i.release(rc);
     h.release(rc);
@@ -957,18 +957,18 @@ public final class al extends RenderableBase {
       k.release(rc);
     }
     if (p != null) {
-      p.b(rc);
+      p.unbind(rc);
       q.release(rc);
       r.unbind(rc);
       s.unbind(rc);
     }
     if (t != null) {
-      t.b(rc);
+      t.unbind(rc);
       u.unbind(rc);
       v.unbind(rc);
     }
     if (l != null) {
-      l.b(rc);
+      l.unbind(rc);
       m.unbind(rc);
       n.unbind(rc);
       o.release(rc);
