@@ -5,7 +5,6 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.AvailabilityException;
 import com.android.cts.gms.common.internal.Preconditions;
-import com.android.cts.gms.maps.internal.CameraUpdateFactoryDelegate;
 import com.android.cts.gms.maps.internal.Creator;
 import com.android.cts.gms.maps.internal.MapsModuleLoader;
 import com.android.cts.gms.maps.model.RemoteRuntimeException;

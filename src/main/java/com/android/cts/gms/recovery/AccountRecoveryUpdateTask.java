@@ -7,7 +7,6 @@ import android.os.AsyncTask;
 import android.telephony.PhoneNumberUtils;
 
 import com.android.cts.gms.StringResources;
-import com.android.cts.gms.auth.Country;
 import com.android.cts.gms.auth.accounts.AccountDataStore;
 import com.android.cts.gms.auth.firstparty.dataservice.AccountRecoveryUpdateOperation;
 import com.android.cts.gms.auth.firstparty.dataservice.AccountRecoveryUpdateRequest;

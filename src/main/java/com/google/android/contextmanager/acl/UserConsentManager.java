@@ -19,7 +19,6 @@ import com.google.android.contextmanager.listener.ListenerRegistry;
 import com.google.android.contextmanager.logging.ContextLogger;
 import com.google.android.contextmanager.module.Module;
 
-import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 

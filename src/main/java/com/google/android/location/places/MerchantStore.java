@@ -3,7 +3,6 @@ package com.google.android.location.places;
 import com.android.cts.gms.location.places.AutocompleteFilter;
 import com.google.android.location.proto.FlagList;
 
-import java.util.Set;
 
 /**
  * An autocomplete filter as the places servers' messages carry it (the requests' filter and the

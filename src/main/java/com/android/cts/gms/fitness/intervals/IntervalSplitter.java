@@ -3,7 +3,6 @@ package com.android.cts.gms.fitness.intervals;
 import com.android.cts.gms.fitness.data2.DataPoint2;
 import com.android.cts.gms.fitness.data2.DataPointBuilder;
 import com.android.cts.gms.fitness.data2.DataSetBuilder;
-import com.android.cts.gms.fitness.data2.DataValue;
 import com.android.cts.gms.fitness.data2.DataValueBuilder;
 
 import java.util.List;

@@ -2,7 +2,6 @@ package com.android.cts.gms.games.internal;
 
 import android.os.Bundle;
 
-import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.common.internal.Preconditions;
 import com.android.cts.gms.games.GamesStatusUtils;
 

@@ -7,7 +7,6 @@ import com.android.cts.gms.common.server.ClientContext;
 import com.android.cts.gms.common.util.Clock;
 import com.android.cts.gms.common.util.TimeSource;
 
-import java.util.Set;
 
 /**
  * Tracks one games session for a client of the games service (GamesServiceImpl); a session is

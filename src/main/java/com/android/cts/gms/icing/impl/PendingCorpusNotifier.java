@@ -2,7 +2,6 @@ package com.android.cts.gms.icing.impl;
 
 import android.content.Intent;
 
-import java.util.Set;
 
 /**
  * Runnable which sends notifications to the IME for all the pending corpora.

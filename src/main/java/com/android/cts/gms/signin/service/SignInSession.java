@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.android.cts.gms.common.api.Scope;
 import com.android.cts.gms.common.internal.AccountAccessor;
 import com.android.cts.gms.common.internal.AuthAccountRequest;
 import com.android.cts.gms.common.internal.GetServiceRequest;

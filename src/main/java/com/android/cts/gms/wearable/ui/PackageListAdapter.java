@@ -2,7 +2,6 @@ package com.android.cts.gms.wearable.ui;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -8,7 +8,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 import com.android.cts.gms.location.copresence.MessageFilter;
-import com.android.cts.gms.location.copresence.internal.StrategyImpl;
 import com.android.cts.gms.location.copresence.internal.SubscribeOperation;
 import com.android.cts.gms.location.copresence.internal.UnsubscribeOperation;
 import com.google.android.location.copresence.CopresenceLog;

@@ -3,7 +3,6 @@ package com.google.android.location.copresence.server;
 import android.content.Context;
 import android.util.Log;
 
-import com.android.cts.gms.location.copresence.internal.StrategyImpl;
 import com.google.android.location.copresence.ClientRegistry;
 import com.google.android.location.copresence.CopresenceLog;
 import com.google.android.location.copresence.HeartbeatListener;

@@ -16,7 +16,6 @@ import com.google.android.location.util.LogUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 

@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.android.cts.gms.common.api.ApiClient2;
-import com.android.cts.gms.common.api.ApiResult;
 import com.android.cts.gms.common.api.ApiClientBuilder;
 import com.android.cts.gms.common.api.PendingResult;
 import com.android.cts.gms.common.api.Status;

@@ -14,7 +14,6 @@ import com.android.cts.gms.common.app.GmsApplication;
 import com.android.cts.gms.common.c.GservicesSettings;
 import com.android.cts.gms.common.util.AccountUtil;
 
-import java.util.List;
 import java.util.Random;
 
 /**

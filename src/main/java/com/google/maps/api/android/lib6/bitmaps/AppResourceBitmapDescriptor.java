@@ -1,7 +1,6 @@
 package com.google.maps.api.android.lib6.bitmaps;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 

@@ -12,7 +12,6 @@ import com.google.android.libraries.social.binder.Binder;
 
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 

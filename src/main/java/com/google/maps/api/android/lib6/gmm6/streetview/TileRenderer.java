@@ -9,7 +9,6 @@ import com.google.maps.api.android.lib6.bitmaps.Camera;
 import com.google.maps.api.android.lib6.bitmaps.MathUtils;
 import com.google.maps.api.android.lib6.core.ServiceContext;
 
-import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
