@@ -30,7 +30,7 @@ public final class SqlWhereClauseBuilder {
         String clauseSql = sqlWhereClause.sql;
         List list = Collections.unmodifiableList(sqlWhereClause.args);
         Preconditions.checkNotNull(sqlConjunction);
-        Preconditions.checkNotNull((Object) clauseSql);
+        Preconditions.checkNotNull(clauseSql);
         // Bind arguments are appended in the same order as the SQL, so placeholders line up with
         // their values.
         this.bindArgs.addAll(list);

@@ -38,7 +38,7 @@ public final class ConfigParser {
             return Collections.emptySet();
         }
         HashSet hashSet = new HashSet();
-        Iterable parts = COMMA_SPLITTER.split((CharSequence) str);
+        Iterable parts = COMMA_SPLITTER.split(str);
         if (parts instanceof Collection) {
             hashSet.addAll(ap.a(parts));
         } else {

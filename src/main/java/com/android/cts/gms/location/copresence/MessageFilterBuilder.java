@@ -36,7 +36,7 @@ public final class MessageFilterBuilder {
             z = true;
         }
         Preconditions.checkArgument(z, "timeToLiveMillis value " + timeToLiveMillis + " not between 1 and 31536000000" + " or INFINITE_TIME_TO_LIVE_MILLIS");
-        Preconditions.checkNotNull((Object) senders, (Object) "senders cannot be null.");
+        Preconditions.checkNotNull(senders, "senders cannot be null.");
         this.filters.add(new MessageFilter.FilterPrimitive(publisherPkg, messageType, null, timeToLiveMillis, senders, (byte) 0));
         return this;
     }

@@ -17,7 +17,7 @@ public class Message implements SafeParcelable {
         Preconditions.checkArgument(bArr.length <= 1000, "Content length(%d) must not exceed MAX_CONTENT_SIZE_BYTES(%d)", Integer.valueOf(bArr.length), Integer.valueOf(1000));
         this.versionCode = i;
         this.content = Preconditions.checkNotNull(bArr);
-        this.type = (String) Preconditions.checkNotNull((Object) str);
+        this.type = Preconditions.checkNotNull(str);
     }
 
     public Message(byte[] bArr, String str) {

@@ -193,7 +193,7 @@ public final class LogUploader {
     private boolean postLogs(String accountName, LogRequest logRequest, String url, int redirectsLeft)
             throws IOException {
         Preconditions.checkNotNull(logRequest);
-        Preconditions.checkNotNull((Object) url);
+        Preconditions.checkNotNull(url);
         HttpPost request = new HttpPost(url);
         // Unless a flag allows plaintext, a non-https URL is refused with false; the rows are kept
         // but nothing is sent.

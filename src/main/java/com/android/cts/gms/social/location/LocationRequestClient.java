@@ -18,7 +18,7 @@ public class LocationRequestClient {
    */
   public LocationRequestClient(String accountName,
       Context context) {
-    Preconditions.checkNotNull((Object) accountName);
+    Preconditions.checkNotNull(accountName);
     Preconditions.checkNotNull(context);
     clientContext = new ClientContext(android.os.Process.myUid(), accountName,
         accountName, context.getPackageName());

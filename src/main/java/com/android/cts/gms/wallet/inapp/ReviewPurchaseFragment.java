@@ -197,7 +197,7 @@ public final class ReviewPurchaseFragment extends Fragment implements View.OnCli
                 }
             } else {
                 // Without address grouping, every option must carry a header id, or this throws.
-                Preconditions.checkNotNull((Object) instrumentId);
+                Preconditions.checkNotNull(instrumentId);
                 instruments.add(option.header);
                 index.byId.put(instrumentId, option);
             }

@@ -30,7 +30,7 @@ public final class RetrieveStateOperation extends BaseOperation {
     public RetrieveStateOperation(String str, ContextManagerPendingResult callback, RetrieveStateFilter retrieveStateFilter) {
         this.callback = callback;
         this.filter = Preconditions.checkNotNull(retrieveStateFilter);
-        this.packageName = (String)Preconditions.checkNotNull((Object) str);
+        this.packageName = Preconditions.checkNotNull(str);
     }
 
     protected final void execute() {

@@ -17,7 +17,7 @@ public final class OperationKey {
       this.owner = owner;
       // Null clientId is rejected here, which lets hashCode and equals dereference it without
       // checks.
-      this.clientId = (String)Preconditions.checkNotNull((Object)clientId);
+      this.clientId = Preconditions.checkNotNull(clientId);
       this.writeTimeMillis = writeTimeMillis;
       this.opCode = opCode;
       this.expirationTimeMillis = expirationTimeMillis;

@@ -27,7 +27,7 @@ public class Credential implements SafeParcelable {
     Credential(int versionCode, String id, String name, Uri profilePictureUri, List list, String password, String accountType) {
         this.versionCode = versionCode;
         // The id is required; a parcel without field 1 fails here.
-        this.id = (String) Preconditions.checkNotNull((Object) id);
+        this.id = Preconditions.checkNotNull(id);
         this.name = name;
         this.profilePictureUri = profilePictureUri;
         // A missing token list becomes empty, so idTokens is never null and cannot be changed.

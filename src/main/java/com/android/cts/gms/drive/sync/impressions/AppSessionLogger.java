@@ -23,7 +23,7 @@ final class AppSessionLogger extends ImpressionSession {
             ,
             context);
       this.appInfo = Preconditions.checkNotNull(appInfo);
-      this.tag = (String) Preconditions.checkNotNull((Object) tag);
+      this.tag = Preconditions.checkNotNull(tag);
    }
 
    @Override

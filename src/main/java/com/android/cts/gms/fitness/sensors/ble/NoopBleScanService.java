@@ -12,7 +12,7 @@ public final class NoopBleScanService implements BleScanService {
     @Override
     public ListenableFuture scanForAddress(String address) {
         SettableFuture future = SettableFuture.create();
-        future.setException((Throwable) new TimeoutException("No BLE on this device"));
+        future.setException(new TimeoutException("No BLE on this device"));
         return future;
     }
 

@@ -69,7 +69,7 @@ public final class BatchImpl implements SafeParcelable, CopresenceClient {
      * characters.
      */
     private static void validatePublishId(String publishId) {
-        Preconditions.checkNotNull((Object) publishId, (Object) "The \"publishId\" cannot be null");
+        Preconditions.checkNotNull(publishId, "The \"publishId\" cannot be null");
         // The pattern also allows + / = . # _ and -, despite what the message says; an empty id
         // fails since + needs one character.
         Preconditions.checkState(publishId.matches("^[0-9A-Za-z+/=.#_\\-]+$"), "The \"publishId\" parameter can only have alphanumeric characters.");

@@ -22,22 +22,22 @@ public class Operation implements SafeParcelable {
      * Type 1 is publish, 2 unpublish, 3 subscribe and 4 unsubscribe; a null operation is rejected.
      */
     public static Operation ofPublish(PublishOperation publishOperation) {
-        Preconditions.checkNotNull((Object) publishOperation);
+        Preconditions.checkNotNull(publishOperation);
         return new Operation(1, publishOperation, null, null, null);
     }
 
     public static Operation ofUnpublish(UnpublishOperation unpublishOperation) {
-        Preconditions.checkNotNull((Object) unpublishOperation);
+        Preconditions.checkNotNull(unpublishOperation);
         return new Operation(2, null, unpublishOperation, null, null);
     }
 
     public static Operation ofSubscribe(SubscribeOperation subscribeOperation) {
-        Preconditions.checkNotNull((Object) subscribeOperation);
+        Preconditions.checkNotNull(subscribeOperation);
         return new Operation(3, null, null, subscribeOperation, null);
     }
 
     public static Operation ofUnsubscribe(UnsubscribeOperation unsubscribeOperation) {
-        Preconditions.checkNotNull((Object) unsubscribeOperation);
+        Preconditions.checkNotNull(unsubscribeOperation);
         return new Operation(4, null, null, null, unsubscribeOperation);
     }
 

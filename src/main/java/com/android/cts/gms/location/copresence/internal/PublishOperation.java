@@ -32,7 +32,7 @@ public final class PublishOperation implements SafeParcelable {
 
     public PublishOperation(String publishId, StrategyImpl strategy, Message message, AccessPolicy accessPolicy) {
         this.version = 1;
-        this.publishId = (String) Preconditions.checkNotNull((Object) publishId);
+        this.publishId = Preconditions.checkNotNull(publishId);
         this.strategy = Preconditions.checkNotNull(strategy);
         this.message = Preconditions.checkNotNull(message);
         this.accessPolicy = Preconditions.checkNotNull(accessPolicy);

@@ -46,7 +46,7 @@ final class PlacePickerArgs {
         this.context = Preconditions.checkNotNull(context);
         this.intent = Preconditions.checkNotNull(intent);
         Preconditions.checkNotNull(callingComponent);
-        this.callingPackage = (String) Preconditions.checkNotNull((Object) callingComponent.getPackageName());
+        this.callingPackage = Preconditions.checkNotNull(callingComponent.getPackageName());
         this.className = callingComponent.getShortClassName();
         try {
             // A missing calling package is logged and not treated as an error.

@@ -16,7 +16,7 @@ public class BlacklistValidator extends Validator implements Parcelable {
     public BlacklistValidator(CharSequence message, String blacklistedValue) {
         super(message);
         // The value cannot be null, since validate calls equals on it.
-        Preconditions.checkNotNull((Object) blacklistedValue, "Blacklisted input must not be null");
+        Preconditions.checkNotNull(blacklistedValue, "Blacklisted input must not be null");
         this.blacklistedValue = blacklistedValue;
     }
 

@@ -46,8 +46,8 @@ public final class DeviceInfoMessage extends ProximityMessage {
     private final int screenLockStatus;
     private final int trustAgentStatus;
     private DeviceInfoMessage(String deviceModel, String deviceName, int systemApiLevel, int screenLockStatus, int trustAgentStatus) {
-        this.deviceModel = (String) Preconditions.checkNotNull((Object) deviceModel);
-        this.deviceName = (String) Preconditions.checkNotNull((Object) deviceName);
+        this.deviceModel = Preconditions.checkNotNull(deviceModel);
+        this.deviceName = Preconditions.checkNotNull(deviceName);
         this.systemApiLevel = systemApiLevel;
         // Every message reports this fixed version regardless of the installed build.
         gmsVersion = ServiceConstants.SERVICES_VERSION_CODE;

@@ -22,8 +22,8 @@ public final class AuthorizationRequestV1Message extends AuthorizationMessage
     super((byte)1);
     // Null for any of the three fields fails construction, so equals never meets a null field.
     this.payload = Preconditions.checkNotNull(payload);
-    this.clientId = ((String)Preconditions.checkNotNull((Object)clientId));
-    this.token = ((String)Preconditions.checkNotNull((Object)token));
+    this.clientId = Preconditions.checkNotNull(clientId);
+    this.token = Preconditions.checkNotNull(token);
   }
 
   @Override

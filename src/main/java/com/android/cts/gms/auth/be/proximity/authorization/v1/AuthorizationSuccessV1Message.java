@@ -18,8 +18,8 @@ public final class AuthorizationSuccessV1Message extends OutgoingMessage
     super((byte)1);
     // The payload array is stored without copying, so later changes by the caller show through.
     this.payload = Preconditions.checkNotNull(payload);
-    this.clientId = ((String)Preconditions.checkNotNull((Object)clientId));
-    this.token = ((String)Preconditions.checkNotNull((Object)token));
+    this.clientId = Preconditions.checkNotNull(clientId);
+    this.token = Preconditions.checkNotNull(token);
   }
 
   @Override

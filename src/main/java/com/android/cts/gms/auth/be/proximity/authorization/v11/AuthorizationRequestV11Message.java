@@ -21,8 +21,8 @@ public final class AuthorizationRequestV11Message extends AuthorizationMessage
     super((byte)2);
     // All three fields must be non-null, so the TextUtils comparisons never see null.
     this.payload = Preconditions.checkNotNull(payload);
-    this.clientId = ((String)Preconditions.checkNotNull((Object)clientId));
-    this.token = ((String)Preconditions.checkNotNull((Object)token));
+    this.clientId = Preconditions.checkNotNull(clientId);
+    this.token = Preconditions.checkNotNull(token);
   }
 
   @Override

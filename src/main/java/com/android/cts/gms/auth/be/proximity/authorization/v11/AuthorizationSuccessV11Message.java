@@ -18,8 +18,8 @@ public final class AuthorizationSuccessV11Message extends OutgoingMessage
     super((byte)2);
     // The payload array is kept by reference, not copied.
     this.payload = Preconditions.checkNotNull(payload);
-    this.clientId = ((String)Preconditions.checkNotNull((Object)clientId));
-    this.token = ((String)Preconditions.checkNotNull((Object)token));
+    this.clientId = Preconditions.checkNotNull(clientId);
+    this.token = Preconditions.checkNotNull(token);
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class ControlV11Message extends AuthorizationMessage
   public ControlV11Message(int action, String clientId)
   {
     super((byte)2);
-    this.clientId = ((String)Preconditions.checkNotNull((Object)clientId));
+    this.clientId = Preconditions.checkNotNull(clientId);
     // Boxing an int never yields null, so this check cannot fail. Any int is accepted as the
     // action.
     this.action = Preconditions.checkNotNull(Integer.valueOf(action)).intValue();

@@ -21,8 +21,8 @@ public final class RegistrationBluetoothEnableReceiver extends BroadcastReceiver
         // The application context is kept here because the receiver was registered on it, and
         // unregister must use the same context.
         this.applicationContext = context.getApplicationContext();
-        this.accountName = (String) Preconditions.checkNotNull((Object) accountName);
-        this.bluetoothMacAddress = (String) Preconditions.checkNotNull((Object) bluetoothMacAddress);
+        this.accountName = Preconditions.checkNotNull(accountName);
+        this.bluetoothMacAddress = Preconditions.checkNotNull(bluetoothMacAddress);
     }
 
     @Override
