@@ -38,6 +38,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSystem;
 
 /**
  * The fused location provider as the platform binds it: its engine fuses the network fixes it
@@ -196,7 +197,9 @@ public class FusedLocationServiceTest {
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         fix.setAccuracy(30f);
-        fix.setTime(System.currentTimeMillis());
+        // The emulated wall clock moves with SystemClock.sleep, so no two fixes share a time (the
+        // engine drops a network fix whose time is the last one's as a duplicate).
+        fix.setTime(ShadowSystem.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(fix);
         Host.runPending();
