@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.cts.gms.common.PackageVerifier;
 import com.android.cts.gms.location.copresence.internal.BatchImpl;
 import com.android.cts.gms.location.copresence.internal.Operation;
 import com.android.cts.gms.location.copresence.internal.CopresenceCallbacks;
@@ -59,8 +60,11 @@ final class BatchRunnable implements Runnable {
                 CopresenceHelper.sendStatus(callback, 3);
             } else {
                 helper.accountsManager.checkThread();
-                // A non-null override package takes precedence for logging and registration.
-                String effectivePackageName = overridePackageName != null ? overridePackageName : packageName;
+                // A non-null override package takes precedence for logging and registration, when the
+                // checked caller may act for another package.
+                String effectivePackageName = overridePackageName != null
+                        && PackageVerifier.isProxyAllowed(this.owner.context.getPackageManager(), packageName)
+                        ? overridePackageName : packageName;
                 Iterator iterator = batch.operations.iterator();
                 while (iterator.hasNext()) {
                     // Operation types 1-4 map to logged event types 9-12; others are not logged.

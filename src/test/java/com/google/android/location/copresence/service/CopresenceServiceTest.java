@@ -48,9 +48,11 @@ import com.android.cts.gms.nearby.messages.internal.SubscribeRequest;
 import com.google.ad.proto.AdTimings;
 import com.google.android.location.copresence.ClientRegistry;
 import com.google.android.location.copresence.ConfigFlag;
+import com.google.android.location.copresence.CopresenceHelper;
 import com.google.android.location.copresence.accounts.AccountLookup;
 import com.google.android.location.copresence.accounts.ObfuscatedGaiaIdStore;
 import com.google.android.location.copresence.config.ConfigurationManager;
+import com.google.android.location.copresence.operations.CopresenceStateManager;
 import com.google.protobuf.nano.MessageNano;
 
 import java.lang.reflect.Constructor;
@@ -191,6 +193,21 @@ public class CopresenceServiceTest {
         } catch (SecurityException expected) {
         }
     }
+    @Test
+    public void anOverridePackageFromACallerThatMayNotActForOthersIsNotTaken() throws Exception {
+        CopresenceService service = bindLocationClient().copresenceClient.getService();
+        BatchImpl batch = new BatchImpl();
+        batch.subscribeWithCallback(new StrategyBuilder().build(),
+                new MessageFilterBuilder().addFilter("test.ns", "greeting", 60000L).build(), messages -> {});
+        service.connect(new Binder(), context.getPackageName(), account.name, "com.example.other", batch, callbacks);
+        assertEquals(Integer.valueOf(0), next());
+        Field stateManager = CopresenceHelper.class.getDeclaredField("stateManager");
+        stateManager.setAccessible(true);
+        assertEquals(new HashSet<>(Arrays.asList(context.getPackageName())),
+                ((CopresenceStateManager) stateManager.get(((CopresenceServiceImpl) service).settingsManager))
+                        .stateDatabase.lookupSubscriptionIds(account.name));
+    }
+
     /**
      * A nearby app publishes two messages and subscribes through the nearby messages service; its
      * subscription (which names no namespace or type) finds both.
