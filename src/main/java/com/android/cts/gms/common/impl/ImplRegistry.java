@@ -29,9 +29,6 @@ public final class ImplRegistry {
            synchronized (LOCK) {
                if (instance == null) {
                    ImplRegistry registry = new ImplRegistry();
-                   // The instance is published before its source is added. A thread that skips the
-                   // lock can call getImplNames and see an empty source list.
-                   instance = registry;
                    AssetImplSource source = new AssetImplSource();
                    if (!registry.sources.contains(source)) {
                        registry.sources.add(source);
@@ -41,6 +38,9 @@ public final class ImplRegistry {
                        registry.implNames.clear();
                        registry.initialized = false;
                    }
+                   // Published only once its source is added, so a thread that skips the lock never
+                   // loads from an empty source list.
+                   instance = registry;
                }
            }
        }
