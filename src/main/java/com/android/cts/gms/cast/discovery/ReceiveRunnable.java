@@ -50,7 +50,7 @@ final class ReceiveRunnable implements Runnable {
               client.onResponse(response);
               // Guarded by the same lock that buildQuery holds while pruning from the send thread.
               synchronized (client.responseCache) {
-                client.responseCache.put(response.getSrvName(), response);
+                client.responseCache.put(MdnsRecord.joinName(srvName), response);
               }
             }
             break;

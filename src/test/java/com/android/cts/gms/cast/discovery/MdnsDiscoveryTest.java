@@ -13,8 +13,11 @@ import android.os.Looper;
 import com.android.cts.gms.cast.CastDevice;
 
 import java.io.IOException;
+import java.net.DatagramPacket;
 import java.net.InetAddress;
+import java.net.MulticastSocket;
 import java.net.NetworkInterface;
+import java.net.SocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -163,5 +166,34 @@ public class MdnsDiscoveryTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Collections.singletonList("online abcd1234 [APP1]"), events.seen);
+    }
+
+    @Test
+    public void sameServiceAnsweringTwiceIsCachedOnce() throws IOException {
+        MdnsDiscoverer discoverer = new MdnsDiscoverer(MdnsAddresses.serviceName, null, true) {
+            @Override
+            protected void onResponse(MdnsResponse response) {
+            }
+        };
+        // Two packets carry the device's answer; the third receive ends the loop as a closed socket does.
+        discoverer.socket = new MulticastSocket((SocketAddress) null) {
+            int received;
+
+            @Override
+            public void receive(DatagramPacket packet) throws IOException {
+                if (received++ == 2) {
+                    discoverer.receiveStopped = true;
+                    throw new IOException("closed");
+                }
+                DatagramPacket answer = StandInCastDevice.answer(0x8400, 1, true, "APP1");
+                System.arraycopy(answer.getData(), 0, packet.getData(), 0, answer.getLength());
+                packet.setLength(answer.getLength());
+                packet.setSocketAddress(answer.getSocketAddress());
+            }
+        };
+
+        new ReceiveRunnable(discoverer).run();
+
+        assertEquals(1, discoverer.responseCache.size());
     }
 }
