@@ -5,6 +5,11 @@ import java.lang.ref.WeakReference;
 final class SensorEventForwarder extends CarSensorEventListenerStub {
     private WeakReference registryRef;
 
+    SensorEventForwarder(SensorListenerRegistry registry)
+    {
+        this.registryRef = new WeakReference(registry);
+    }
+
     @Override
     public final void onSensorChanged(CarSensorEvent event)
     {
