@@ -119,11 +119,6 @@ public final class SelectQuery implements QueryNode {
         }
 
         builder.append(" FROM ").append(this.table);
-        // WHERE is written before the joins, so any join must fit after the where text.
-        if (this.where != null) {
-            builder.append(" WHERE ").append(this.where);
-        }
-
         if (!this.joins.isEmpty()) {
             Iterator iterator = this.joins.iterator();
 
@@ -131,6 +126,11 @@ public final class SelectQuery implements QueryNode {
                 JoinClause join = (JoinClause) iterator.next();
                 builder.append(" ").append(join.toString());
             }
+        }
+
+        // The joins come before WHERE, as SQL requires.
+        if (this.where != null) {
+            builder.append(" WHERE ").append(this.where);
         }
 
         return builder.toString();
