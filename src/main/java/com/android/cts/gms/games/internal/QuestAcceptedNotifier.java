@@ -16,7 +16,7 @@ final class QuestAcceptedNotifier
     @Override
     public final void deliver(Object obj)
     {
-        ((QuestListener)obj).onQuestCompleted();
+        ((QuestListener)obj).onQuestCompleted(quest);
     }
 
     /**

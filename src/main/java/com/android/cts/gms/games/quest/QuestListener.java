@@ -1,6 +1,6 @@
 package com.android.cts.gms.games.quest;
 
-/** A game's listener of its quests: told when one of them is completed. */
+/** A game's listener of its quests: told which of them is completed. */
 public interface QuestListener {
-    void onQuestCompleted();
+    void onQuestCompleted(Quest quest);
 }

@@ -18,6 +18,8 @@ import com.android.cts.gms.games.quest.QuestBufferLoadResult;
 import com.android.cts.gms.games.quest.QuestLoadResult;
 import com.android.cts.gms.host.Host;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -73,11 +75,11 @@ public class GamesQuestsTest {
     assertEquals(1, completed.getBuffer().getCount());
     assertEquals("q1", ((Quest) completed.getBuffer().get(0)).getQuestId());
 
-    int[] told = {0};
-    quests.registerQuestListener(app, () -> told[0]++);
+    List<String> told = new ArrayList<String>();
+    quests.registerQuestListener(app, quest -> told.add(quest.getQuestId()));
     quests.claimQuestReward(app, "q1");
     Host.runPending();
-    assertEquals(1, told[0]);
+    assertEquals(List.of("q1"), told);
 
     QuestLoadResult byName = (QuestLoadResult) await(quests.loadQuestByName(app, "Find"));
     assertEquals(0, byName.getStatus().statusCode);
@@ -148,7 +150,7 @@ public class GamesQuestsTest {
     storeQuest(game, "q1", "Slay", GamesServiceImpl.QUEST_STATE_COMPLETED);
     storeQuest(game, "q2", "Find", 2);
     int[] told = {0};
-    quests.registerQuestListener(app, () -> told[0]++);
+    quests.registerQuestListener(app, quest -> told[0]++);
     quests.claimQuestReward(app, "q1");
     quests.claimQuestReward(app, "q1");
     quests.claimQuestReward(app, "q2");
