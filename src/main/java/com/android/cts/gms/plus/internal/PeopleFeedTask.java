@@ -21,7 +21,7 @@ final class PeopleFeedTask extends CallbackTask {
 
   @Override
   protected final void deliver(Object target) {
-      ((PeopleFeedListener) target).onPeopleFeedReceived(this.feed);
+      ((PeopleFeedListener) target).onPeopleFeedReceived(this.result, this.feed);
   }
 
   public PeopleFeedTask(PlusClient client, PeopleFeedListener listener, ConnectionResult result, PeopleFeed feed) {
