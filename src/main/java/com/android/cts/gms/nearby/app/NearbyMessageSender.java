@@ -65,6 +65,8 @@ public final class NearbyMessageSender {
     public NearbyMessageSender(a_2 channel, MessageListener listener) {
         this.channel = channel;
         connection = new j(inboundHandler, channel);
+        // Set before the read loop starts, so a message that arrives at once finds its listener.
+        this.listener = Preconditions.checkNotNull(listener);
         // Starts the connection's read loop exactly once, in the READ_HEADER state. A connection
         // that is already started or is in another state fails the checkState calls.
         synchronized (j.a) {
@@ -73,8 +75,6 @@ public final class NearbyMessageSender {
             connection.b = true;
             connection.c.a(Integer.valueOf(0), null);
         }
-        // A null listener is rejected only after the read loop has started.
-        this.listener = Preconditions.checkNotNull(listener);
     }
 
     /**

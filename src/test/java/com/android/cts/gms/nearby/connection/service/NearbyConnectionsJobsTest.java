@@ -18,6 +18,7 @@ import com.android.cts.gms.common.internal.GetServiceRequest;
 import com.android.cts.gms.common.internal.GmsCallbacksStub;
 import com.android.cts.gms.common.internal.GmsServiceBroker;
 import com.android.cts.gms.common.service.ServiceBase;
+import com.android.cts.gms.nearby.app.MessageListener;
 import com.android.cts.gms.nearby.app.NearbyMessageSender;
 import com.android.cts.gms.nearby.app.proto.Bundle3;
 import com.android.cts.gms.nearby.app.proto.Envelope;
@@ -26,7 +27,9 @@ import com.android.cts.gms.nearby.connection.AppMetadata;
 import com.android.cts.gms.nearby.connection.ipc.NearbyConnectionCallbacksStub;
 import com.android.cts.gms.nearby.connection.ipc.NearbyConnectionService;
 import com.google.protobuf.nano.MessageNano;
+import com.google.q.a.a.a.a.a.a_2;
 import com.google.q.a.a.a.a.a.e_2;
+import com.google.q.a.a.a.a.a.j;
 import com.google.q.a.a.a.cache.CacheInfo;
 import com.google.q.a.a.a.cache.CacheRecord;
 
@@ -35,6 +38,11 @@ import java.io.DataOutputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Future;
@@ -190,5 +198,36 @@ public class NearbyConnectionsJobsTest {
         assertTrue(((Flag) second.get(15, TimeUnit.SECONDS)).enabled);
         assertFalse(((Flag) first.get(15, TimeUnit.SECONDS)).enabled);
         assertEquals(1, secondId - firstId);
+    }
+
+    @Test
+    public void aOneWayMessageWaitingWhenTheSenderStartsReachesItsListener() throws Exception {
+        Envelope endpoint = new Envelope();
+        endpoint.name = "svc:ep1";
+        CacheRecord record = new CacheRecord();
+        record.page = new CacheInfo();
+        record.page.mode = 3;
+        record.page.pageIndex = 8192;
+        record.data = MessageNano.toByteArray(endpoint);
+        byte[] body = MessageNano.toByteArray(record);
+        ByteBuffer waiting = ByteBuffer.allocate(4 + body.length).order(ByteOrder.LITTLE_ENDIAN);
+        waiting.putInt(body.length).put(body).flip();
+        // The engine's frame is already there, so each read is filled and reported at once.
+        a_2 channel = new a_2() {
+            @Override public void a(ByteBuffer frame) {}
+            @Override public void a(ByteBuffer dst, Object attachment, j.c reader) {
+                if (waiting.remaining() >= dst.remaining()) {
+                    byte[] part = new byte[dst.remaining()];
+                    waiting.get(part);
+                    dst.put(part);
+                    reader.a(Integer.valueOf(part.length), attachment);
+                }
+            }
+        };
+        List<Object> heard = new ArrayList<>();
+        new NearbyMessageSender(channel, (MessageListener) Proxy.newProxyInstance(
+                MessageListener.class.getClassLoader(), new Class<?>[] {MessageListener.class},
+                (proxy, method, args) -> heard.add(args[0])));
+        assertEquals("svc:ep1", ((Envelope) heard.get(0)).name);
     }
 }
