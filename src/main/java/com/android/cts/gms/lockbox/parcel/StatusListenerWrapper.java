@@ -7,10 +7,13 @@ import com.android.cts.gms.common.api.ListenerHolder;
  */
 final class StatusListenerWrapper
     extends LockboxStatusListenerStub {
-  private ListenerHolder callback;
+  private final ListenerHolder callback;
+
+  StatusListenerWrapper(ListenerHolder callback) {
+    this.callback = callback;
+  }
 
   public final void onStatusChanged(LockboxState status) {
-    // Throws NullPointerException if no holder has been assigned.
     callback.notifyListener(new StatusChangedAdapter(status));
   }
 }
