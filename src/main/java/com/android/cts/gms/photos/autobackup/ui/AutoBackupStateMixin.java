@@ -60,8 +60,10 @@ public final class AutoBackupStateMixin implements b_2, OnPause,
     }
 
     private synchronized void stopStateMachine() {
-        // Pending polls are not removed; the callback sees inactive and stops rescheduling.
+        // A queued poll is removed, so the next resume starts the only loop; the result of a poll
+        // already sent that arrives while paused sees inactive and stops rescheduling.
         this.active = false;
+        this.stateHelper.removeCallbacks(this.pollRunnable);
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.os.Looper;
 
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiClientBuilder;
@@ -17,7 +18,9 @@ import com.android.cts.gms.photos.autobackup.AutoBackupApi;
 import com.android.cts.gms.photos.autobackup.FolderListResult;
 import com.android.cts.gms.photos.autobackup.model.AutoBackupSettings;
 import com.android.cts.gms.photos.autobackup.model.AutoBackupSettingsBuilder;
+import com.google.android.libraries.social.autobackup.UploadsManager;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The auto backup settings screen shows the settings the service keeps and saves what is changed on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +62,7 @@ public class AutoBackupSettingsActivityTest {
     }
 
     private ApiClient2 client;
+    private org.robolectric.android.controller.ActivityController<AutoBackupSettingsActivity> controller;
 
     private AutoBackupSettingsActivity openWithBackupOn() {
         Application app = RuntimeEnvironment.getApplication();
@@ -75,9 +80,9 @@ public class AutoBackupSettingsActivityTest {
         AutoBackupApi.autoBackupRequests.saveSettings(client, builder.build());
         Host.runPending();
 
-        AutoBackupSettingsActivity screen = Robolectric.buildActivity(AutoBackupSettingsActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AutoBackupSettingsActivity.class).setup();
         Host.runPending();
-        return screen;
+        return controller.get();
     }
 
     @Test
@@ -108,5 +113,18 @@ public class AutoBackupSettingsActivityTest {
         java.util.Map<String, Boolean> texts = shown(screen);
         assertFalse(texts.get("Back up photos"));
         assertFalse(texts.get("When to back up"));
+    }
+
+    @Test
+    public void aPauseAndResumeWithinThePollDelayKeepsOnePollLoop() {
+        openWithBackupOn();
+        UploadsManager.getInstance(RuntimeEnvironment.getApplication()).addMedia("me@x.com", "content://media/1", "/sdcard/1.jpg");
+        controller.pause().resume();
+        Host.runPending();
+        ShadowToast.reset();
+        // One poll loop polls once in half a second, each poll showing the upload's progress.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Host.runPending();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }
