@@ -101,13 +101,10 @@ public final class AudioRecorder
             if (Log.isLoggable("audioModem", Log.DEBUG)) {
                 Log.d("audioModem", "AudioRecorder: onGservicesSettingsChanged");
             }
-            // Recomputed before the config reloads, so it still uses the old sample rate and
-            // channel count.
-            this.flushThreshold = durationToBytes(AudioFlags.recordDurationMs.getValue().longValue());
             try
             {
                 // On failure the previous config and buffer stay in place, and only the threshold
-                // has changed.
+                // changes (below).
                 this.config = AudioConfig.load(this.context);
                 this.buffer = new byte[(int)(AudioFlags.gainScale.getValue().floatValue() * this.config.gain)];
             }
@@ -117,6 +114,9 @@ public final class AudioRecorder
                     Log.e("audioModem", "AudioRecorder: Unable to create RecordingConfiguration with new settings; using old RecordingConfiguration");
                 }
             }
+            // Recomputed after the config reloads, so it uses the sample rate and channel count in
+            // force.
+            this.flushThreshold = durationToBytes(AudioFlags.recordDurationMs.getValue().longValue());
         }
         return isRecording;
     }
