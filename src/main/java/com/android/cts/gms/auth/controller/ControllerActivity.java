@@ -85,10 +85,11 @@ public abstract class ControllerActivity extends FragmentActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        // Extras go first, then the control keys are added back, since they were stripped from
-        // extras in onCreate.
+        // Extras go first, so that the current view and fragment state that super writes replaces
+        // the one a recreated activity copied into them from its saved state; then the control
+        // keys are added back, since they were stripped from extras in onCreate.
         outState.putAll(extras);
+        super.onSaveInstanceState(outState);
         // Without a controller nothing is written, so a recreated activity still finishes directly
         // through setResult.
         if (controller != null) {

@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -226,6 +227,22 @@ public class SourceActivityTest {
             throw new AssertionError();
         } catch (java.security.SignatureException expected) {
         }
+    }
+
+    /** Recreated twice (two rotations), the new device's screen shows the state it saved last. */
+    @Test
+    public void aSecondRecreationRestoresTheLastSavedState() {
+        Intent intent = TargetActivity.createIntent(RuntimeEnvironment.getApplication(), "material", new Bundle());
+        ActivityController<TargetActivity> first = Robolectric.buildActivity(TargetActivity.class, intent).setup();
+        first.get().pairingSwitch.setChecked(true);
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved);
+        ActivityController<TargetActivity> second = Robolectric.buildActivity(TargetActivity.class, intent).setup(saved);
+        second.get().pairingSwitch.setChecked(false);
+        Bundle savedAgain = new Bundle();
+        second.saveInstanceState(savedAgain);
+        TargetActivity third = Robolectric.buildActivity(TargetActivity.class, intent).setup(savedAgain).get();
+        assertFalse(third.pairingSwitch.isChecked());
     }
 
     @Test
