@@ -193,6 +193,7 @@ public class CopresenceServiceTest {
         } catch (SecurityException expected) {
         }
     }
+
     @Test
     public void anOverridePackageFromACallerThatMayNotActForOthersIsNotTaken() throws Exception {
         CopresenceService service = bindLocationClient().copresenceClient.getService();

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The auto backup settings screen shows the settings the service keeps and saves what is changed on it. */
@@ -62,7 +63,7 @@ public class AutoBackupSettingsActivityTest {
     }
 
     private ApiClient2 client;
-    private org.robolectric.android.controller.ActivityController<AutoBackupSettingsActivity> controller;
+    private ActivityController<AutoBackupSettingsActivity> controller;
 
     private AutoBackupSettingsActivity openWithBackupOn() {
         Application app = RuntimeEnvironment.getApplication();
