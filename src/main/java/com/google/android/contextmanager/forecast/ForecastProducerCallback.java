@@ -97,10 +97,10 @@ final class ForecastProducerCallback implements FetchCallback {
            * then variance is calculated as sqrt(-velocity^2 / (2 ln(probability))).
            */
           double numerator = - velocity * velocity;
-          // A probability of 1 gives ln = 0 and an infinite or NaN variance. A probability of 0
-          // gives a variance of 0.
+          // A probability of 1 gives ln = 0, so the variance is infinite and the refined
+          // probability stays 1. A probability of 0 gives a variance of 0.
           double denominator = 2 * Math.log(modifiedEntry.samples[0].value);
-          double variance = Math.sqrt(numerator / denominator);
+          double variance = denominator == 0 ? Double.POSITIVE_INFINITY : Math.sqrt(numerator / denominator);
 
           if (Log.isLoggable("ctxmgr", Log.VERBOSE)) {
             ContextLogger.verbose("UserLocationForecastProducer",
