@@ -122,9 +122,9 @@ public class OnboardPager extends com.google.android.play.widget.PlayViewPager{
         final int currentItem = this.mCurItem;
         final int pageCount = this.mAdapter == null ? 0 : this.mAdapter.c();
         if (direction < 0 && currentItem > 0){
-            return isRtl() ? this.allowPrevious : this.allowNext;
-        }else if(direction > 0 && currentItem < pageCount - 1){
             return isRtl() ? this.allowNext : this.allowPrevious;
+        }else if(direction > 0 && currentItem < pageCount - 1){
+            return isRtl() ? this.allowPrevious : this.allowNext;
         }else{
             return true;
         }
