@@ -92,8 +92,6 @@ public class GetPhraseAffinityTask extends SearchCall {
               correlation.kind = section.omniboxType;
 
               hintList.add(correlation);
-              // The section right after a matched one is skipped.
-              j++;
             }
           }
           docScoringInfo.positionLists[i] = positionList;
