@@ -86,20 +86,19 @@ public class SdkSpecific21 extends SdkSpecific19 {
     WifiScanner wifiScanner = (WifiScanner) context.getSystemService(Context.WIFI_SCANNING_SERVICE);
 
     if (start) {
-      // When start is true and a listener already exists, that scan is stopped but scanListener is
-      // kept non-null. No new scan is started in this case.
+      // When start is true and a listener already exists, that scan is stopped first, so the new
+      // scan (for example with another interval) replaces it.
       if (scanListener != null) {
         wifiScanner.stopBackgroundScan(scanListener);
-      } else {
-        if (LogConfig.debugEnabled) {
-          Log2.debug("SdkSpecific21", "Starting background scan ...");
-        }
-        // The long interval is cast to int, so values above Integer.MAX_VALUE ms overflow.
-        ScanSettings scanSettings = createScanSettings(false, (int) scanIntervalMs);
-        scanListener = new WifiScanListener(
-            wifiScanner, false, (int) scanIntervalMs, scanCallback);
-        wifiScanner.startBackgroundScan(scanSettings, scanListener);
       }
+      if (LogConfig.debugEnabled) {
+        Log2.debug("SdkSpecific21", "Starting background scan ...");
+      }
+      // The long interval is cast to int, so values above Integer.MAX_VALUE ms overflow.
+      ScanSettings scanSettings = createScanSettings(false, (int) scanIntervalMs);
+      scanListener = new WifiScanListener(
+          wifiScanner, false, (int) scanIntervalMs, scanCallback);
+      wifiScanner.startBackgroundScan(scanSettings, scanListener);
     } else {
       // Stopping with no active listener does nothing. Clearing the field lets the next start call
       // begin a fresh scan.
