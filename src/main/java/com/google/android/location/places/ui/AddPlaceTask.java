@@ -71,7 +71,7 @@ public final class AddPlaceTask extends PlacesTask {
         }
         // The listener hears from this task only if it was not cancelled.
         if (!this.cancelled) {
-            synchronized (this) {
+            synchronized (this.controller2) {
                 if (this.controller2.listener != null) {
                     if (success) {
                         this.controller2.listener.onAddPlaceSucceeded(this.place);

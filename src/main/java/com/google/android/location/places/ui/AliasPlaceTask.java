@@ -87,7 +87,7 @@ public final class AliasPlaceTask extends PlacesTask {
             this.pendingResult = null;
         }
         if (!cancelled) {
-            synchronized (this) {
+            synchronized (this.controller5) {
                 if (this.controller5.listener != null) {
                     if (success) {
                         this.controller5.listener.onAliasPlaceFound(this.place);

@@ -64,7 +64,7 @@ final class AutocompletePredictionsTask extends PlacesTask {
             }
         }
         if (!this.cancelled) {
-            synchronized (this) {
+            synchronized (this.controller9) {
                 if (this.controller9.listener != null) {
                     // Failure sends no callback at all; the listener only hears about successful
                     // predictions.

@@ -75,7 +75,7 @@ final class AutocompleteTask extends PlacesTask {
             }
         }
         if (!this.cancelled) {
-            synchronized (this) {
+            synchronized (this.controller8) {
                 if (this.controller8.listener != null) {
                     if (success) {
                         // Passes the query back so the listener can match results to the text they

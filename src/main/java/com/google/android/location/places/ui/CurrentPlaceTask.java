@@ -74,7 +74,7 @@ public final class CurrentPlaceTask extends PlacesTask {
         }
         // A cancelled task stays silent even if its query already succeeded.
         if (!this.cancelled) {
-            synchronized (this) {
+            synchronized (this.controller4) {
                 if (this.controller4.listener != null) {
                     if (success) {
                         this.controller4.listener.onCurrentPlacesFound(this.places);

@@ -65,7 +65,7 @@ public final class EditAliasTask extends PlacesTask {
             this.pendingResult = null;
         }
         if (!this.cancelled) {
-            synchronized (this) {
+            synchronized (this.controller3) {
                 if (this.controller3.listener != null) {
                     if (success) {
                         this.controller3.listener.onAliasEdited(this.placeId, this.newAlias);

@@ -71,7 +71,7 @@ public final class NearbyPlacesTask extends PlacesTask {
             }
         }
         if (!this.cancelled) {
-            synchronized (this) {
+            synchronized (this.controller6) {
                 if (this.controller6.listener != null) {
                     if (success) {
                         this.controller6.listener.onNearbyPlacesFound(this.places);

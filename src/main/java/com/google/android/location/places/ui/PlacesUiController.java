@@ -94,8 +94,8 @@ public final class PlacesUiController {
     }
 
     /**
-     * Tasks read the listener while holding their own monitor, not this one, so a new listener may
-     * still race a callback already in flight.
+     * Tasks read and call the listener while holding this monitor, so a callback already in flight
+     * finishes before the listener is replaced.
      */
     public final synchronized void setListener(PlacesUiListener listener) {
         this.listener = listener;

@@ -81,7 +81,7 @@ final class ReverseGeocodeTask extends PlacesTask {
             }
         }
         if (!cancelled) {
-            synchronized (this) {
+            synchronized (controller7) {
                 if (controller7.listener != null) {
                     if (success) {
                         controller7.listener.onReverseGeocodeResult(place);
