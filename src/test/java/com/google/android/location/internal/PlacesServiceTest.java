@@ -1,6 +1,7 @@
 package com.google.android.location.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,7 @@ import com.android.cts.gms.maps.model.LatLngBounds;
 
 import com.google.android.location.places.userdata.UserDataAccessException;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Locale;
 import org.junit.After;
@@ -53,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The program's places client binds the location service's places binder and, for the user's
@@ -266,6 +269,49 @@ public class PlacesServiceTest {
         long inSeconds = (refresh.triggerAtTime - System.currentTimeMillis()) / 1000;
         assertTrue(inSeconds > 23 * 60 * 60 && inSeconds <= 24 * 60 * 60);
     }
+    /** A personal place subscription removed while it waits for the device's location is not fetched. */
+    @Test
+    public void aPersonalPlaceSubscriptionRemovedWhileItWaitsForTheLocationIsNotFetched() throws Exception {
+        PackageInfo self = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        self.applicationInfo.metaData = new Bundle();
+        self.applicationInfo.metaData.putString("com.google.android.geo.API_KEY", "key-1");
+        self.signatures = new Signature[] {new Signature("0102030405")};
+        self.requestedPermissions = new String[] {"android.permission.ACCESS_FINE_LOCATION"};
+        self.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        ApiClient2 geoData = connect();
+        ApiClient2 detection = new ApiClientBuilder(app).addApi(Places.placeDetectionApi)
+                .setAccountName(ACCOUNT).build();
+        detection.connect();
+        Host.runPending();
+        PlaceRequestBuilder homeUpdates = new PlaceRequestBuilder();
+        homeUpdates.filter = new PlaceFilter(null, false, null, Arrays.asList(UserDataType.ALIAS));
+        PendingIntent home = PendingIntent.getBroadcast(app, 3, new Intent("places.HOME"),
+                PendingIntent.FLAG_IMMUTABLE);
+        assertTrue(((Status) result(Places.placeUpdatesApi.requestPlaceUpdates(detection,
+                homeUpdates.build(), home))).isSuccess());
+        assertTrue(((Status) result(Places.placeUpdatesApi.removePlaceUpdates(detection, home))).isSuccess());
+
+        // The location comes after the subscription's 10 s wait for it.
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(40.5);
+        here.setLongitude(-74);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+        Host.runPending();
+        // Predictions run on the same places tasks, after any fetch the wait set off.
+        assertTrue(((AutocompletePredictionBuffer) result(Places.placesApi.getAutocompletePredictions(
+                geoData, "garden", new LatLngBounds(new LatLng(40, -75), new LatLng(41, -73)))))
+                .getStatus().isSuccess());
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            Intent intent = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+            assertFalse(intent != null && String.valueOf(intent.getAction()).endsWith(
+                    "PLACES_REFRESH_USER_DATA_SUBSCRIPTION"));
+        }
+    }
+
     /** Places by id are those the places server holds of the ids asked; an unknown id finds none. */
     @Test
     public void placesByIdAreTheOnesThePlacesServerHolds() throws Exception {

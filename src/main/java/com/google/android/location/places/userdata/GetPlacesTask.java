@@ -15,6 +15,10 @@ final class GetPlacesTask implements Runnable {
      * Mutable backoff state; GetPlacesCallback triples it after each failure.
      */
     long retryDelayMs;
+    /**
+     * Set by the first run; a later run is a retry, which does not register the subscription again.
+     */
+    private boolean retrying;
 
     public GetPlacesTask(PersonalPlacesManager manager, Subscription subscription) {
         this.manager = manager;
@@ -24,6 +28,22 @@ final class GetPlacesTask implements Runnable {
 
     @Override
     public final void run() {
+        RefreshScheduler refreshScheduler = manager.refreshScheduler;
+
+        // A code is assigned on the first run, before any wait for a location, so a first fetch
+        // registers the subscription. A code that already exists is kept, which keeps alarms for
+        // it valid. A retry that finds no code stops: the subscription was removed meanwhile.
+        Subscription subscription = this.subscription;
+        if (!refreshScheduler.subscriptionCodes.containsKey(subscription)) {
+            if (retrying) {
+                return;
+            }
+            int code = refreshScheduler.nextCode.addAndGet(1);
+            refreshScheduler.subscriptionCodes.put(subscription, code);
+            refreshScheduler.subscriptionsByCode.put(code, subscription);
+        }
+        retrying = true;
+
         // Without a location the task reposts itself on retryScheduler and sends no request. This
         // does not touch retryDelayMs.
         Location location = manager.locationProvider.getLastLocation();
@@ -41,16 +61,6 @@ final class GetPlacesTask implements Runnable {
             .android.location.places.server.GetPlacesTask(
             manager.placesClient, subscription, latLng);
 
-        RefreshScheduler refreshScheduler = manager.refreshScheduler;
-
-        // A code is assigned just before submitting, so a first fetch registers the subscription.
-        // A code that already exists is kept, which keeps alarms for it valid.
-        Subscription subscription = this.subscription;
-        if (!refreshScheduler.subscriptionCodes.containsKey(subscription)) {
-            int code = refreshScheduler.nextCode.addAndGet(1);
-            refreshScheduler.subscriptionCodes.put(subscription, code);
-            refreshScheduler.subscriptionsByCode.put(code, subscription);
-        }
         // The callback keeps this task so that failures can reschedule the same instance with its
         // growing delay.
         manager.requestDispatcher.submit(network, new GetPlacesCallback(this));
