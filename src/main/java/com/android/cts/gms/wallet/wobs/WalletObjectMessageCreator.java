@@ -63,7 +63,7 @@ public final class WalletObjectMessageCreator implements Parcelable.Creator<Wall
             throw new SafeParcelReadException("Overread allowed size end=" + size, parcel);
         }
 
-        return new WalletObjectMessage(version, header, body, interval, imageUri, actionUri);
+        return new WalletObjectMessage(version, header, body, interval, actionUri, imageUri);
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.android.cts.gms.StringResources;
 import com.android.cts.gms.ViewIds;
@@ -386,7 +387,20 @@ public class ChooseAccountShimActivityTest {
         interval.setAccessible(true);
         ((com.android.cts.gms.wallet.wobs.WalletObjectMessage) offer.offer.commonWalletObject.messages.get(0))
                 .interval = interval.newInstance(1, 1000L, 2000L);
+        java.lang.reflect.Constructor<com.android.cts.gms.wallet.wobs.UriData> uri =
+                com.android.cts.gms.wallet.wobs.UriData.class.getDeclaredConstructor(int.class, String.class, String.class);
+        uri.setAccessible(true);
+        ((com.android.cts.gms.wallet.wobs.WalletObjectMessage) offer.offer.commonWalletObject.messages.get(0))
+                .actionUri = uri.newInstance(1, "https://coffee.example/redeem", "Redeem");
+        ((com.android.cts.gms.wallet.wobs.WalletObjectMessage) offer.offer.commonWalletObject.messages.get(0))
+                .imageUri = uri.newInstance(1, "https://coffee.example/cup.png", "A cup");
         request.offerWalletObject = offer.offer;
+        // The request comes from the merchant's app in a parcel.
+        Parcel parcel = Parcel.obtain();
+        request.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        request = CreateWalletObjectsRequest.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         int[] status = {-1};
         connectWallet().createWalletObjects(request, parameters, new MaskedWalletAnswer() {
             @Override
@@ -416,6 +430,9 @@ public class ChooseAccountShimActivityTest {
         // The offer's message reaches the server with it.
         assertEquals("10% off", ((com.google.k.a.a.a.p) Servers.PAYMENTS.walletObjects().get(0)).a.f[0].a);
         assertEquals(2000L, ((com.google.k.a.a.a.p) Servers.PAYMENTS.walletObjects().get(0)).a.f[0].e.b.a);
+        // Its action link, not its image, is the link kept with it.
+        assertEquals("https://coffee.example/redeem",
+                ((com.google.k.a.a.a.p) Servers.PAYMENTS.walletObjects().get(0)).a.f[0].d.a);
     }
 
     private IAddressService bindAddressService() throws Exception {
