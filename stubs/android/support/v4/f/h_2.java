@@ -3,7 +3,7 @@ package android.support.v4.f;
 
 public class h_2 extends android.util.LruCache<Object, Object> {
     public h_2(int maxSize) {
-        super(maxSize <= 0 ? Integer.MAX_VALUE : maxSize);
+        super(maxSize);
     }
 
     /** Returns the cached value, creating it with a() on a miss. */

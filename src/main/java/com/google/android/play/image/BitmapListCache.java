@@ -27,6 +27,6 @@ final class BitmapListCache extends android.support.v4.f.h_2
 
   protected BitmapListCache()
   {
-    super(0);
+    super(FifeImageLoader.maxCacheBytes);
   }
 }

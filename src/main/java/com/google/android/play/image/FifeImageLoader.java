@@ -18,7 +18,7 @@ public final class FifeImageLoader
   Runnable batchRunnable;
   BitmapCacheStore bitmapCache;
   private static int maxBatchSize = 6;
-  private static int maxCacheBytes = 3145728;
+  static int maxCacheBytes = 3145728;
   com.android.volley.s requestQueue;
   MemoryTrimState cacheState;
   HashMap inFlightRequests = new HashMap();
