@@ -27,8 +27,8 @@ final class ExpiryTask implements Runnable {
         SQLiteDatabase writableDatabase = stateDb.dbHelper.getWritableDatabase();
         SqlClause clause = Selection.builder().equalTo("deletable", Integer.valueOf(1)).and();
         Long cutoffValue = cutoff;
-        // The comparison is built onto the "deletable" column itself, not a timestamp column.
-        clause.sql.append(' ').append("deletable").append(" < ").append(cutoffValue);
-        writableDatabase.delete("operations", clause.sql.toString(), null);
+        // The comparison is on the row's last update time, so a row is kept for the delay after it.
+        clause.sql.append(' ').append("network_last_update_millis").append(" < ?");
+        writableDatabase.delete("operations", clause.sql.toString(), new String[]{String.valueOf(cutoffValue)});
     }
 }

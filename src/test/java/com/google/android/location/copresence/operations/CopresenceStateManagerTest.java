@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -160,5 +161,23 @@ public class CopresenceStateManagerTest {
         registry.post(() -> CopresenceStateManager.getInstance(context).addOperations(packageName, account, batch.operations, callbacks), null);
         registry.post(() -> NetworkPollManager.getInstance(context).pollNow(), null);
         assertEquals(Integer.valueOf(13), next());
+    }
+
+    @Test
+    public void aReplacedPublicationJustMarkedDeletableOutlivesTheCleanup() throws Exception {
+        CopresenceStateManager manager = CopresenceStateManager.getInstance(context);
+        String packageName = context.getPackageName();
+        for (String text : new String[] {"hi", "ho"}) {
+            BatchImpl batch = new BatchImpl();
+            batch.publish("twice", (StrategyImpl) new StrategyBuilder().build(), new Message("test.ns", "note", text.getBytes()),
+                    new AccessPolicyBuilder().setTimeToLiveMillis(60000L).build());
+            registry.post(() -> manager.addOperations(packageName, account, batch.operations, null), null);
+        }
+        // Reading the publications marks the replaced row deletable; the cleanup keeps it for the delay.
+        registry.post(() -> manager.getPublications(packageName, account), null);
+        registry.post(new ExpiryTask(manager), null);
+        shadowOf(registry.handler.getLooper()).idle();
+        assertEquals(2, DatabaseUtils.queryNumEntries(manager.stateDatabase.dbHelper.getReadableDatabase(),
+                "operations", "client_id = ?", new String[] {"p#twice"}));
     }
 }
