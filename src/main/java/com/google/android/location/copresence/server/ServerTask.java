@@ -63,11 +63,11 @@ public abstract class ServerTask implements ServerTaskOwner
 
   final WorkSource workSource;
 
-  final MessageNano request;
+  MessageNano request;
 
   final ServerTaskListener listener;
 
-  MessageNano response;
+  final MessageNano response;
 
   final Object lock = new Object();
 
@@ -84,19 +84,19 @@ public abstract class ServerTask implements ServerTaskOwner
 
   private final DeviceSettings settings;
 
-  public ServerTask(Context context, ClientRegistry dispatcher, MessageNano request, String taskName,
+  public ServerTask(Context context, ClientRegistry dispatcher, MessageNano response, String taskName,
       AccountInfo caller, WorkSource workSource, ServerTaskListener listener)
   {
-    this(context, dispatcher, request, taskName, caller, workSource, listener,
+    this(context, dispatcher, response, taskName, caller, workSource, listener,
         DeviceContext.getInstance(context).settings);
   }
 
-  private ServerTask(Context context, ClientRegistry dispatcher, MessageNano request, String taskName,
+  private ServerTask(Context context, ClientRegistry dispatcher, MessageNano response, String taskName,
       AccountInfo caller, WorkSource workSource, ServerTaskListener listener, DeviceSettings settings)
   {
     this.context = context;
     this.dispatcher = dispatcher;
-    this.request = request;
+    this.response = response;
     this.listener = listener;
     this.caller = caller;
     this.workSource = workSource;
@@ -163,10 +163,10 @@ public abstract class ServerTask implements ServerTaskOwner
         logger.logRecord.requestHeaders = extraHeaders.toString();
         logger.logRecord.authToken = authToken;
       }
-      helper.performRequest(clientContext, lowerName, MessageNano.toByteArray(protoRequest), request, resultCallback, resultCallback);
+      helper.performRequest(clientContext, lowerName, MessageNano.toByteArray(protoRequest), response, resultCallback, resultCallback);
       synchronized (lock) {
-        // Stored under the lock because the callbacks may read response on another thread.
-        response = protoRequest;
+        // Stored under the lock because the callbacks may read request on another thread.
+        request = protoRequest;
       }
     } catch (IOException e) {
       if (CopresenceLog.isLoggable(Log.DEBUG)) {
