@@ -253,6 +253,16 @@ public class MapsServiceTest {
     assertEquals(Arrays.asList("click", "long click"), heard);
   }
 
+  /** A map paused and resumed again, as its activity is, still takes touches. */
+  @Test
+  public void aMapPausedAndResumedStillTakesTouches() throws RemoteException {
+    View engineView = ((ViewGroup) ObjectWrapper2.unwrap(mapView.getView())).getChildAt(0);
+    mapView.onResume();
+    mapView.onPause();
+    mapView.onResume();
+    assertTrue(engineView.isClickable());
+  }
+
   /**
    * A tap on a marker is the marker click listener's (which takes it); a tap beside the markers
    * is the map's.

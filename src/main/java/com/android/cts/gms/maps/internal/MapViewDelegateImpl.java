@@ -85,8 +85,6 @@ final class MapViewDelegateImpl extends MapViewDelegateWrapper implements Camera
     @Override
     public void onResume() {
         mapView.onResume();
-        // The engine's view turns its touches off as it resumes; this map's view takes them.
-        mapView.setTouchEnabled(true);
         map.onResume();
     }
 

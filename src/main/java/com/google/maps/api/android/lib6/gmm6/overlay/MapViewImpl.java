@@ -303,9 +303,6 @@ public class MapViewImpl extends MapView implements RenderHost {
   }
   
   @Override public final void onResume() {
-    // Resuming always turns transit and touch off before the superclass resume.
-    setTransitEnabled(false);
-    setTouchEnabled(false);
     super.onResume();
   }
 
