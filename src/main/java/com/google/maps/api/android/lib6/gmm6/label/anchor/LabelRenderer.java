@@ -58,6 +58,7 @@ public final class LabelRenderer extends RenderableBase {
   public static LabelRenderer fromLabels(Camera overlay, String[] indices, FeatureIterator iter) {
     HashSet tags = new HashSet();
     Budget budget = new Budget();
+    int taken = 0;
     iter.mark();
     while (iter.hasNext()) {
       Feature2 feature2d = iter.next();
@@ -70,8 +71,8 @@ public final class LabelRenderer extends RenderableBase {
       // for example 5 points give 16 vertices.
       int vertexCount = (path.coords.length / 3 - 1) * 4;
       // Caps the vertex total at 4096 so that indices stay within a short index range; features
-      // beyond the cap are left in the iterator.
-      if (budget.vertexCount + vertexCount > 4096) {
+      // beyond the cap are left in the iterator, though the first feature is always taken.
+      if (taken > 0 && budget.vertexCount + vertexCount > 4096) {
         break;
       }
       budget.vertexCount += vertexCount;
@@ -83,13 +84,15 @@ public final class LabelRenderer extends RenderableBase {
           tags.add(indices[i]);
         }
       }
+      taken++;
     }
     iter.rewind();
     LabelRenderer labels = new LabelRenderer(overlay, budget, tags);
     BoundingBox viewport = overlay.getBounds();
     StrokeBuilder strokeBuilder = StrokeBuilder.getInstance();
-    // The loop advances by peek then next, so the feature that ends the loop is not consumed.
-    for (; iter.hasNext(); iter.next()) {
+    // The loop advances by peek then next over the features the first pass took, so the feature
+    // that ends the loop is not consumed.
+    for (int i = 0; i < taken; i++, iter.next()) {
       Feature2 feature = iter.current();
       if (!(feature instanceof TileDescriptor)) {
         break;

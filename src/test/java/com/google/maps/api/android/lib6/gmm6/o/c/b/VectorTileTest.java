@@ -19,12 +19,14 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Stroke;
 import com.google.maps.api.android.lib6.gmm6.geometry.Style;
 import com.google.maps.api.android.lib6.gmm6.geometry.StyledText;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileData;
+import com.google.maps.api.android.lib6.gmm6.geometry.TileDescriptor;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 import com.google.maps.api.android.lib6.gmm6.geometry.TextStyle;
 import com.google.maps.api.android.lib6.gmm6.geometry.Revision;
 import com.google.maps.api.android.lib6.model.ids.FeatureId;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -104,6 +106,33 @@ public class VectorTileTest {
 
     assertEquals(8, dashed.getSortKey(projection, MapMode.NORMAL));
     assertEquals(4, solid.getSortKey(projection, MapMode.NORMAL));
+  }
+
+  @Test
+  public void ribbonsPastTheVertexCapGoToASecondBatch() throws Exception {
+    // Three ribbons of 400 segments, 1600 vertices each: two fit under the cap of 4096.
+    VectorTileRenderable renderable = VectorTileRenderable.create(
+        tile(ribbon(), ribbon(), ribbon()), VectorTileRenderable.a, new GlContext(null));
+
+    Field batches = VectorTileRenderable.class.getDeclaredField("bitmapBatches");
+    batches.setAccessible(true);
+    assertEquals(2, ((Object[]) batches.get(renderable)).length);
+  }
+
+  /** A ribbon (a tile descriptor, type 9) along 400 segments. */
+  private static TileDescriptor ribbon() throws Exception {
+    int[] coords = new int[401 * 3];
+    for (int i = 0; i <= 400; i++) {
+      coords[i * 3] = TILE.originX + 2 * i;
+      coords[i * 3 + 1] = TILE.originY + 100 + i % 2;
+    }
+    Style style = new Style(1, 2, new int[0],
+        new Stroke[] {new Stroke(0xFF3366CC, 4, new int[0], 0)},
+        TextStyle.getDefault(), Revision.getDefault(), null, null);
+    Constructor<TileDescriptor> ribbon = TileDescriptor.class.getDeclaredConstructor(
+        Polyline.class, Style.class, String.class, int.class, int.class, int[].class);
+    ribbon.setAccessible(true);
+    return ribbon.newInstance(new Polyline(coords), style, "ribbon", 1, 1, new int[0]);
   }
 
   private static Feature3 lineFeature(int[] dashes) {
