@@ -166,8 +166,8 @@ public final class LabelRenderer extends RenderableBase {
       // Stretch the texture matrix once zoomed at least half a level past the stored camera
       gl.gl.glMatrixMode(GL10.GL_TEXTURE);
       gl.gl.glLoadIdentity();
-      // Only the S axis is scaled; T and R are zeroed.
-      gl.gl.glScalef(SQRT_TWO, 0.0f, 0.0f);
+      // Only the S axis is scaled; T and R keep their scale.
+      gl.gl.glScalef(SQRT_TWO, 1.0f, 1.0f);
       gl.gl.glMatrixMode(GL10.GL_MODELVIEW);
     }
     MapMode mapMode = pass.mode;

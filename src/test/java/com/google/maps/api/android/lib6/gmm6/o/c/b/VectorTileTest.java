@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 
 import com.google.maps.api.android.lib6.gmm6.camera.MapMode;
+import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
@@ -27,9 +28,12 @@ import com.google.maps.api.android.lib6.model.ids.FeatureId;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +121,35 @@ public class VectorTileTest {
     Field batches = VectorTileRenderable.class.getDeclaredField("bitmapBatches");
     batches.setAccessible(true);
     assertEquals(2, ((Object[]) batches.get(renderable)).length);
+  }
+
+  @Test
+  public void aRibbonZoomedPastItsTileStretchesItsTextureAcrossOnly() throws Exception {
+    List<float[]> textureScales = new ArrayList<float[]>();
+    GlContext context = new GlContext(recordingGl(textureScales));
+    VectorTileRenderable renderable =
+        VectorTileRenderable.create(tile(ribbon()), VectorTileRenderable.a, context);
+
+    renderable.draw(context, new MapProjection(new Point2(), 16f, 0f, 0f, 256, 256),
+        new RenderPass(13, MapMode.NORMAL, 0));
+    assertEquals(1, textureScales.size());
+    assertEquals(Math.sqrt(2.0), textureScales.get(0)[0], 1e-6);
+    assertEquals(1f, textureScales.get(0)[1], 0f);
+  }
+
+  /** A GL that does nothing but note each texture matrix scale, {s, t}. */
+  private static GL10 recordingGl(final List<float[]> textureScales) {
+    final int[] matrixMode = new int[1];
+    return (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
+        (proxy, method, args) -> {
+          if (method.getName().equals("glMatrixMode")) {
+            matrixMode[0] = (Integer) args[0];
+          } else if (method.getName().equals("glScalef") && matrixMode[0] == GL10.GL_TEXTURE) {
+            textureScales.add(new float[] {(Float) args[0], (Float) args[1]});
+          }
+          return method.getReturnType() == int.class ? (Object) 0
+              : method.getReturnType() == boolean.class ? (Object) false : null;
+        });
   }
 
   /** A ribbon (a tile descriptor, type 9) along 400 segments. */
