@@ -168,11 +168,11 @@ public final class BitmapTile extends RenderableBase {
    */
   @Override
   public void bind(GlContext gl) {
-    // Releases the texture and marks the tile so that the next draw decodes it again.
+    // Releases the texture, so that the next draw decodes it again; a tile that already faded in
+    // keeps needsLoad clear and is reloaded without a new fade.
     if (renderedTile != null) {
       renderedTile.release();
       renderedTile = null;
-      needsLoad = true;
     }
   }
 
