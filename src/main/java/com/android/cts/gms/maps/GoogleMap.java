@@ -86,12 +86,11 @@ public final class GoogleMap {
     }
 
     /**
-     * The value comes from delegate.setIndoorEnabled(true), so calling this also passes true to
-     * that setter.
+     * The value comes from delegate.isLocationEnabled, the my-location layer's state.
      */
     public final boolean isMyLocationEnabled() {
         try {
-            return this.delegate.setIndoorEnabled(true);
+            return this.delegate.isLocationEnabled();
         } catch (RemoteException e) {
             throw new RemoteRuntimeException(e);
         }

@@ -325,6 +325,16 @@ public class MapsServiceTest {
     assertNull(engineView.getOverlay(LayerType.MY_LOCATION_OVERLAY_VECTORMAPS));
   }
 
+  /** The my-location query answers the layer's state and leaves indoor maps as they were. */
+  @Test
+  public void myLocationQueryAnswersTheLayersStateAndLeavesIndoorAlone() throws RemoteException {
+    map.delegate.setIndoorEnabled(false);
+    assertFalse(map.isMyLocationEnabled());
+    map.delegate.setMyLocationEnabled(true);
+    assertTrue(map.isMyLocationEnabled());
+    assertFalse(map.delegate.isIndoorEnabled());
+  }
+
   /** Street view keeps its camera in range; with no street view server a position finds none. */
   @Test
   public void streetViewFindsNoPanoramaAndKeepsItsCamera() throws RemoteException {
