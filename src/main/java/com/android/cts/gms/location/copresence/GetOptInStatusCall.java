@@ -19,9 +19,14 @@ final class GetOptInStatusCall extends ApiMethodImpl {
     @Override
     protected final void doExecute(ApiClient apiClient) throws RemoteException {
         CopresenceClientImpl copresenceClient = ((LocationClient) apiClient).copresenceClient;
-        // If the copresence client is null, no result is delivered; a null service throws.
+        // If the copresence client is null, no result is delivered; a null service fails the call
+        // with status 13, as EnableOptInCall does.
         if (copresenceClient != null) {
-            copresenceClient.getService().registerCallbacks(CopresenceResultCallbacks.forChange(this));
+            if (copresenceClient.getService() == null) {
+                fail(new Status(13));
+            } else {
+                copresenceClient.getService().registerCallbacks(CopresenceResultCallbacks.forChange(this));
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.ApiClient;
 import com.android.cts.gms.common.api.GoogleApiClient;
+import com.android.cts.gms.common.api.Status;
 import com.android.cts.gms.location.copresence.internal.CopresenceClientImpl;
 import com.android.cts.gms.location.copresence.internal.CopresenceResultCallbacks;
 import com.android.cts.gms.location.internal.LocationClient;
@@ -20,6 +21,10 @@ final class SetOptInCall extends OptInCall {
     protected final void doExecute(ApiClient apiClient) throws RemoteException {
         CopresenceClientImpl copresenceClient = ((LocationClient) apiClient).copresenceClient;
         boolean optIn = this.optIn;
-        copresenceClient.getService().setOptIn(optIn, CopresenceResultCallbacks.forStatus(this));
+        if (copresenceClient.getService() == null) {
+            fail(new Status(13));
+        } else {
+            copresenceClient.getService().setOptIn(optIn, CopresenceResultCallbacks.forStatus(this));
+        }
     }
 }
