@@ -45,10 +45,10 @@ public final class EncodedStream implements Info {
     else throw new IllegalArgumentException("unrecognised encoding: "+part);
     i=j;
    }
-   // Without a positive length the body is bounded only by Integer.MAX_VALUE.
-   if (l>0) body=new LimitedInputStream(current,length);
-   else body=new LimitedInputStream(current,Integer.MAX_VALUE);
   }
+  // Without a positive length the body is bounded only by Integer.MAX_VALUE.
+  if (l>0) body=new LimitedInputStream(current,length);
+  else body=new LimitedInputStream(current,Integer.MAX_VALUE);
  }
 
 }
