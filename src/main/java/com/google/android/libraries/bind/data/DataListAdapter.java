@@ -15,8 +15,16 @@ import java.util.Collections;
 /** An abstract {@link ListAdapter} to bind to {@link DataList}s. */
 public abstract class DataListAdapter implements ListAdapter, SpinnerAdapter {
   protected DataList dataList;
-  private ObserverList observers;
-  private DataChangeListener listObserver;
+  private ObserverList observers = new ObserverList();
+  private DataChangeListener listObserver = new DataChangeListener() {
+    @Override
+    public void onChange(DataChange changes) {
+      // Each adapter observer, highest priority first, hears that the list changed.
+      for (ObserverEntry entry : observers.entries) {
+        entry.observer.onChanged();
+      }
+    }
+  };
   private boolean registered;  // have we registered our listObserver w/ dataList
 
   protected DataResolver resolver;
