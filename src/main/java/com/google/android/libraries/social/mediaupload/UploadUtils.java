@@ -210,8 +210,15 @@ public final class UploadUtils {
         var buf = new byte[8192];
         var outStream = new FileOutputStream(tempMediaUrl);
         int bytesRead;
-        while ((bytesRead = inStream.read(buf)) != -1) {
-          outStream.write(buf, 0, bytesRead);
+        try {
+          while ((bytesRead = inStream.read(buf)) != -1) {
+            outStream.write(buf, 0, bytesRead);
+          }
+        } catch (Throwable e) {
+          // A partial copy is removed, or the next call would reuse it as the cached copy.
+          IoUtils.closeQuietly(outStream);
+          new File(tempMediaUrl).delete();
+          throw e;
         }
         outStream.close();
       }
