@@ -197,8 +197,8 @@ public final class UploadUtils {
       var tempMediaUrl = getTempPath(context, urlString);
       if (!new File(tempMediaUrl).exists()) {
         long length;
-        try {
-          length = context.getContentResolver().openFileDescriptor(url, "r").getStatSize();
+        try (var descriptor = context.getContentResolver().openFileDescriptor(url, "r")) {
+          length = descriptor.getStatSize();
         } catch (FileNotFoundException e) {
           return null;
         }
