@@ -149,6 +149,7 @@ final class UberAuthTokenLoader extends android.support.v4.content.a_2 {
     } catch (InterruptedException | ExecutionException e) {
       Log.w("GnotsAuthLoader", "Unable to generate uber auth token.", e);
     }
+    requestQueue.stop();
 
     return uberAuthToken;
   }
