@@ -24,12 +24,13 @@ final class LogEventOperation extends LoggerResult {
 		ClearcutClient client = (ClearcutClient) apiClient;
 		LogEventCallback callback = new LogEventCallback(this);
 
-		// A producer failure is logged and the event is not sent; no result is set here.
+		// A producer failure is logged and the event is not sent; the operation fails with it.
 		try {
 			ClearcutLoggerImpl.prepareEvent(event);
 		} catch (Throwable t) {
 			Log.e("ClearcutLoggerApiImpl",
 					"MessageNanoProducer " + this.event.producer.toString() + " threw: " + t.toString());
+			fail(new Status(10, "MessageProducer"));
 			return;
 		}
 		LogEventParcelable event = this.event;
