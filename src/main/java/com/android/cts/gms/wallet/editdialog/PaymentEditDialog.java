@@ -245,6 +245,15 @@ public final class PaymentEditDialog extends BaseDialogFragment implements Dialo
 	}
 
 	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		if (walletService != null) {
+			walletService.disconnect();
+			walletService = null;
+		}
+	}
+
+	@Override
 	public final void onSaveInstanceState(Bundle bundle)
 	{
 		super.onSaveInstanceState(bundle);

@@ -17,6 +17,7 @@ import android.os.Looper;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.host.Servers;
 import com.android.cts.gms.wallet.common.ui.BaseWalletActivity;
+import com.android.cts.gms.wallet.service.PaymentService;
 import com.android.cts.gms.wallet.service.cachedinternal.OwServiceUtils;
 import com.android.cts.gms.wallet.service.inapp.CreateAddressRequest;
 import com.android.cts.gms.wallet.service.inapp.IIaServiceStub;
@@ -104,6 +105,25 @@ public class PaymentEditDialogTest {
         assertEquals("650-555-0199", recorder.address.postalCode);
         assertEquals("650-555-0199", Servers.PAYMENTS.address(address.street).postalCode);
         assertEquals(-1, recorder.status);
+    }
+
+    @Test
+    public void aDismissedDialogGivesBackItsServiceBinding() {
+        Host.serve();
+        Address2 address = new Address2();
+        address.info = new ClientInfo();
+        address.info.serialNumber = "Grace Hopper";
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        PaymentEditDialog dialog = PaymentEditDialog.newInstance(address, CONFIG,
+                new Account("grace@example.com", "com.google"), new ArrayList());
+        dialog.show(activity.getSupportFragmentManager(), "phone");
+        Host.runPending();
+        assertNotNull(Host.running(PaymentService.class));
+
+        dialog.dismiss();
+        Host.runPending();
+
+        assertNull(Host.running(PaymentService.class));
     }
 
     /** Signs the account in and creates an address without a phone number on the server. */
