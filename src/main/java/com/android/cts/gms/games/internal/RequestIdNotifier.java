@@ -15,7 +15,7 @@ final class RequestIdNotifier
     @Override
     public final void deliver(Object obj)
     {
-        ((GameRequestListener)obj).onRequestRemoved();
+        ((GameRequestListener)obj).onRequestRemoved(requestId);
     }
 
     /**

@@ -4,5 +4,5 @@ package com.android.cts.gms.games.request;
 public interface GameRequestListener {
     void onRequestReceived(GameRequest request);
 
-    void onRequestRemoved();
+    void onRequestRemoved(String requestId);
 }

@@ -40,8 +40,8 @@ public class GamesRequestsTest {
     }
 
     @Override
-    public void onRequestRemoved() {
-      told.add("removed");
+    public void onRequestRemoved(String requestId) {
+      told.add("removed " + requestId);
     }
   };
 
@@ -96,7 +96,7 @@ public class GamesRequestsTest {
     storeRequest("r3", 1);
     requests.registerGameRequestListener(app, listener);
     assertEquals(0, ((ApiResult) await(requests.removeRequests(app, "r1"))).getStatus().statusCode);
-    assertEquals(Arrays.asList("removed"), told);
+    assertEquals(Arrays.asList("removed r1"), told);
     assertEquals(GamesServiceImpl.STATUS_NETWORK_ERROR,
         ((ApiResult) await(requests.removeRequests(app, "r1"))).getStatus().statusCode);
     assertEquals(1, told.size());
