@@ -253,6 +253,16 @@ public class MapsServiceTest {
     assertEquals(Arrays.asList("click", "long click"), heard);
   }
 
+  /** A map paused and resumed again, as its activity is, still takes touches. */
+  @Test
+  public void aMapPausedAndResumedStillTakesTouches() throws RemoteException {
+    View engineView = ((ViewGroup) ObjectWrapper2.unwrap(mapView.getView())).getChildAt(0);
+    mapView.onResume();
+    mapView.onPause();
+    mapView.onResume();
+    assertTrue(engineView.isClickable());
+  }
+
   /**
    * A tap on a marker is the marker click listener's (which takes it); a tap beside the markers
    * is the map's.
@@ -313,6 +323,16 @@ public class MapsServiceTest {
 
     map.delegate.setMyLocationEnabled(false);
     assertNull(engineView.getOverlay(LayerType.MY_LOCATION_OVERLAY_VECTORMAPS));
+  }
+
+  /** The my-location query answers the layer's state and leaves indoor maps as they were. */
+  @Test
+  public void myLocationQueryAnswersTheLayersStateAndLeavesIndoorAlone() throws RemoteException {
+    map.delegate.setIndoorEnabled(false);
+    assertFalse(map.isMyLocationEnabled());
+    map.delegate.setMyLocationEnabled(true);
+    assertTrue(map.isMyLocationEnabled());
+    assertFalse(map.delegate.isIndoorEnabled());
   }
 
   /** Street view keeps its camera in range; with no street view server a position finds none. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 
 import com.google.maps.api.android.lib6.gmm6.camera.MapMode;
+import com.google.maps.api.android.lib6.gmm6.camera.RenderPass;
 import com.google.maps.api.android.lib6.gmm6.camera.mesh.GlContext;
 import com.google.maps.api.android.lib6.gmm6.camera.projection.MapProjection;
 import com.google.maps.api.android.lib6.gmm6.geometry.Camera;
@@ -19,15 +20,20 @@ import com.google.maps.api.android.lib6.gmm6.geometry.Stroke;
 import com.google.maps.api.android.lib6.gmm6.geometry.Style;
 import com.google.maps.api.android.lib6.gmm6.geometry.StyledText;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileData;
+import com.google.maps.api.android.lib6.gmm6.geometry.TileDescriptor;
 import com.google.maps.api.android.lib6.gmm6.geometry.TileType;
 import com.google.maps.api.android.lib6.gmm6.geometry.TextStyle;
 import com.google.maps.api.android.lib6.gmm6.geometry.Revision;
 import com.google.maps.api.android.lib6.model.ids.FeatureId;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +110,62 @@ public class VectorTileTest {
 
     assertEquals(8, dashed.getSortKey(projection, MapMode.NORMAL));
     assertEquals(4, solid.getSortKey(projection, MapMode.NORMAL));
+  }
+
+  @Test
+  public void ribbonsPastTheVertexCapGoToASecondBatch() throws Exception {
+    // Three ribbons of 400 segments, 1600 vertices each: two fit under the cap of 4096.
+    VectorTileRenderable renderable = VectorTileRenderable.create(
+        tile(ribbon(), ribbon(), ribbon()), VectorTileRenderable.a, new GlContext(null));
+
+    Field batches = VectorTileRenderable.class.getDeclaredField("bitmapBatches");
+    batches.setAccessible(true);
+    assertEquals(2, ((Object[]) batches.get(renderable)).length);
+  }
+
+  @Test
+  public void aRibbonZoomedPastItsTileStretchesItsTextureAcrossOnly() throws Exception {
+    List<float[]> textureScales = new ArrayList<float[]>();
+    GlContext context = new GlContext(recordingGl(textureScales));
+    VectorTileRenderable renderable =
+        VectorTileRenderable.create(tile(ribbon()), VectorTileRenderable.a, context);
+
+    renderable.draw(context, new MapProjection(new Point2(), 16f, 0f, 0f, 256, 256),
+        new RenderPass(13, MapMode.NORMAL, 0));
+    assertEquals(1, textureScales.size());
+    assertEquals(Math.sqrt(2.0), textureScales.get(0)[0], 1e-6);
+    assertEquals(1f, textureScales.get(0)[1], 0f);
+  }
+
+  /** A GL that does nothing but note each texture matrix scale, {s, t}. */
+  private static GL10 recordingGl(final List<float[]> textureScales) {
+    final int[] matrixMode = new int[1];
+    return (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
+        (proxy, method, args) -> {
+          if (method.getName().equals("glMatrixMode")) {
+            matrixMode[0] = (Integer) args[0];
+          } else if (method.getName().equals("glScalef") && matrixMode[0] == GL10.GL_TEXTURE) {
+            textureScales.add(new float[] {(Float) args[0], (Float) args[1]});
+          }
+          return method.getReturnType() == int.class ? (Object) 0
+              : method.getReturnType() == boolean.class ? (Object) false : null;
+        });
+  }
+
+  /** A ribbon (a tile descriptor, type 9) along 400 segments. */
+  private static TileDescriptor ribbon() throws Exception {
+    int[] coords = new int[401 * 3];
+    for (int i = 0; i <= 400; i++) {
+      coords[i * 3] = TILE.originX + 2 * i;
+      coords[i * 3 + 1] = TILE.originY + 100 + i % 2;
+    }
+    Style style = new Style(1, 2, new int[0],
+        new Stroke[] {new Stroke(0xFF3366CC, 4, new int[0], 0)},
+        TextStyle.getDefault(), Revision.getDefault(), null, null);
+    Constructor<TileDescriptor> ribbon = TileDescriptor.class.getDeclaredConstructor(
+        Polyline.class, Style.class, String.class, int.class, int.class, int[].class);
+    ribbon.setAccessible(true);
+    return ribbon.newInstance(new Polyline(coords), style, "ribbon", 1, 1, new int[0]);
   }
 
   private static Feature3 lineFeature(int[] dashes) {
