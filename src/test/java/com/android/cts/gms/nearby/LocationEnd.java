@@ -58,6 +58,12 @@ public final class LocationEnd {
 
     /** Answers the location client's bind with a broker that hands out this service. */
     public LocationEnd install() {
+        install(location);
+        return this;
+    }
+
+    /** Answers the location client's bind with a broker that hands out the given service. */
+    public static void install(final LocationServiceBinderTest.Service location) {
         Application app = RuntimeEnvironment.getApplication();
         // This end stands in for the program's location service, whose copresence binder takes
         // the batches to the copresence engine.
@@ -74,6 +80,5 @@ public final class LocationEnd {
                 new Intent("com.android.cts.gms.location.internal.GoogleLocationManagerService.START")
                         .setPackage("com.android.cts.gms"),
                 new ComponentName("com.android.cts.gms", "GoogleLocationManagerService"), broker);
-        return this;
     }
 }

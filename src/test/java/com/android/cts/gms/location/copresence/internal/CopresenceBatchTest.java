@@ -2,21 +2,13 @@ package com.android.cts.gms.location.copresence.internal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.IBinder;
-import android.os.RemoteException;
 
 import com.android.cts.gms.common.api.ApiClient2;
 import com.android.cts.gms.common.api.ApiClientBuilder;
 import com.android.cts.gms.common.api.Status;
-import com.android.cts.gms.common.internal.GetServiceRequest;
-import com.android.cts.gms.common.internal.GmsCallbacks;
-import com.android.cts.gms.common.internal.GmsServiceBroker;
 import com.android.cts.gms.host.Host;
 import com.android.cts.gms.location.copresence.AccessPolicy;
 import com.android.cts.gms.location.copresence.AccessPolicyBuilder;
@@ -31,6 +23,7 @@ import com.android.cts.gms.location.copresence.SubscribedMessage;
 import com.android.cts.gms.location.copresence.TimedOptInResult;
 import com.android.cts.gms.location.copresence.debug.CopresenceDebugPokeRequest;
 import com.android.cts.gms.location.internal.LocationServiceBinderTest;
+import com.android.cts.gms.nearby.LocationEnd;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -111,19 +104,9 @@ public class CopresenceBatchTest {
   @Test
   public void optInCallsWithoutTheCopresenceServiceEndWithAFailureStatus() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    final LocationServiceBinderTest.Service location = new LocationServiceBinderTest.Service() {
+    LocationEnd.install(new LocationServiceBinderTest.Service() {
       @Override public IBinder getServiceBinder() { return null; }
-    };
-    app.getPackageManager().setComponentEnabledSetting(
-        new ComponentName(app, "com.google.android.location.internal.GoogleLocationManagerService"),
-        PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
-    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-        new Intent("com.android.cts.gms.location.internal.GoogleLocationManagerService.START").setPackage("com.android.cts.gms"),
-        new ComponentName("com.android.cts.gms", "GoogleLocationManagerService"), new GmsServiceBroker(app, 23) {
-          @Override protected void getService(GmsCallbacks callbacks, GetServiceRequest request) throws RemoteException {
-            callbacks.onPostInitComplete(0, location.asBinder(), null);
-          }
-        });
+    });
     ApiClient2 client = new ApiClientBuilder(app).addApi(CopresenceApi.api).setAccountName("user@example.com").build();
     client.connect();
     Host.runPending();
