@@ -75,12 +75,12 @@ public abstract class DataListAdapter implements ListAdapter, SpinnerAdapter {
   }
 
   /**
-   * Errors are only reported on a present list whose snapshot is empty.
+   * Errors are only reported on a present list whose last load ended with an error.
    */
   private boolean isErrorState() {
     return errorEnabled
         && dataList != null
-        && dataList.snapshot.isEmpty();
+        && dataList.snapshot.loadError != null;
   }
 
   private boolean hasSpecialState() {
