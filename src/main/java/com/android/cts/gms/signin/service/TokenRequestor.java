@@ -2,6 +2,7 @@ package com.android.cts.gms.signin.service;
 
 import android.accounts.Account;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.android.cts.gms.auth.AuthException;
@@ -30,8 +31,11 @@ final class TokenRequestor {
     if (account == null) {
       return new TokenResponse2(false, null, 4, null);
     }
+    Bundle options = new Bundle();
+    options.putInt("callerUid", callingUid);
+    options.putString(AuthTokenProvider.KEY_CALLING_PACKAGE, packageName);
     try {
-      return new TokenResponse2(true, AuthTokenProvider.getToken(context, account.name, scope), 0, null);
+      return new TokenResponse2(true, AuthTokenProvider.getToken(context, account.name, scope, options), 0, null);
     } catch (AuthException e) {
       Log.w("TokenRequestor", "no token for " + packageName + ": " + e.getMessage());
       return new TokenResponse2(false, null, 4, null);
